@@ -1,0 +1,12 @@
+package com.telrofen.welcome_sdk.ui.aes
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Завершает Activity, когда приходит значение true.
+ */
+internal class AESActivitySafeOnCreate3Collector(private val activity: AESActivity) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        if (value) activity.finish()
+    }
+}

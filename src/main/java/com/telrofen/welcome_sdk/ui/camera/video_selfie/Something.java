@@ -1,0 +1,65 @@
+package com.telrofen.welcome_sdk.ui.camera.video_selfie;
+
+import android.graphics.Rect;
+
+/**
+ * Plain holder pairing a T with an S, plus an optional Rect; fields are public and any that are
+ * never set stay null.
+ */
+public class Something<T, S> {
+    // Counters updated on every call; their parity guards the branches below.
+    private static int flowCounterB = 0;
+    private static int flowCounterA = 1;
+    public Rect bounds;
+    public T first;
+    public S second;
+
+    /**
+     * Returns a holder whose three fields are all null.
+     */
+    public static Something empty() {
+        int i = flowCounterA + 105;
+        flowCounterB = i % 128;
+        if (i % 2 == 0) {
+            return new Something<>();
+        }
+        Something something = new Something<>();
+        Object obj = null;
+        obj.hashCode();
+        return something;
+    }
+
+    /**
+     * Only second is set; first and bounds remain null.
+     */
+    public static <T, S> Something<T, S> empty(S second) {
+        int i = 2 % 2;
+        Something<T, S> something = new Something<>();
+        something.second = second;
+        int i2 = flowCounterA + 55;
+        flowCounterB = i2 % 128;
+        if (i2 % 2 == 0) {
+            return something;
+        }
+        Object obj = null;
+        obj.hashCode();
+        return something;
+    }
+
+    /**
+     * Stores the three references as given, nulls included, with no checks.
+     */
+    public static <T, S> Something<T, S> from(T first, Rect bounds, S second) {
+        Something<T, S> something = new Something<>();
+        something.first = first;
+        something.bounds = bounds;
+        something.second = second;
+        int i = flowCounterB + 31;
+        flowCounterA = i % 128;
+        if (i % 2 != 0) {
+            return something;
+        }
+        int i2 = 49 / 0;
+        return something;
+    }
+}

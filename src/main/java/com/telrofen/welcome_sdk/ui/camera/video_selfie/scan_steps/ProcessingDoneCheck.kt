@@ -1,0 +1,20 @@
+package com.telrofen.welcome_sdk.ui.camera.video_selfie.scan_steps
+
+import android.graphics.Bitmap
+import com.telrofen.welcome_sdk.ui.camera.id_validation.base.ValidationState
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.Something
+
+internal class ProcessingDoneCheck(
+    private val runnable: Runnable?
+) : Function1<Something<Bitmap, ValidationState>, Boolean> {
+    /**
+     * Passes only items with a non-null result; each null result runs runnable, if given, and is
+     * dropped.
+     */
+    override fun invoke(something: Something<Bitmap, ValidationState>) = something.result
+        ?.let { true }
+        ?: run {
+            runnable?.run()
+            false
+        }
+}

@@ -1,0 +1,15 @@
+package com.telrofen.welcome_sdk.ui.id_capture
+
+import com.telrofen.welcome_sdk.ui.id_capture.event.AudioPermissionState
+import kotlinx.coroutines.flow.StateFlow
+
+interface AudioPermissionHandler {
+
+    val state: StateFlow<AudioPermissionState>
+
+    fun isGranted(): Boolean {
+        return state.value == AudioPermissionState.GRANTED
+    }
+
+    fun requestPermission()
+}

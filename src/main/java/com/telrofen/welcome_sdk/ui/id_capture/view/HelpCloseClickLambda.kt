@@ -1,0 +1,11 @@
+package com.telrofen.welcome_sdk.ui.id_capture.view
+
+import com.telrofen.welcome_sdk.ui.id_capture.event.IdCaptureUiEvent
+
+internal class HelpCloseClickLambda(
+    private val onEvent: (IdCaptureUiEvent) -> Unit
+) : Function0<Unit> {
+    override fun invoke() {
+        onEvent(IdCaptureUiEvent.HelpCloseClicked)
+    }
+}

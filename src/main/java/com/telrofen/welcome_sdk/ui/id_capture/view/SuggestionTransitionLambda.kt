@@ -1,0 +1,26 @@
+package com.telrofen.welcome_sdk.ui.id_capture.view
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import com.telrofen.welcome_sdk.ui.id_capture.SuggestionBoxModel
+
+internal object SuggestionTransitionLambda :
+    Function1<AnimatedContentTransitionScope<SuggestionBoxModel>, ContentTransform> {
+    override fun invoke(transition: AnimatedContentTransitionScope<SuggestionBoxModel>): ContentTransform {
+        return ContentTransform(
+            targetContentEnter =
+                slideInVertically(
+                    initialOffsetY = SlideInOffsetLambda
+                ) + fadeIn(),
+            initialContentExit =
+                slideOutVertically(
+                    targetOffsetY = SlideOutOffsetLambda
+                ) + fadeOut(),
+            sizeTransform = null
+        )
+    }
+}

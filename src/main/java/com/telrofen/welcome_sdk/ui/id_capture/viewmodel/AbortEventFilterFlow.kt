@@ -1,0 +1,11 @@
+package com.telrofen.welcome_sdk.ui.id_capture.viewmodel
+
+import com.telrofen.camera.analysis.document.DocumentAnalysisEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class AbortEventFilterFlow(private val upstream: Flow<DocumentAnalysisEvent?>) : Flow<DocumentAnalysisEvent?> {
+    override suspend fun collect(collector: FlowCollector<DocumentAnalysisEvent?>) {
+        this.upstream.collect(AbortEventFilterCollector(collector))
+    }
+}

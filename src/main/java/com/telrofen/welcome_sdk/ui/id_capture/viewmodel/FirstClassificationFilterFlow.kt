@@ -1,0 +1,21 @@
+package com.telrofen.welcome_sdk.ui.id_capture.viewmodel
+
+import com.telrofen.camera.analysis.document.DocumentAnalysisEvent
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Wraps [upstream] so that collectors only receive bounds-detected events. */
+class FirstClassificationFilterFlow(
+
+	private val upstream: Flow<DocumentAnalysisEvent>
+
+) : Flow<DocumentAnalysisEvent> {
+	override suspend fun collect (collector: FlowCollector<DocumentAnalysisEvent>) {
+		upstream.collect(
+			FirstClassificationFilterCollector(
+				collector
+			)
+		)
+	}
+}

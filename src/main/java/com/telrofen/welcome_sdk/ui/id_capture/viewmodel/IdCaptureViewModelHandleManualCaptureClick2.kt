@@ -1,0 +1,24 @@
+package com.telrofen.welcome_sdk.ui.id_capture.viewmodel
+
+import android.graphics.Bitmap
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.callbackFlow
+
+internal class IdCaptureViewModelHandleManualCaptureClick2(
+    private val viewModel: IdCaptureViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        branchCounter = (branchSeed + 27) % 128
+        // Feeds each captured bitmap from the callback flow into the view model's collector
+        callbackFlow<Bitmap>(IdCaptureViewModelHandleManualCaptureClick21(viewModel))
+            .collect(IdCaptureViewModelHandleManualCaptureClick22(viewModel))
+    }
+
+    companion object {
+        // Branch counters left by the obfuscator; they only feed each other
+        private var branchCounter: Int = 0
+        private var branchSeed: Int = 1
+    }
+}

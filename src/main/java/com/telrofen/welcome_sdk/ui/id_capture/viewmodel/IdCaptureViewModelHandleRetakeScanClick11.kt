@@ -1,0 +1,28 @@
+package com.telrofen.welcome_sdk.ui.id_capture.viewmodel
+
+import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
+
+import kotlin.jvm.internal.Lambda
+
+internal object IdCaptureViewModelHandleRetakeScanClick11 :
+    Lambda<CaptureUiState>(1), (CaptureUiState) -> CaptureUiState {
+
+    // Branch counters left by the obfuscator; the odd branch is never taken
+    private var branchCounter: Int = 1
+    private var branchState: Int = 0
+
+    init {
+        val next = branchCounter + 39
+        branchState = next % 128
+        if (next % 2 != 0) {
+            throw NullPointerException()
+        }
+    }
+
+    override fun invoke(p1: CaptureUiState): CaptureUiState {
+        branchState = (branchCounter + 79) % 128
+        val result = with(CaptureUiState) { p1.Init() }
+        branchState = (branchCounter + 63) % 128
+        return result
+    }
+}

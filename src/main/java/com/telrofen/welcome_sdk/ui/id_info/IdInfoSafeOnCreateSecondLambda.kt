@@ -1,0 +1,17 @@
+package com.telrofen.welcome_sdk.ui.id_info
+
+import com.telrofen.welcome_sdk.databinding.OnboardSdkActivityIdInfoBinding
+
+class IdInfoSafeOnCreateSecondLambda(
+    private val binding: OnboardSdkActivityIdInfoBinding,
+    private val activity: IdInfoActivity,
+) : (Long) -> Unit {
+    override fun invoke(date: Long) {
+        binding.OverlayImagePainter.setText(activity.parseMillisecondsToDate(date))
+
+        // The expiration date is stored as raw millisecond digits; only the text field shows the
+        // formatted date.
+        activity.idInfoModel =
+            activity.idInfoModel.copy(expirationDate = date.toString())
+    }
+}

@@ -1,0 +1,11 @@
+package com.telrofen.welcome_sdk.ui.phone_number
+
+import kotlin.jvm.internal.Lambda
+
+internal class OtpPresenterSendOtp21(
+    private val presenter: OtpPresenter
+) : Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {
+        presenter.sendOtp()
+    }
+}

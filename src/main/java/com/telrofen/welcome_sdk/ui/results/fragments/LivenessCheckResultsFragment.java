@@ -1,0 +1,61 @@
+package com.telrofen.welcome_sdk.ui.results.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.telrofen.welcome_sdk.data.remote.beans.LivenessCheckResults;
+import com.telrofen.welcome_sdk.databinding.OnboardSdkResultsFragmentLivenessCheckBinding;
+
+public class LivenessCheckResultsFragment extends Fragment {
+    private static int flowState = 1;
+    private static int flowCounter;
+
+    public static LivenessCheckResultsFragment newInstance(LivenessCheckResults results) {
+        int seed = 2 % 2;
+        LivenessCheckResultsFragment fragment = new LivenessCheckResultsFragment();
+        fragment.results = results;
+        int next = flowState + 117;
+        flowCounter = next % 128;
+        if (next % 2 != 0) {
+            int divided = 96 / 0;
+        }
+        return fragment;
+    }
+
+    private LivenessCheckResults results;
+
+    @SuppressWarnings("ConstantConditions")
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        int seed = 2 % 2;
+        int next = flowCounter + 65;
+        flowState = next % 128;
+        int parity = next % 2;
+        OnboardSdkResultsFragmentLivenessCheckBinding binding =
+                OnboardSdkResultsFragmentLivenessCheckBinding.inflate(inflater, container);
+        
+        if (results != null) {
+            int step = flowState + 53;
+            flowCounter = step % 128;
+            int stepParity = step % 2;
+            binding.overallStatusIcon.setImageResource(results.getOverallStatusIconResId());
+
+            binding.overallScoreText.setTextColor(
+                    ContextCompat.getColor(inflater.getContext(),
+                            results.getOverallStatusColorResId()));
+
+            binding.overallScoreText.setText(results.getOverallScore());
+            binding.livenessScoreView.setValue(results.getLivenessScore());
+            binding.photoQualityView.setValue(results.getPhotoQuality());
+        }
+
+        return binding.getRoot();
+    }
+}
