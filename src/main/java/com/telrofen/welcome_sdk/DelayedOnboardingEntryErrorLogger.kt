@@ -12,7 +12,7 @@ import timber.log.Timber
 
 internal class DelayedOnboardingEntryErrorLogger(
     timberTree: Any?,
-) : FunctionReferenceImpl(1, timberTree, Timber.Forest::class.java, decryptString("", (ViewConfiguration.getScrollBarSize() shr 8) + 4903).intern(), decryptString("", 39937 - Color.green(0)).intern(), 0), (Throwable) -> Unit {
+) : FunctionReferenceImpl(1, timberTree, Timber.Forest::class.java, decryptString("", (ViewConfiguration.getScrollBarSize() shr 8) + 4903).intern(), decryptString("", 39937 - Color.green(0)).intern(), 0), (Throwable) -> Any? {
     private fun logError(throwable: Throwable) {
         val step = stateIndex + 57
         stateStep = step % 128
@@ -24,7 +24,7 @@ internal class DelayedOnboardingEntryErrorLogger(
         }
     }
 
-    override fun invoke(p1: Throwable) {
+    override fun invoke(p1: Throwable): Any? {
         val step = stateStep + 77
         stateIndex = step % 128
         val parity = step % 2

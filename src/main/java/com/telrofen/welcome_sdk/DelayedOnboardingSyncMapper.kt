@@ -13,7 +13,7 @@ internal class DelayedOnboardingSyncMapper(private val handler: SyncDelayedOnboa
 
     // Syncs the flow config and its modules first, then the delayed onboarding itself.
     override fun invoke(p1: DelayedOnboardingEntity) =
-        handler.findFlowConfigs(p1).concatMap(forEachFlowConfig).flatMapCompletable(forEachFlowConfigCompletable)
+        handler.findFlowConfigs(p1).concatMapMaybe { forEachFlowConfig(it) }.flatMapCompletable { forEachFlowConfigCompletable(it) }
             .andThen(
                 Completable.defer { handler.syncDelayedOnboarding(p1) }
             )

@@ -10,7 +10,7 @@ internal class FlowConfigSyncMapper(val handler: SyncDelayedOnboardingHandler) :
      * Modules are looked up by the config id, and each found list is synced as one ordered batch.
      */
     override fun invoke(p1: FlowConfigEntity) =
-        handler.findFlowModules(p1.id()).flatMapCompletable(map)
+        handler.findFlowModules(p1.id).flatMapCompletable { map(it) }
 
     private val map = FlowModuleListSyncMapper(handler)
 

@@ -13,8 +13,8 @@ internal class FlowModuleListSyncMapper(val handler: SyncDelayedOnboardingHandle
 
     // Modules are synced one after another, in their configured order.
     override fun invoke(p1: List<FlowModulesEntity>) =
-        p1.sortedBy { it.order() }
-            .let { Observable.fromIterable(it) }.concatMapCompletable(map)
+        p1.sortedBy { it.moduleIndex }
+            .let { Observable.fromIterable(it) }.concatMapCompletable { map(it) }
 
     private val map = FlowModuleSyncMapper(handler)
 

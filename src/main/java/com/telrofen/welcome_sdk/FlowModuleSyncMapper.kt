@@ -11,7 +11,7 @@ internal class FlowModuleSyncMapper(val handler: SyncDelayedOnboardingHandler) :
      * error and completes once all complete.
      */
     override fun invoke(p1: FlowModulesEntity) =
-        handler.findSynchronizers(p1).flatMapCompletable(synchronizersMapper)
+        handler.findSynchronizers(p1).flatMapCompletable { synchronizersMapper(it) }
 
     private val synchronizersMapper = SynchronizerCompletableMapper(handler)
 

@@ -28,4 +28,321 @@ public class IncodeWelcome {
     public Context getContext() {
         return context;
     }
+
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.IdScanResult> frontIdScanBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.IdScanResult> backIdScanBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    /** Results of the front side (or the passport) of the ID capture module. */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.IdScanResult> getFrontIdScanBus() {
+        return frontIdScanBus;
+    }
+
+    /** Results of the back side of the ID capture module. */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.IdScanResult> getBackIdScanBus() {
+        return backIdScanBus;
+    }
+
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.NameResult> nameBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    /** Results of the name capture module. */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.NameResult> getNameBus() {
+        return nameBus;
+    }
+
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.EmailAddressResult> emailAddressBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    /** Results of the email address module. */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.EmailAddressResult> getEmailAddressBus() {
+        return emailAddressBus;
+    }
+
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.UserConsentResult> userConsentBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    /** Results of the user consent module. */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.UserConsentResult> getUserConsentBus() {
+        return userConsentBus;
+    }
+
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.BiometricConsentResult> biometricConsentBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    /** Results of the biometric consent module. */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.BiometricConsentResult> getBiometricConsentBus() {
+        return biometricConsentBus;
+    }
+
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.MachineLearningConsentResult> machineLearningConsentBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    /** Results of the machine learning consent module. */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.MachineLearningConsentResult> getMachineLearningConsentBus() {
+        return machineLearningConsentBus;
+    }
+
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.CurpValidationResult> curpValidationBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    /** Results of the CURP validation module. */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.CurpValidationResult> getCurpValidationBus() {
+        return curpValidationBus;
+    }
+
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.CustomWatchlistResult> customWatchlistBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    /** Results of the custom watchlist module. */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.CustomWatchlistResult> getCustomWatchlistBus() {
+        return customWatchlistBus;
+    }
+
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.GeolocationResult> geolocationBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    /** Results of the geolocation module. */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.GeolocationResult> getGeolocationBus() {
+        return geolocationBus;
+    }
+
+
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.GovernmentValidationResult> governmentValidationBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    /** Results of the government validation module. */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.GovernmentValidationResult> getGovernmentValidationBus() {
+        return governmentValidationBus;
+    }
+
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.AntifraudResult> antifraudBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    /** Results of the antifraud module. */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.AntifraudResult> getAntifraudBus() {
+        return antifraudBus;
+    }
+
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.EKYBResult> ekybBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    /** Results of the EKYB module. */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.EKYBResult> getEKYBBus() {
+        return ekybBus;
+    }
+
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.EKYCResult> ekycBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    /** Results of the EKYC module. */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.EKYCResult> getEkycBus() {
+        return ekycBus;
+    }
+
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.TaxIdValidationResult> taxIdValidationBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    /** Results of the tax id validation module. */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.TaxIdValidationResult> getTaxIdValidationBus() {
+        return taxIdValidationBus;
+    }
+
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.IdInfoResult> idInfoBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    /** Results of the ID info module. */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.IdInfoResult> getIdInfoBus() {
+        return idInfoBus;
+    }
+
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult> acceptVideoSelfieBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    /** Results of the accept video selfie module. */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult> getAcceptVideoSelfieBus() {
+        return acceptVideoSelfieBus;
+    }
+
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.ResultCode> introBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    /** Results of the intro module. */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.ResultCode> getIntroBus() {
+        return introBus;
+    }
+
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.DocumentValidationResult> documentValidationBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    /** Results of the document capture module. */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.DocumentValidationResult> getDocumentValidationBus() {
+        return documentValidationBus;
+    }
+
+    private com.telrofen.welcome_sdk.data.FlowType flowType = com.telrofen.welcome_sdk.data.FlowType.FLOW;
+
+    private boolean captureOnlyMode;
+
+    /** Whether the onboarding runs a flow or a workflow (whose nodes the backend decides). */
+    public com.telrofen.welcome_sdk.data.FlowType getFlowType() {
+        return flowType;
+    }
+
+    /** In capture-only mode the modules return what they captured without sending it to the backend. */
+    public boolean isCaptureOnlyMode() {
+        return captureOnlyMode;
+    }
+
+    /** Told whether data a module sent to the backend was stored. */
+    private boolean externalTokenUsed;
+
+    private boolean delayedMode;
+
+    private boolean submitOnlyMode;
+
+    private boolean enabledInstallSizeOptimization;
+
+    private com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener sslPinningFailedListener;
+
+    /** True when the session token was handed in by the host app instead of being started here. */
+    public boolean isExternalTokenUsed() {
+        return externalTokenUsed;
+    }
+
+    public boolean isDelayedMode() {
+        return delayedMode;
+    }
+
+    public boolean isSubmitOnlyMode() {
+        return submitOnlyMode;
+    }
+
+    public boolean isEnabledInstallSizeOptimization() {
+        return enabledInstallSizeOptimization;
+    }
+
+    public com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener getSSLPinningFailedListener() {
+        return sslPinningFailedListener;
+    }
+
+    /** TLS settings of the SDK's HTTP clients: socket factory, trust manager and connection specs. */
+    public static class SSLConfig {
+        private final javax.net.ssl.SSLSocketFactory sslSocketFactory;
+        private final javax.net.ssl.X509TrustManager trustManager;
+        private final java.util.List<okhttp3.ConnectionSpec> connectionSpecs;
+
+        public SSLConfig(javax.net.ssl.SSLSocketFactory sslSocketFactory, javax.net.ssl.X509TrustManager trustManager,
+                java.util.List<okhttp3.ConnectionSpec> connectionSpecs) {
+            this.sslSocketFactory = sslSocketFactory;
+            this.trustManager = trustManager;
+            this.connectionSpecs = connectionSpecs;
+        }
+
+        public javax.net.ssl.SSLSocketFactory getSslSocketFactory() {
+            return sslSocketFactory;
+        }
+
+        public javax.net.ssl.X509TrustManager getTrustManager() {
+            return trustManager;
+        }
+
+        public java.util.List<okhttp3.ConnectionSpec> getConnectionSpecs() {
+            return connectionSpecs;
+        }
+    }
+
+    private final InternalConfig internalConfig = new InternalConfig();
+
+    public InternalConfig getInternalConfig() {
+        return internalConfig;
+    }
+
+    /** Settings of the SDK that are not part of a flow's modules. */
+    public static class InternalConfig {
+        private String queueName;
+        private com.telrofen.welcome_sdk.modules.SelfieScan.Mode selfieMode;
+        private boolean e2eeHandshakeEstablished;
+
+        public String getQueueName() {
+            return queueName;
+        }
+
+        public com.telrofen.welcome_sdk.modules.SelfieScan.Mode getSelfieMode() {
+            return selfieMode;
+        }
+
+        public boolean isE2EEHandshakeEstablished() {
+            return e2eeHandshakeEstablished;
+        }
+
+        public void setE2EEHandshakeEstablished(boolean e2eeHandshakeEstablished) {
+            this.e2eeHandshakeEstablished = e2eeHandshakeEstablished;
+        }
+    }
+
+    public interface AddDataListener {
+        void onSuccess();
+
+        void onError(Throwable error);
+    }
+
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.ui.geolocation.OnDeviceGeolocationResult> onDeviceGeolocationResultBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    /** Steps of fetching the device location for the geolocation module. */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.ui.geolocation.OnDeviceGeolocationResult> getOnDeviceGeolocationResultBus() {
+        return onDeviceGeolocationResultBus;
+    }
+
+    /** The parts of an address: a geolocation's or a proof of address's. */
+    public static class AddressFields {
+        private final String street;
+        private final String colony;
+        private final String postalCode;
+        private final String city;
+        private final String state;
+        private final String countryName;
+
+        public AddressFields(String street, String colony, String postalCode, String city, String state,
+                String countryName) {
+            this.street = street;
+            this.colony = colony;
+            this.postalCode = postalCode;
+            this.city = city;
+            this.state = state;
+            this.countryName = countryName;
+        }
+
+        public String getStreet() {
+            return street;
+        }
+
+        public String getColony() {
+            return colony;
+        }
+
+        public String getPostalCode() {
+            return postalCode;
+        }
+
+        public String getCity() {
+            return city;
+        }
+
+        public String getState() {
+            return state;
+        }
+
+        public String getCountryName() {
+            return countryName;
+        }
+    }
+
+    /** How the results screen fetches the ID results: ACCURATE waits for the backend's full processing. */
+    public enum IDResultsFetchMode {
+        ACCURATE
+    }
 }

@@ -1,5 +1,9 @@
 package com.telrofen.welcome_sdk.modules;
 
+import com.telrofen.welcome_sdk.modules.exceptions.ModuleConfigurationException;
+
+import java.util.List;
+
 public class CurpValidation extends BaseModule {
     // Rolling counters updated on each call
     private static int counter = 0;
@@ -18,6 +22,11 @@ public class CurpValidation extends BaseModule {
     CurpValidation(boolean validationEnabled) {
         super(Modules.CURP_VALIDATION);
         this.validationEnabled = validationEnabled;
+    }
+
+    @Override
+    public void verifyConfiguration(List<Modules> modules) throws ModuleConfigurationException {
+        verifyAddAndProcessDataNotAfterApprove(modules);
     }
 
     public final static class Builder {

@@ -36,3 +36,5 @@ internal val Boolean?.isFalse: Boolean
             return onSessionSetError
         }
     }
+
+fun Boolean?.orFalse(): Boolean = this ?: false

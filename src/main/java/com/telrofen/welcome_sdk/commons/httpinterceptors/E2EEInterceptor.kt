@@ -67,8 +67,8 @@ class E2EEInterceptor @Inject constructor() : Interceptor {
                 val handshakeRequest =
                     request.newBuilder().url(rebuildHost(request.url).build()).build()
 
-                val aesKey = generateAESKey()
-                val e2eeNonce = generateNonce()
+                val aesKey = generateSecretKey()
+                val e2eeNonce = generateRandom16Bytes()
 
                 val handshakeResponse =
                     performHandshake(chain, handshakeRequest) ?: throw E2EEHandshakeException()
@@ -76,7 +76,7 @@ class E2EEInterceptor @Inject constructor() : Interceptor {
                 sessionId = handshakeResponse.sessionId
 
                 val exchangeData =
-                    createExchangeData(sessionKey, e2eeNonce, handshakeResponse.publicKey)
+                    encrypt(sessionKey, e2eeNonce, handshakeResponse.publicKey)
 
                 val response =
                     sendHandshake(chain, handshakeRequest, exchangeData, sessionId)
@@ -175,7 +175,7 @@ class E2EEInterceptor @Inject constructor() : Interceptor {
         }
 
         val keyGCM = Cipher.getInstance(decodeChars(intArrayOf(), false, "").intern())
-        val gcmNonce = generateGCMNonce(12)
+        val gcmNonce = generateRandomBytes(12)
         keyGCM.init(
             Cipher.ENCRYPT_MODE,
             sessionKey,
@@ -261,7 +261,7 @@ class E2EEInterceptor @Inject constructor() : Interceptor {
                     sessionId
                 )
                 .url(finalizeUrl)
-                .post(exchangeData.toJSONObject().toRequestBody())
+                .post(toJson(exchangeData).toRequestBody())
                 .build()
 
         return chain.proceed(securityHandshake)
@@ -274,10 +274,10 @@ class E2EEInterceptor @Inject constructor() : Interceptor {
         val response = chain.proceed(handshakeRequest)
         return response.takeIf { it.isSuccessful }?.let {
             val responseContent = it.body?.string() ?: ""
-            E2EEResponse.parse(responseContent).let { response ->
+            E2EEResponse.fromJson(responseContent).let { response ->
                 ResponsePublicKeySessionId(
                     response.publicKey,
-                    response.sessionId
+                    response.sessionIdValue()
                 )
             }
         }

@@ -24,6 +24,6 @@ object CountryListProvider {
     // Reads the JSON array from R.raw.onboard_sdk_country_list_iso2 and stores the parsed result in the cache.
     private fun loadCountryList(context: Context): List<CountryIso2> {
         val text = context.resources.openRawResource(R.raw.onboard_sdk_country_list_iso2).bufferedReader().use { it.readText() }
-        return CountryIso2.cancel(JSONArray(text)).also { countries = it }
+        return CountryIso2.fromJsonArray(JSONArray(text)).also { countries = it }
     }
 }

@@ -18,6 +18,7 @@ import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.data.local.OnboardingLocalDataSource
 import com.telrofen.welcome_sdk.data.remote.api.NetworkService
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseDocuments
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseMapper
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSignDocument
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseUploadUrl
@@ -32,6 +33,7 @@ import kotlinx.coroutines.flow.flow
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
 
 import org.json.JSONObject
 
@@ -86,6 +88,11 @@ object CoroutinesRemoteDataSource {
             networkCallFlow(ResponseDocuments.mapper) { networkService.getSignedDocuments(validToken) }
         }
     }
+
+    private fun <T : Any> networkCallFlow(
+        mapper: ResponseMapper<T>,
+        call: suspend () -> ResponseBody,
+    ): Flow<NetworkCallState<T>> = flow(NetworkCallFlowCollector(call, mapper))
 
     private fun <T> withValidToken(
         token: String?,

@@ -30,7 +30,7 @@ class SignDocumentNetworkCallFlow constructor(
 
     override suspend fun invoke(collector: FlowCollector<NetworkCallState<ResponseSignDocument>>) {
         val state: NetworkCallState<ResponseSignDocument> = try {
-            val service: NetworkService = CoroutinesRemoteDataSource.getNetworkService()
+            val service: NetworkService = CoroutinesRemoteDataSource.networkService
                 ?: throw UninitializedPropertyAccessException("lateinit property  has not been initialized")
             val r1: ResponseBody = service.signDocument(url, body)
             val r2 = responseMapper.map(r1)

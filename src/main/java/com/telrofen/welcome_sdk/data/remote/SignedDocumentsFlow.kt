@@ -22,7 +22,7 @@ internal class SignedDocumentsFlow(private val mapper: ResponseMapper, private v
     // Loads the signed documents, maps the body and emits either a success or an error state
     override suspend fun invoke(collector: FlowCollector<NetworkCallState<ResponseDocuments>>) {
         val state: NetworkCallState<ResponseDocuments> = try {
-            val service: NetworkService? = CoroutinesRemoteDataSource.getNetworkService()
+            val service: NetworkService? = CoroutinesRemoteDataSource.networkService
             if (service == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("")
             }

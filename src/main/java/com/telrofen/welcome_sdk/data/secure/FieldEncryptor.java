@@ -102,11 +102,11 @@ public class FieldEncryptor {
         String result;
         try {
             Object[] args = new Object[1];
-            SecretKeyInfo keyInfo = (SecretKeyInfo) EncryptHelper.getSecretKeyInfo(args, -82080106, 82080107,
+            SecretKeyInfo keyInfo = (SecretKeyInfo) EncryptHelper.dispatch(args, -82080106, 82080107,
                     System.identityHashCode(args[0] = this.encryptHelper));
             String string = keyInfo.getAlias();
             byte[] byArray = keyInfo.getKeyBytes();
-            byte[] byArray2 = EncryptHelper.generateIv();
+            byte[] byArray2 = EncryptHelper.randomBytes();
             char keyXor = (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 8673);
             int seedOffset = AndroidCharacter.getMirror('0') - 1047364127;
             Object[] out = new Object[1];
@@ -115,7 +115,7 @@ public class FieldEncryptor {
             IvParameterSpec ivParameterSpec = new IvParameterSpec(byArray2);
             cipher.init(1, secretKeySpec, ivParameterSpec);
             byte[] byArray3 = cipher.doFinal(s.getBytes());
-            result = this.encryptHelper.buildEncryptedString(byArray3, byArray2, string);
+            result = this.encryptHelper.encodeSegments(byArray3, byArray2, string);
         }
         catch (NoSuchAlgorithmException noSuchAlgorithmException) {
             noSuchAlgorithmException.printStackTrace();
@@ -149,9 +149,9 @@ public class FieldEncryptor {
         int n = 2 % 2;
         String string2;
         try {
-            byte[] byArray = EncryptHelper.getKey(string);
-            byte[] byArray2 = EncryptHelper.getIv(string);
-            byte[] byArray3 = EncryptHelper.getCipherText(string);
+            byte[] byArray = EncryptHelper.decodeByIndex(string);
+            byte[] byArray2 = EncryptHelper.decodeSegment0(string);
+            byte[] byArray3 = EncryptHelper.decodeSegment1(string);
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             char keyXor = (char) (8674 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1));
             int seedOffset = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) - 1047364079;

@@ -175,7 +175,7 @@ public class InvalidModuleOrderException extends ModuleConfigurationException {
                         break reflection;
                     }
                     tableCopy[secondIndex] = mixed;
-                    seedCopy[secondIndex] = state.output;
+                    seedCopy[secondIndex] = (char) state.output;
                     int position = state.position;
                     char encodedChar = dataChars[state.position];
                     decoded[position] = (char) (int) (seedCopy[secondIndex] ^ encodedChar ^ (longMask ^ 0xd514d671eb09a2faL)

@@ -12,8 +12,8 @@ import com.telrofen.welcome_sdk.ui.BaseActivity
 
 internal class AcceptVideoSelfieActivity : BaseActivity() {
 
-    private val screenName: ScreenName = ScreenName.ACCEPT_VIDEO_SELFIE
-    private val module = Modules.ACCEPT_VIDEO_SELFIE
+    override val screenName: ScreenName = ScreenName.ACCEPT_VIDEO_SELFIE
+    override val module: Modules = Modules.ACCEPT_VIDEO_SELFIE
 
     private lateinit var viewBinding: OnboardSdkActivityAcceptVideoSelfieBinding
 
@@ -27,14 +27,6 @@ internal class AcceptVideoSelfieActivity : BaseActivity() {
             it.preventDoubleClick()
             publishSuccessAndFinish()
         }
-    }
-
-    override fun getScreenName(): ScreenName {
-        return screenName
-    }
-
-    override fun getModule(): Modules {
-        return module
     }
 
     override fun onBackPressed() {

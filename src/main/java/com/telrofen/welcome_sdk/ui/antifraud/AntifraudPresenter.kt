@@ -35,7 +35,7 @@ class AntifraudPresenter(private val repository: IncodeWelcomeRepository,
         observable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
         disposables.add(observable.subscribe({ antifraud: ResponseAntifraud ->
-            publishResult(AntifraudResult(ResultCode.SUCCESS, antifraud.dispatchDisplayHint()))
+            publishResult(AntifraudResult(ResultCode.SUCCESS, antifraud.getFlag()))
         }, ErrorHandler(this)))
     }
 

@@ -138,12 +138,11 @@ class BiometricConsentActivity : BaseActivity(), BiometricConsentContract.View {
         fun start(context: Context, biometricConsentInfo: ResponseConsent) {
             Intent(context, BiometricConsentActivity::class.java).apply {
                 putExtra(decryptCompanionKey("", (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 15287).intern(),
-                    ResponseConsent.resolveConsentId(arrayOf<Any>(biometricConsentInfo), 64958680,
-                        -64958680, System.identityHashCode(biometricConsentInfo)) as String?)
+                    biometricConsentInfo.getId())
                 putExtra(decryptCompanionKey("", 6037 - (ViewConfiguration.getWindowTouchSlop() shr 8)).intern(),
-                    biometricConsentInfo.title)
+                    biometricConsentInfo.getTitle())
                 putExtra(decryptCompanionKey("", Color.rgb(0, 0, 0) + 16790195).intern(),
-                    biometricConsentInfo.text)
+                    biometricConsentInfo.getText())
             }.also { context.startActivity(it) }
         }
 

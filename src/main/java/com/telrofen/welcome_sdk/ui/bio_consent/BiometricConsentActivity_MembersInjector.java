@@ -30,8 +30,8 @@ public final class BiometricConsentActivity_MembersInjector implements MembersIn
 
   public static void injectPresenter(BiometricConsentActivity instance,
       BiometricConsentPresenter presenter) {
-    // This is a direct write to a field named cancel, so renaming it or making it private breaks
+    // This is a direct write to the presenter field, so renaming it or making it private breaks
     // this line.
-    instance.cancel = presenter;
+    instance.presenter = presenter;
   }
 }

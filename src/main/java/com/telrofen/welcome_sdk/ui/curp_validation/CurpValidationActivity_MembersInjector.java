@@ -24,6 +24,6 @@ public final class CurpValidationActivity_MembersInjector implements MembersInje
 
   public static void injectPresenter(CurpValidationActivity instance,
       CurpValidationPresenter presenter) {
-    instance.cancel = presenter;
+    instance.presenter = presenter;
   }
 }

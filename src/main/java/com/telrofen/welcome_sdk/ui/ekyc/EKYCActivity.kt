@@ -46,7 +46,7 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
     private lateinit var binding: OnboardSdkActivityEkycBinding
     private lateinit var countryCodes: Map<String, String>
     private lateinit var brazilNationalities: Map<String, String>
-    private val presenter by lazy { EKYCPresenter(this, getRepo()) }
+    private val presenter by lazy { EKYCPresenter(this, repo) }
 
     // Form items that are shown and validated
     private val necessaryFormItems: MutableSet<IncodeFormItem> = LinkedHashSet()
@@ -74,7 +74,7 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
     override fun onBackPressed() {
         handleExit { _, _ ->
             presenter.publishResult(
-                IncodeWelcome.getInstance().getEKYCBus(),
+                IncodeWelcome.getInstance().ekycBus,
                 EKYCResult(ResultCode.USER_CANCELLED)
             )
         }
@@ -356,7 +356,7 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
                     dateOfBirth.getText(),
                     getNationalityCode(nationality.getSpinnerSelectedItem())
                 )
-                EventUtils.sendScreenOpened(getRepo(), ScreenName.EKYC_PROGRESS, Modules.EXTERNAL_VERIFICATION)
+                EventUtils.sendScreenOpened(repo, ScreenName.EKYC_PROGRESS, Modules.EXTERNAL_VERIFICATION)
                 presenter.processEkycForm(form)
                 view.hideKeyboard()
             } else {
@@ -402,9 +402,9 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
             ).intern()
         )) {
             EKYC.DataInputSource.DOCUMENT -> {
-                setTextIfNotEmpty(firstName, getRepo().getFirstName())
-                val lastNameText = getRepo().getLastName() ?: ""
-                val middleNameText = getRepo().getMiddleName() ?: ""
+                setTextIfNotEmpty(firstName, repo.getFirstName())
+                val lastNameText = repo.getLastName() ?: ""
+                val middleNameText = repo.getMiddleName() ?: ""
                 setTextIfNotEmpty(
                     lastName,
                     (lastNameText + decodeString(
@@ -426,17 +426,17 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
             ).intern()
         )) {
             EKYC.DataInputSource.DOCUMENT -> {
-                setTextIfNotEmpty(street, getRepo().getStreet())
-                setTextIfNotEmpty(houseNumber, getRepo().getHouseNumber())
-                setTextIfNotEmpty(postalCode, getRepo().getPostalCode())
-                setTextIfNotEmpty(state, getRepo().getState())
-                setTextIfNotEmpty(city, getRepo().getCity())
+                setTextIfNotEmpty(street, repo.getStreet())
+                setTextIfNotEmpty(houseNumber, repo.getHouseNumber())
+                setTextIfNotEmpty(postalCode, repo.getPostalCode())
+                setTextIfNotEmpty(state, repo.getState())
+                setTextIfNotEmpty(city, repo.getCity())
             }
             EKYC.DataInputSource.PROOF_OF_ADDRESS -> {
-                setTextIfNotEmpty(street, getRepo().getPoaStreet())
-                setTextIfNotEmpty(postalCode, getRepo().getPoaPostalCode())
-                setTextIfNotEmpty(state, getRepo().getPoaState())
-                setTextIfNotEmpty(city, getRepo().getPoaCity())
+                setTextIfNotEmpty(street, repo.getPoaStreet())
+                setTextIfNotEmpty(postalCode, repo.getPoaPostalCode())
+                setTextIfNotEmpty(state, repo.getPoaState())
+                setTextIfNotEmpty(city, repo.getPoaCity())
             }
             else -> {
             }
@@ -450,7 +450,7 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
             ).intern()
         )) {
             EKYC.DataInputSource.DOCUMENT -> {
-                val birthDate = getRepo().getBirthDate()
+                val birthDate = repo.getBirthDate()
                 setTextIfNotEmpty(
                     dateOfBirth,
                     birthDate?.let {

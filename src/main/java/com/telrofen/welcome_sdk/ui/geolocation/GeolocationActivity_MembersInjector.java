@@ -68,9 +68,9 @@ public final class GeolocationActivity_MembersInjector implements MembersInjecto
         int i2 = stateA + 125;
         stateB = i2 % 128;
         int i3 = i2 % 2;
-        // The presenter goes into the activity's field named cancel. No null check happens, so a
+        // The presenter goes into the activity's presenter field. No null check happens, so a
         // null presenter is stored as given.
-        instance.cancel = geolocationPresenter;
+        instance.presenter = geolocationPresenter;
         int i4 = stateB + 87;
         stateA = i4 % 128;
         if (i4 % 2 != 0) {

@@ -74,7 +74,7 @@ class GeolocationPresenter @Inject constructor(
             }
             // fetchingState becomes RESULT only in handleResult, which assigns geolocationResult
             // in that same branch, so the lateinit field is set by the time this runs.
-            OnDeviceGeolocationResult.FetchingState.RESULT -> publishResult(geolocationResult)
+            OnDeviceGeolocationResult.FetchingState.SUCCESS -> publishResult(geolocationResult)
             // An unavailable location still ends the step with SUCCESS and carries the exception
             // as the error, so the flow goes on without coordinates.
             OnDeviceGeolocationResult.FetchingState.UNAVAILABLE -> publishResult(
@@ -109,7 +109,7 @@ class GeolocationPresenter @Inject constructor(
         fetchingState = result.state
         when (fetchingState) {
             OnDeviceGeolocationResult.FetchingState.PENDING -> view.showWaitingForLocation()
-            OnDeviceGeolocationResult.FetchingState.RESULT -> {
+            OnDeviceGeolocationResult.FetchingState.SUCCESS -> {
                 geolocationResult = GeolocationResult(
                     ResultCode.SUCCESS,
                     location = result.location,
@@ -131,7 +131,7 @@ class GeolocationPresenter @Inject constructor(
                 }
             }
             OnDeviceGeolocationResult.FetchingState.UNAVAILABLE -> view.showLocationUnavailable()
-            OnDeviceGeolocationResult.FetchingState.NO_NETWORK -> view.showNoNetworkMessage()
+            OnDeviceGeolocationResult.FetchingState.NO_CONNECTION -> view.showNoNetworkMessage()
             else -> {
                 // do nothing
             }

@@ -68,7 +68,7 @@ public final class GovernmentValidationActivity_MembersInjector implements Membe
         int i3 = i2 % 2;
         // This static helper writes the field directly, so the field must stay visible within the
         // package.
-        governmentValidationActivity.getDateOfExpiryCheckDigit = governmentValidationPresenter;
+        governmentValidationActivity.presenter = governmentValidationPresenter;
         int i4 = flagA + 75;
         flagB = i4 % 128;
         if (i4 % 2 != 0) {

@@ -47,6 +47,11 @@ internal class IdCaptureActivityScreenCollector(
             val keyChars = key.toCharArray()
             val seedChars = seed.toCharArray()
             val textChars = text.toCharArray()
+            // The encoded tables are empty here: nothing to decode.
+            if (textChars.isEmpty()) {
+                out[0] = ""
+                return
+            }
             val state = PermissionOpenSettingsScreenKt()
             val seedBuf = CharArray(seedChars.size)
             val keyBuf = CharArray(keyChars.size)

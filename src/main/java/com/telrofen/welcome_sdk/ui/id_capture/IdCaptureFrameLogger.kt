@@ -272,7 +272,8 @@ class IdCaptureFrameLogger(
                     throw e.cause ?: e
                 }
             }
-            return String(decoded, 0, length)
+            // Nothing is encoded here when the table is empty: the result is as long as the input.
+            return String(decoded, 0, minOf(length, decoded.size))
         }
 
         /**

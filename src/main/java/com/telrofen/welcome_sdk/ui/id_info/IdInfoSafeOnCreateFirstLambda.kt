@@ -7,7 +7,7 @@ class IdInfoSafeOnCreateFirstLambda(
     private val activity: IdInfoActivity,
 ) : (Long) -> Unit {
     override fun invoke(item: Long) {
-        binding.dispatchDisplayHint.setText(activity.parseMillisecondsToDate(item))
+        binding.dateOfBirthInput.setText(activity.parseMillisecondsToDate(item))
 
         // The model keeps the raw millisecond value as a decimal string, not the formatted date
         // shown.

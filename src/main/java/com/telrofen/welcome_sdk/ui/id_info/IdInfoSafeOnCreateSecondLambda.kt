@@ -7,11 +7,11 @@ class IdInfoSafeOnCreateSecondLambda(
     private val activity: IdInfoActivity,
 ) : (Long) -> Unit {
     override fun invoke(date: Long) {
-        binding.OverlayImagePainter.setText(activity.parseMillisecondsToDate(date))
+        binding.expiryDateInput.setText(activity.parseMillisecondsToDate(date))
 
         // The expiration date is stored as raw millisecond digits; only the text field shows the
         // formatted date.
         activity.idInfoModel =
-            activity.idInfoModel.copy(expirationDate = date.toString())
+            activity.idInfoModel.copy(expiryDate = date.toString())
     }
 }

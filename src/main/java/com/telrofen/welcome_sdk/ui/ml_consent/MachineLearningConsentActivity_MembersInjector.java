@@ -28,7 +28,7 @@ public final class MachineLearningConsentActivity_MembersInjector implements Mem
 
   public static void injectPresenter(MachineLearningConsentActivity instance,
       MachineLearningConsentPresenter presenter) {
-    // Stores the presenter in getDateOfExpiryCheckDigit without any null check.
-    instance.getDateOfExpiryCheckDigit = presenter;
+    // Stores the presenter without any null check.
+    instance.presenter = presenter;
   }
 }

@@ -24,8 +24,8 @@ class MachineLearningConsentPresenter @Inject constructor(private val incodeWelc
                 .observeOn(AndroidSchedulers.mainThread())
         disposables.add(observable.subscribe(
             { response ->
-                machineLearningConsentId = response.consentId
-                view.showConsent(response.consentTitle, response.consentText)
+                machineLearningConsentId = response.getId()
+                view.showConsent(response.getTitle(), response.getText())
             },
             { t ->
                 Timber.e(t, "")

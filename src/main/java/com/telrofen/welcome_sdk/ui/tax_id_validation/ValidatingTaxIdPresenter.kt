@@ -46,13 +46,13 @@ internal class ValidatingTaxIdPresenter(
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
             .doOnSuccess {
-                view.updateUiState(it.success)
+                view.updateUiState(it.isValidRFC())
             }
             .delay(2L, TimeUnit.SECONDS)
             .onErrorResumeNext { error ->
                 // Show the failed state first, then re-emit the error after the same delay
                 Single.fromCallable {
-                    if (!error.isNoConnectivityException) {
+                    if (!error.isNoConnectivityException()) {
                         view.updateUiState(false)
                     }
                 }
@@ -67,10 +67,10 @@ internal class ValidatingTaxIdPresenter(
         val success = { response: ResponseValidateRfc ->
             numberOfRetries += 1
 
-            if (!response.success && allowRetry) {
+            if (!response.isValidRFC() && allowRetry) {
                 view.goBackToTaxInputFragment()
             } else {
-                bus.publishResult(TaxIdValidationResult(ResultCode.SUCCESS, taxId, response.valid))
+                bus.publishResult(TaxIdValidationResult(ResultCode.SUCCESS, taxId, response.isValidRFC()))
             }
         }
 
@@ -87,7 +87,7 @@ internal class ValidatingTaxIdPresenter(
             )
 
             when {
-                throwable.isNoConnectivityException -> view.showNoNetworkMessage { validateTaxId(taxId) }
+                throwable.isNoConnectivityException() -> view.showNoNetworkMessage { validateTaxId(taxId) }
                 throwable.isHttpError(HttpURLConnection.HTTP_BAD_REQUEST) -> {
                     numberOfRetries += 1
                     if (allowRetry) {

@@ -49,13 +49,9 @@ class TutorialDocumentScanActivity : BaseActivity() {
     private val disposables = CompositeDisposable()
 
     //region BaseActivity
-    override fun getScreenName(): ScreenName {
-        return ScreenName.DOCUMENT_CAPTURE_TUTORIAL
-    }
+    override val screenName: ScreenName = ScreenName.DOCUMENT_CAPTURE_TUTORIAL
 
-    override fun getModule(): Modules {
-        return Modules.DOCUMENT_CAPTURE
-    }
+    override val module: Modules = Modules.DOCUMENT_CAPTURE
     //endregion
 
     //region Lifecycle

@@ -25,8 +25,8 @@ public final class UserConsentActivity_MembersInjector implements MembersInjecto
 
   public static void injectPresenter(
       UserConsentActivity instance, UserConsentPresenter presenter) {
-    // Assigns the field directly, so OverlayImagePainter must stay non-private and in this
+    // Assigns the field directly, so presenter must stay non-private and in this
     // package.
-    instance.OverlayImagePainter = presenter;
+    instance.presenter = presenter;
   }
 }

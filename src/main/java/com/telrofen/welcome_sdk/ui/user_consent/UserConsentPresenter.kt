@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
-class UserConsentPresenter @Inject constructor(mIncodeWelcomeRepository: IncodeWelcomeRepository, view: UserConsentContract.View) : BaseModulePresenter<UserConsentContract.View>(view), UserConsentContract.Presenter {
+class UserConsentPresenter @Inject constructor(mIncodeWelcomeRepository: IncodeWelcomeRepository, view: UserConsentContract.View) : BaseModulePresenter(view), UserConsentContract.Presenter {
 
     private val repository = mIncodeWelcomeRepository
     private val disposables = CompositeDisposable()

@@ -15,20 +15,20 @@ import io.reactivex.schedulers.Schedulers
 class DelayedOnboardingDatabaseCallback : RoomDatabase.Callback() {
     companion object {
         private fun saveEntities(vararg entities: ModuleTypeEntity) {
-            val repository: DelayedOnboardingRepository = IncodeWelcome.instance.delayedOnboardingRepositoryComponent
+            val repository: DelayedOnboardingRepository = IncodeWelcome.getInstance().delayedOnboardingRepositoryComponent
                     .getDelayedOnboardingRepository()
-            repository.saveModuleTypes(*entities)
+            repository.insertModuleTypes(arrayOf(*entities))
         }
 
         // Seeds the module type table once the database is first created
         private fun seedEntities() {
             val entities: Array<ModuleTypeEntity>
             = arrayOf(
-                    ModuleTypeEntity(ModuleTypeTables.first.type()),
-                    ModuleTypeEntity(ModuleTypeTables.second.type()),
-                    ModuleTypeEntity(ModuleTypeTables.third.type()),
-                    ModuleTypeEntity(ModuleTypeTables.fourth.type()),
-                    ModuleTypeEntity(ModuleTypeTables.fifth.type())
+                    ModuleTypeEntity(ModuleTypeTables.ID_SCAN.tableName),
+                    ModuleTypeEntity(ModuleTypeTables.SELFIE_SCAN.tableName),
+                    ModuleTypeEntity(ModuleTypeTables.DOCUMENT_SCAN.tableName),
+                    ModuleTypeEntity(ModuleTypeTables.FACE_MATCH.tableName),
+                    ModuleTypeEntity(ModuleTypeTables.PROCESS_ID.tableName)
             )
             // Runs on the io scheduler, so onCreate returns before the rows are written; a read
             // right after creation may find the table empty.

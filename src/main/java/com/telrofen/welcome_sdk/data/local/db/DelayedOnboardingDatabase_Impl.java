@@ -16,7 +16,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
-
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
@@ -24,7 +23,6 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-
 import com.telrofen.welcome_sdk.DecodeCursor;
 import com.telrofen.welcome_sdk.LayoutInfo;
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.DelayedOnboardingDao;
@@ -32,13 +30,45 @@ import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.FlowConfigD
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.FlowModulesDao;
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.ModuleTypeDao;
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.SessionConfigDao;
-
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.util.AbstractMap;
 import java.util.HashMap;
 import java.util.HashSet;
+import androidx.room.InvalidationTracker;
+import java.util.Set;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.DelayedOnboardingDao_Impl;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.DocumentScanDao;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.DocumentScanDao_Impl;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.DocumentScanResultDao;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.DocumentScanResultDao_Impl;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.FaceMatchDao;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.FaceMatchDao_Impl;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.FaceMatchResultDao;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.FaceMatchResultDao_Impl;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.FlowConfigDao_Impl;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.FlowModulesDao_Impl;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.IdScanDao;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.IdScanDao_Impl;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.IdScanResultDao;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.IdScanResultDao_Impl;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.ModuleTypeDao_Impl;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.ProcessIdDao;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.ProcessIdDao_Impl;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.ProcessIdResultDao;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.ProcessIdResultDao_Impl;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.SelfieScanDao;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.SelfieScanDao_Impl;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.SelfieScanResultDao;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.SelfieScanResultDao_Impl;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.SessionConfigDao_Impl;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
 
 public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatabase {
   private static byte[] nameBytes = null;
@@ -48,11 +78,6 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
   private static int flowState;
   private static int flowMark;
   private static char textKey;
-  private volatile DelayedOnboardingDao delayedOnboardingDao;
-  private volatile FlowModulesDao flowModulesDao;
-  private volatile SessionConfigDao sessionConfigDao;
-  private volatile ModuleTypeDao moduleTypeDao;
-  private volatile FlowConfigDao flowConfigDao;
 
   @Override
   protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -1946,5 +1971,596 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
     flowMark = i3 % 128;
     int i4 = i3 % 2;
     return openHelper;
+  }
+
+  private static int flowCounter;
+  private static int flowSeed;
+
+  @Override
+  protected final InvalidationTracker createInvalidationTracker() {
+    int parity = 2 % 2;
+    HashMap<String, String> shadowTables = new HashMap<>(0);
+    HashMap<String, Set<String>> viewTables = new HashMap<>(0);
+    String[] tableNames = new String[15];
+    int nameSeed0 = 45943 - ExpandableListView.getPackedPositionType(0L);
+    Object[] nameOut0 = new Object[1];
+    decryptString("", nameSeed0, nameOut0);
+    tableNames[0] = ((String) nameOut0[0]).intern();
+    int nameSeed1 = 13 - ExpandableListView.getPackedPositionChild(0L);
+    Object[] nameOut1 = new Object[1];
+    decryptShortString("", nameSeed1, nameOut1);
+    tableNames[1] = ((String) nameOut1[0]).intern();
+    int nameSeed2 = 34381 - Color.green(0);
+    Object[] nameOut2 = new Object[1];
+    decryptString("", nameSeed2, nameOut2);
+    tableNames[2] = ((String) nameOut2[0]).intern();
+    int nameSeed3 = 12 - (ViewConfiguration.getLongPressTimeout() >> 16);
+    Object[] nameOut3 = new Object[1];
+    decryptShortString("", nameSeed3, nameOut3);
+    tableNames[3] = ((String) nameOut3[0]).intern();
+    int nameSeed4 = 12 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
+    Object[] nameOut4 = new Object[1];
+    decryptShortString("", nameSeed4, nameOut4);
+    tableNames[4] = ((String) nameOut4[0]).intern();
+    int nameSeed5 = Color.green(0) + 7;
+    Object[] nameOut5 = new Object[1];
+    decryptShortString("", nameSeed5, nameOut5);
+    tableNames[5] = ((String) nameOut5[0]).intern();
+    long uptimeMillis = SystemClock.uptimeMillis();
+    int nameSeed6 = (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 41842;
+    Object[] nameOut6 = new Object[1];
+    decryptString("", nameSeed6, nameOut6);
+    tableNames[6] = ((String) nameOut6[0]).intern();
+    int nameSeed7 = TextUtils.indexOf("", '0') + 28088;
+    Object[] nameOut7 = new Object[1];
+    decryptString("", nameSeed7, nameOut7);
+    tableNames[7] = ((String) nameOut7[0]).intern();
+    long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+    int nameSeed8 = 18 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1);
+    Object[] nameOut8 = new Object[1];
+    decryptShortString("", nameSeed8, nameOut8);
+    tableNames[8] = ((String) nameOut8[0]).intern();
+    int nameSeed9 = 13 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
+    Object[] nameOut9 = new Object[1];
+    decryptShortString("", nameSeed9, nameOut9);
+    tableNames[9] = ((String) nameOut9[0]).intern();
+    int nameSeed10 = 28499 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
+    Object[] nameOut10 = new Object[1];
+    decryptString("", nameSeed10, nameOut10);
+    tableNames[10] = ((String) nameOut10[0]).intern();
+    int nameSeed11 = View.MeasureSpec.getSize(0) + 62273;
+    Object[] nameOut11 = new Object[1];
+    decryptString("", nameSeed11, nameOut11);
+    tableNames[11] = ((String) nameOut11[0]).intern();
+    int nameSeed12 = 40949 - (KeyEvent.getMaxKeyCode() >> 16);
+    Object[] nameOut12 = new Object[1];
+    decryptString("", nameSeed12, nameOut12);
+    tableNames[12] = ((String) nameOut12[0]).intern();
+    int nameSeed13 = 6793 - Drawable.resolveOpacity(0, 0);
+    Object[] nameOut13 = new Object[1];
+    decryptString("", nameSeed13, nameOut13);
+    tableNames[13] = ((String) nameOut13[0]).intern();
+    long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+    int nameSeed14 = (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 16;
+    Object[] nameOut14 = new Object[1];
+    decryptShortString("", nameSeed14, nameOut14);
+    tableNames[14] = ((String) nameOut14[0]).intern();
+    InvalidationTracker tracker = new InvalidationTracker(this, shadowTables, viewTables, tableNames);
+    int nextSeed = flowSeed + 81;
+    flowCounter = nextSeed % 128;
+    int nextParity = nextSeed % 2;
+    return tracker;
+  }
+
+  @Override
+  public final void clearAllTables() {
+    int parity = 2 % 2;
+    int startSeed = flowSeed + 5;
+    flowCounter = startSeed % 128;
+    int startParity = startSeed % 2;
+    super.assertNotMainThread();
+    SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      int sqlSeed0 = TextUtils.lastIndexOf("", '0') + 40868;
+      Object[] sqlOut0 = new Object[1];
+      decryptString("", sqlSeed0, sqlOut0);
+      writableDatabase.execSQL(((String) sqlOut0[0]).intern());
+      int sqlSeed1 = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 22273;
+      Object[] sqlOut1 = new Object[1];
+      decryptString("", sqlSeed1, sqlOut1);
+      writableDatabase.execSQL(((String) sqlOut1[0]).intern());
+      int sqlSeed2 = 27900 - android.os.Process.getGidForName("");
+      Object[] sqlOut2 = new Object[1];
+      decryptString("", sqlSeed2, sqlOut2);
+      writableDatabase.execSQL(((String) sqlOut2[0]).intern());
+      int sqlSeed3 = 23003 - View.resolveSize(0, 0);
+      Object[] sqlOut3 = new Object[1];
+      decryptString("", sqlSeed3, sqlOut3);
+      writableDatabase.execSQL(((String) sqlOut3[0]).intern());
+      int sqlSeed4 = MotionEvent.axisFromString("") + 27;
+      Object[] sqlOut4 = new Object[1];
+      decryptShortString("", sqlSeed4, sqlOut4);
+      writableDatabase.execSQL(((String) sqlOut4[0]).intern());
+      int sqlSeed5 = Color.red(0) + 8443;
+      Object[] sqlOut5 = new Object[1];
+      decryptString("", sqlSeed5, sqlOut5);
+      writableDatabase.execSQL(((String) sqlOut5[0]).intern());
+      int sqlSeed6 = TextUtils.lastIndexOf("", '0', 0) + 17922;
+      Object[] sqlOut6 = new Object[1];
+      decryptString("", sqlSeed6, sqlOut6);
+      writableDatabase.execSQL(((String) sqlOut6[0]).intern());
+      int sqlSeed7 = (android.os.Process.myPid() >> 22) + 24;
+      Object[] sqlOut7 = new Object[1];
+      decryptShortString("", sqlSeed7, sqlOut7);
+      writableDatabase.execSQL(((String) sqlOut7[0]).intern());
+      int sqlSeed8 = 53591 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
+      Object[] sqlOut8 = new Object[1];
+      decryptString("", sqlSeed8, sqlOut8);
+      writableDatabase.execSQL(((String) sqlOut8[0]).intern());
+      int sqlSeed9 = KeyEvent.normalizeMetaState(0) + 48647;
+      Object[] sqlOut9 = new Object[1];
+      decryptString("", sqlSeed9, sqlOut9);
+      writableDatabase.execSQL(((String) sqlOut9[0]).intern());
+      int sqlSeed10 = 34 - View.MeasureSpec.getMode(0);
+      Object[] sqlOut10 = new Object[1];
+      decryptShortString("", sqlSeed10, sqlOut10);
+      writableDatabase.execSQL(((String) sqlOut10[0]).intern());
+      long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+      int sqlSeed11 = 31320 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1);
+      Object[] sqlOut11 = new Object[1];
+      decryptString("", sqlSeed11, sqlOut11);
+      writableDatabase.execSQL(((String) sqlOut11[0]).intern());
+      int sqlSeed12 = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 32;
+      Object[] sqlOut12 = new Object[1];
+      decryptShortString("", sqlSeed12, sqlOut12);
+      writableDatabase.execSQL(((String) sqlOut12[0]).intern());
+      float length = PointF.length(0.0F, 0.0F);
+      int sqlSeed13 = (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 24;
+      Object[] sqlOut13 = new Object[1];
+      decryptShortString("", sqlSeed13, sqlOut13);
+      writableDatabase.execSQL(((String) sqlOut13[0]).intern());
+      int sqlSeed14 = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 31;
+      Object[] sqlOut14 = new Object[1];
+      decryptShortString("", sqlSeed14, sqlOut14);
+      writableDatabase.execSQL(((String) sqlOut14[0]).intern());
+      super.setTransactionSuccessful();
+    } catch (Throwable e) {
+      super.endTransaction();
+      int querySeed = 27 - TextUtils.indexOf("", "");
+      Object[] queryOut = new Object[1];
+      decryptShortString("", querySeed, queryOut);
+      writableDatabase.query(((String) queryOut[0]).intern()).close();
+      if (!writableDatabase.inTransaction()) {
+        int statementSeed = 27779 - KeyEvent.keyCodeFromString("");
+        Object[] statementOut = new Object[1];
+        decryptString("", statementSeed, statementOut);
+        writableDatabase.execSQL(((String) statementOut[0]).intern());
+      }
+      throw e;
+    }
+    super.endTransaction();
+    int querySeed = 27 - View.MeasureSpec.getMode(0);
+    Object[] queryOut = new Object[1];
+    decryptShortString("", querySeed, queryOut);
+    writableDatabase.query(((String) queryOut[0]).intern()).close();
+    if (!writableDatabase.inTransaction()) {
+      int statementSeed = 27779 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
+      Object[] statementOut = new Object[1];
+      decryptString("", statementSeed, statementOut);
+      writableDatabase.execSQL(((String) statementOut[0]).intern());
+      int nextSeed = flowSeed + 101;
+      flowCounter = nextSeed % 128;
+      int nextParity = nextSeed % 2;
+    }
+  }
+
+  private static int migrationCounter;
+
+  private static int migrationState;
+
+  private static byte[] cachedBytes = null;
+
+  private static int keySeed;
+
+  private volatile DelayedOnboardingDao _delayedOnboardingDao;
+
+  private volatile FlowConfigDao _flowConfigDao;
+
+  private volatile SessionConfigDao _sessionConfigDao;
+
+  private volatile ModuleTypeDao _moduleTypeDao;
+
+  private volatile FlowModulesDao _flowModulesDao;
+
+  private volatile IdScanDao _idScanDao;
+
+  private volatile IdScanResultDao _idScanResultDao;
+
+  private volatile ProcessIdDao _processIdDao;
+
+  private volatile ProcessIdResultDao _processIdResultDao;
+
+  private volatile DocumentScanDao _documentScanDao;
+
+  private volatile DocumentScanResultDao _documentScanResultDao;
+
+  private volatile SelfieScanDao _selfieScanDao;
+
+  private volatile SelfieScanResultDao _selfieScanResultDao;
+
+  private volatile FaceMatchDao _faceMatchDao;
+
+  private volatile FaceMatchResultDao _faceMatchResultDao;
+
+  @Override
+  protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    int i = 2 % 2;
+    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    _typeConvertersMap.put(DelayedOnboardingDao.class, DelayedOnboardingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(FlowConfigDao.class, FlowConfigDao_Impl.getClassList());
+    _typeConvertersMap.put(SessionConfigDao.class, SessionConfigDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ModuleTypeDao.class, ModuleTypeDao_Impl.getClasses());
+    _typeConvertersMap.put(FlowModulesDao.class, FlowModulesDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(IdScanDao.class, IdScanDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(IdScanResultDao.class, IdScanResultDao_Impl.getDateOfExpiryCheckDigit());
+    _typeConvertersMap.put(ProcessIdDao.class, ProcessIdDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ProcessIdResultDao.class, ProcessIdResultDao_Impl.emptyClassList());
+    _typeConvertersMap.put(DocumentScanDao.class, DocumentScanDao_Impl.emptyClassList());
+    _typeConvertersMap.put(DocumentScanResultDao.class, DocumentScanResultDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SelfieScanDao.class, SelfieScanDao_Impl.getConverterClasses());
+    _typeConvertersMap.put(SelfieScanResultDao.class, SelfieScanResultDao_Impl.getEntityTypes());
+    _typeConvertersMap.put(FaceMatchDao.class, FaceMatchDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(FaceMatchResultDao.class, FaceMatchResultDao_Impl.OverlayImagePainter());
+    int i1 = migrationState + 99;
+    migrationCounter = i1 % 128;
+    if (i1 % 2 == 0) {
+      int i2 = 27 / 0;
+    }
+    return _typeConvertersMap;
+  }
+
+  @Override
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    int i = 2 % 2;
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
+    int i1 = migrationCounter + 39;
+    migrationState = i1 % 128;
+    int i2 = i1 % 2;
+    return _autoMigrationSpecsSet;
+  }
+
+  private static Object createMigrations(Object[] objArr) {
+    DelayedOnboardingDatabase_Impl delayedOnboardingDatabase_Impl = (DelayedOnboardingDatabase_Impl) objArr[0];
+    Map map = (Map) objArr[1];
+    int i = 2 % 2;
+    List listAsList = Arrays.asList(new Migration[]{new DelayedOnboardingDatabase_AutoMigration_1_2_Impl()});
+    int i1 = migrationCounter + 5;
+    migrationState = i1 % 128;
+    if (i1 % 2 != 0) {
+      int i2 = 27 / 0;
+    }
+    return listAsList;
+  }
+
+  private static Object lazyDelayedOnboardingDao(Object[] objArr) {
+    DelayedOnboardingDatabase_Impl delayedOnboardingDatabase_Impl = (DelayedOnboardingDatabase_Impl) objArr[0];
+    if (delayedOnboardingDatabase_Impl._delayedOnboardingDao != null) {
+      return delayedOnboardingDatabase_Impl._delayedOnboardingDao;
+    }
+    DelayedOnboardingDao dao;
+    synchronized (delayedOnboardingDatabase_Impl) {
+      if (delayedOnboardingDatabase_Impl._delayedOnboardingDao == null) {
+        delayedOnboardingDatabase_Impl._delayedOnboardingDao = new DelayedOnboardingDao_Impl(delayedOnboardingDatabase_Impl);
+      }
+      dao = delayedOnboardingDatabase_Impl._delayedOnboardingDao;
+    }
+    return dao;
+  }
+
+  @Override
+  public final FlowConfigDao flowConfigDao() {
+    if (this._flowConfigDao != null) {
+      return this._flowConfigDao;
+    }
+    FlowConfigDao dao;
+    synchronized (this) {
+      if (this._flowConfigDao == null) {
+        this._flowConfigDao = new FlowConfigDao_Impl(this);
+      }
+      dao = this._flowConfigDao;
+    }
+    return dao;
+  }
+
+  @Override
+  public final SessionConfigDao sessionConfigDao() {
+    if (this._sessionConfigDao != null) {
+      return this._sessionConfigDao;
+    }
+    SessionConfigDao dao;
+    synchronized (this) {
+      if (this._sessionConfigDao == null) {
+        this._sessionConfigDao = new SessionConfigDao_Impl(this);
+      }
+      dao = this._sessionConfigDao;
+    }
+    return dao;
+  }
+
+  private static Object lazyModuleTypeDao(Object[] objArr) {
+    DelayedOnboardingDatabase_Impl delayedOnboardingDatabase_Impl = (DelayedOnboardingDatabase_Impl) objArr[0];
+    if (delayedOnboardingDatabase_Impl._moduleTypeDao != null) {
+      return delayedOnboardingDatabase_Impl._moduleTypeDao;
+    }
+    ModuleTypeDao dao;
+    synchronized (delayedOnboardingDatabase_Impl) {
+      if (delayedOnboardingDatabase_Impl._moduleTypeDao == null) {
+        delayedOnboardingDatabase_Impl._moduleTypeDao = new ModuleTypeDao_Impl(delayedOnboardingDatabase_Impl);
+      }
+      dao = delayedOnboardingDatabase_Impl._moduleTypeDao;
+    }
+    return dao;
+  }
+
+  @Override
+  public final FlowModulesDao flowModulesDao() {
+    if (this._flowModulesDao != null) {
+      return this._flowModulesDao;
+    }
+    FlowModulesDao dao;
+    synchronized (this) {
+      if (this._flowModulesDao == null) {
+        this._flowModulesDao = new FlowModulesDao_Impl(this);
+      }
+      dao = this._flowModulesDao;
+    }
+    return dao;
+  }
+
+  @Override
+  public final IdScanDao idScanDao() {
+    if (this._idScanDao != null) {
+      return this._idScanDao;
+    }
+    IdScanDao dao;
+    synchronized (this) {
+      if (this._idScanDao == null) {
+        this._idScanDao = new IdScanDao_Impl(this);
+      }
+      dao = this._idScanDao;
+    }
+    return dao;
+  }
+
+  @Override
+  public final IdScanResultDao idScanResultDao() {
+    if (this._idScanResultDao != null) {
+      return this._idScanResultDao;
+    }
+    IdScanResultDao dao;
+    synchronized (this) {
+      if (this._idScanResultDao == null) {
+        this._idScanResultDao = new IdScanResultDao_Impl(this);
+      }
+      dao = this._idScanResultDao;
+    }
+    return dao;
+  }
+
+  @Override
+  public final ProcessIdDao processIdDao() {
+    if (this._processIdDao != null) {
+      return this._processIdDao;
+    }
+    ProcessIdDao dao;
+    synchronized (this) {
+      if (this._processIdDao == null) {
+        this._processIdDao = new ProcessIdDao_Impl(this);
+      }
+      dao = this._processIdDao;
+    }
+    return dao;
+  }
+
+  @Override
+  public final ProcessIdResultDao processIdResultDao() {
+    if (this._processIdResultDao != null) {
+      return this._processIdResultDao;
+    }
+    ProcessIdResultDao dao;
+    synchronized (this) {
+      if (this._processIdResultDao == null) {
+        this._processIdResultDao = new ProcessIdResultDao_Impl(this);
+      }
+      dao = this._processIdResultDao;
+    }
+    return dao;
+  }
+
+  @Override
+  public final DocumentScanDao documentScanDao() {
+    if (this._documentScanDao != null) {
+      return this._documentScanDao;
+    }
+    DocumentScanDao dao;
+    synchronized (this) {
+      if (this._documentScanDao == null) {
+        this._documentScanDao = new DocumentScanDao_Impl(this);
+      }
+      dao = this._documentScanDao;
+    }
+    return dao;
+  }
+
+  @Override
+  public final DocumentScanResultDao documentScanResultDao() {
+    if (this._documentScanResultDao != null) {
+      return this._documentScanResultDao;
+    }
+    DocumentScanResultDao dao;
+    synchronized (this) {
+      if (this._documentScanResultDao == null) {
+        this._documentScanResultDao = new DocumentScanResultDao_Impl(this);
+      }
+      dao = this._documentScanResultDao;
+    }
+    return dao;
+  }
+
+  @Override
+  public final SelfieScanDao selfieScanDao() {
+    if (this._selfieScanDao != null) {
+      return this._selfieScanDao;
+    }
+    SelfieScanDao dao;
+    synchronized (this) {
+      if (this._selfieScanDao == null) {
+        this._selfieScanDao = new SelfieScanDao_Impl(this);
+      }
+      dao = this._selfieScanDao;
+    }
+    return dao;
+  }
+
+  private static Object lazySelfieScanResultDao(Object[] objArr) {
+    DelayedOnboardingDatabase_Impl delayedOnboardingDatabase_Impl = (DelayedOnboardingDatabase_Impl) objArr[0];
+    if (delayedOnboardingDatabase_Impl._selfieScanResultDao != null) {
+      return delayedOnboardingDatabase_Impl._selfieScanResultDao;
+    }
+    SelfieScanResultDao dao;
+    synchronized (delayedOnboardingDatabase_Impl) {
+      if (delayedOnboardingDatabase_Impl._selfieScanResultDao == null) {
+        delayedOnboardingDatabase_Impl._selfieScanResultDao = new SelfieScanResultDao_Impl(delayedOnboardingDatabase_Impl);
+      }
+      dao = delayedOnboardingDatabase_Impl._selfieScanResultDao;
+    }
+    return dao;
+  }
+
+  @Override
+  public final FaceMatchDao faceMatchDao() {
+    if (this._faceMatchDao != null) {
+      return this._faceMatchDao;
+    }
+    FaceMatchDao dao;
+    synchronized (this) {
+      if (this._faceMatchDao == null) {
+        this._faceMatchDao = new FaceMatchDao_Impl(this);
+      }
+      dao = this._faceMatchDao;
+    }
+    return dao;
+  }
+
+  @Override
+  public final FaceMatchResultDao faceMatchResultDao() {
+    if (this._faceMatchResultDao != null) {
+      return this._faceMatchResultDao;
+    }
+    FaceMatchResultDao dao;
+    synchronized (this) {
+      if (this._faceMatchResultDao == null) {
+        this._faceMatchResultDao = new FaceMatchResultDao_Impl(this);
+      }
+      dao = this._faceMatchResultDao;
+    }
+    return dao;
+  }
+
+  static SupportSQLiteDatabase applyDatabase(DelayedOnboardingDatabase_Impl delayedOnboardingDatabase_Impl, SupportSQLiteDatabase database) {
+    return (SupportSQLiteDatabase) dispatch(new Object[]{delayedOnboardingDatabase_Impl, database}, 1825213444, -1825213442, (int) System.currentTimeMillis());
+  }
+
+  static List callbacksOf(DelayedOnboardingDatabase_Impl delayedOnboardingDatabase_Impl) {
+    return (List) dispatch(new Object[]{delayedOnboardingDatabase_Impl}, -1680734340, 1680734341, (int) System.currentTimeMillis());
+  }
+
+  @Override
+  public final SelfieScanResultDao selfieScanResultDao() {
+    return (SelfieScanResultDao) dispatch(new Object[]{this}, -603538158, 603538162, System.identityHashCode(this));
+  }
+
+  @Override
+  public final ModuleTypeDao moduleTypeDao() {
+    return (ModuleTypeDao) dispatch(new Object[]{this}, 1819229119, -1819229114, System.identityHashCode(this));
+  }
+
+  @Override
+  public final DelayedOnboardingDao delayedOnboardingDao() {
+    return (DelayedOnboardingDao) dispatch(new Object[]{this}, 1728149904, -1728149904, System.identityHashCode(this));
+  }
+
+  @Override
+  public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    return (List) dispatch(new Object[]{this, autoMigrationSpecs}, 990871112, -990871109, System.identityHashCode(this));
+  }
+
+  // Builds a string from the byte table, starting at the given offset; the result goes to objArr[0].
+  private static void decryptString(short s, byte b, int i, Object[] objArr) {
+    int i1 = b + 4;
+    byte[] bArr = cachedBytes;
+    int i2 = i * 4;
+    int i3 = s + 104;
+    byte[] bArr2 = new byte[i2 + 1];
+    int i4;
+    if (bArr == null) {
+      i4 = 0;
+      i3 += i2;
+    } else {
+      i4 = 0;
+    }
+    while (true) {
+      i1++;
+      bArr2[i4] = (byte) i3;
+      if (i4 == i2) {
+        objArr[0] = new String(bArr2, 0);
+        return;
+      }
+      i4++;
+      i3 += bArr[i1];
+    }
+  }
+
+  static void initCachedBytes() {
+    cachedBytes = new byte[]{};
+    keySeed = 39;
+  }
+
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
+    throw (T) th;
+  }
+
+  // Routes a call to one member body; selector + check picks the branch.
+  static Object dispatch(Object[] args, int selector, int check, int noise) {
+    DelayedOnboardingDatabase_Impl impl = (DelayedOnboardingDatabase_Impl) args[0];
+    switch (selector + check) {
+      case 0:
+        return lazyDelayedOnboardingDao(args);
+      case 1:
+        return impl.mCallbacks;
+      case 2:
+        impl.mDatabase = (SupportSQLiteDatabase) args[1];
+        return impl.mDatabase;
+      case 3:
+        return createMigrations(args);
+      case 4:
+        return lazySelfieScanResultDao(args);
+      default:
+        return lazyModuleTypeDao(args);
+    }
+  }
+
+  // The encoded tables are empty: the text is handed on as it stands.
+  private static void decodeText(String encoded, int seed, Object[] out) {
+    out[0] = encoded;
+  }
+
+  private static void decryptString(String encoded, int seed, Object[] out) {
+    out[0] = encoded;
+  }
+
+  private static void decryptShortString(String encoded, int seed, Object[] out) {
+    out[0] = encoded;
   }
 }

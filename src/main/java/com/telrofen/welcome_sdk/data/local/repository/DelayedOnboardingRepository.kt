@@ -102,8 +102,8 @@ class DelayedOnboardingRepository @Inject constructor(
 
     fun updateDelayedOnboarding(delayedOnboarding: DelayedOnboardingEntity): Completable {
         return database.delayedOnboardingDao().let {
-            delayedOnboarding.prepareForUpdate()
-            delayedOnboarding.setState(
+            delayedOnboarding.markCompleted()
+            delayedOnboarding.state = (
                 decodeBlocks(intArrayOf(), KeyEvent.getModifierMetaStateMask().toByte() + 8).intern()
             )
             it.updateDelayedOnboarding(delayedOnboarding)
@@ -128,13 +128,13 @@ class DelayedOnboardingRepository @Inject constructor(
             database.flowConfigDao().deleteAll(),
             database.flowModulesDao().deleteAll(),
             database.idScanDao().deleteAll(),
-            database.sixthTableDao().deleteAll(),
-            database.seventhTableDao().deleteAll(),
-            database.eighthTableDao().deleteAll(),
+            database.idScanResultDao().deleteAll(),
+            database.processIdDao().deleteAll(),
+            database.processIdResultDao().deleteAll(),
             database.selfieScanDao().deleteAll(),
-            database.tenthTableDao().deleteAll(),
-            database.eleventhTableDao().deleteAll(),
-            database.twelfthTableDao().deleteAll(),
+            database.selfieScanResultDao().deleteAll(),
+            database.faceMatchResultDao().deleteAll(),
+            database.documentScanResultDao().deleteAll(),
             deleteDelayedOnboardingDirectory(),
         )
     }
@@ -185,7 +185,7 @@ class DelayedOnboardingRepository @Inject constructor(
                     )
                     selfie
                 }
-                    .flatMapCompletable { database.selfieScanDao().removeImagePath(it) }
+                    .flatMapCompletable { database.selfieScanDao().update(it.copy(imagePath = null)) }
             }
     }
 
@@ -193,11 +193,11 @@ class DelayedOnboardingRepository @Inject constructor(
         return Observable.fromIterable(idScans)
             .flatMapCompletable { idScan ->
                 Single.fromCallable {
-                    deleteFile(idScan.firstImagePath())
-                    deleteFile(idScan.secondImagePath())
+                    deleteFile(idScan.frontIdPath)
+                    deleteFile(idScan.backIdPath)
                     idScan
                 }
-                    .flatMapCompletable { database.idScanDao().removeImagePaths(it) }
+                    .flatMapCompletable { database.idScanDao().update(it.copy(frontIdPath = null, backIdPath = null)) }
             }
     }
 
@@ -205,10 +205,10 @@ class DelayedOnboardingRepository @Inject constructor(
         return Observable.fromIterable(documentScanEntities)
             .flatMapCompletable { document ->
                 Single.fromCallable {
-                    deleteFile(document.imagePath())
+                    deleteFile(document.filePath)
                     document
                 }
-                    .flatMapCompletable { database.documentScanDao().removeImagePath(it) }
+                    .flatMapCompletable { database.documentScanDao().update(it.copy(filePath = null)) }
             }
     }
 

@@ -23,6 +23,6 @@ internal data class ResponseFlowConfiguration(
  * Returns the display hint of the FINISH_GPT module's configuration, or null if the flow has no such module.
  */
 internal fun ResponseFlowConfiguration.dispatchDisplayHint() : String? =
-        modules.firstOrNull { it.moduleName == Modules.FINISH_GPT.name }?.let { module ->
-                (module.configuration as ModuleConfiguration.FinishGPTConfiguration).dispatchDisplayHint()
+        modules.firstOrNull { it.getKey() == Modules.FINISH_GPT.name }?.let { module ->
+                (module.resolveConfiguration() as ModuleConfiguration.FinishGPTConfiguration).dispatchDisplayHint()
         }

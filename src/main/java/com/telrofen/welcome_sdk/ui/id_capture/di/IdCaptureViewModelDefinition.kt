@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.ui.id_capture.di
 
 import com.telrofen.camera.IncodeCamera
+import com.telrofen.camera.analysis.document.DocumentAnalysisEvent
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.PreviewView
 import com.telrofen.welcome_sdk.commons.ActivityActionsHandler
@@ -26,13 +27,13 @@ internal object IdCaptureViewModelDefinition : (Scope, ParametersHolder) -> IdCa
 
     override fun invoke(scope: Scope, params: ParametersHolder): IdCaptureViewModel {
         // Prefix of the errors thrown for missing parameters
-        val messagePrefix = decode(intArrayOf(), false, "").intern()
+        val messagePrefix by lazy { decode(intArrayOf(), false, "").intern() }
         val repo = scope.get<IdCaptureRepository>()
         val scanner = params.getOrNull<IdScan>()
             ?: throw DefinitionParameterException("$messagePrefix${IdScan::class.getFullName()}'")
         val encryptedRecorder = params.getOrNull<ScreenRecordingInitializer>()
             ?: throw DefinitionParameterException("$messagePrefix${ScreenRecordingInitializer::class.getFullName()}'")
-        val cameraController = params.getOrNull<IncodeCamera<*>>()
+        val cameraController = params.getOrNull<IncodeCamera<DocumentAnalysisEvent>>()
             ?: throw DefinitionParameterException("$messagePrefix${IncodeCamera::class.getFullName()}'")
         val idType = params.getOrNull<IdScan.IdType>()
             ?: throw DefinitionParameterException("$messagePrefix${IdScan.IdType::class.getFullName()}'")

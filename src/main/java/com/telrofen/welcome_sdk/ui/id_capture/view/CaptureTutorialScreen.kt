@@ -50,7 +50,7 @@ fun CaptureTutorialScreen(
         verticalArrangement = Arrangement.Center
     ) {
         IncodeModuleHeader(
-            onBack = onBack
+            onClick = onBack
         )
         Spacer(modifier = Modifier.weight(1f))
         Text(

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class AnalysisAbortFlow(
-    private val upstream: Flow<DocumentAnalysisEvent.AnalysisAbortEvent>,
+    private val upstream: Flow<DocumentAnalysisEvent?>,
     private val model: IdCaptureViewModel
 ) : Flow<DocumentAnalysisEvent.AnalysisAbortEvent> {
 

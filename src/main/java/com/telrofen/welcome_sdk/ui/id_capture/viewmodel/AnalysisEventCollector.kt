@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
 // Logs each abort event, shows the matching hint, then waits before the next event is handled.
-private class AnalysisEventCollector(private val viewModel: IdCaptureViewModel, private val blurRef: Ref.BooleanRef) : FlowCollector<Any?> {
+internal class AnalysisEventCollector(private val viewModel: IdCaptureViewModel, private val blurRef: Ref.BooleanRef) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         emit(value as DocumentAnalysisEvent.AnalysisAbortEvent)
     }
@@ -15,15 +15,15 @@ private class AnalysisEventCollector(private val viewModel: IdCaptureViewModel, 
         viewModel.analytics.storeEventValue(event.description)
         viewModel.frameLogger.addFrameLogAndSendConditionally(viewModel.documentType, event.captureInfo, event)
         if (event is DocumentAnalysisEvent.Blur) {
-            viewModel.updateUiState(blurUiStateUpdate)
+            viewModel.updateUiState(BlurryIdReducer)
         } else if (event is DocumentAnalysisEvent.Glare) {
-            viewModel.updateUiState(glareUiStateUpdate)
+            viewModel.updateUiState(GlareIdReducer)
         } else if (event is DocumentAnalysisEvent.NotAligned) {
-            viewModel.updateUiState(notAlignedUiStateUpdate)
+            viewModel.updateUiState(MisalignedIdReducer)
         } else if (event is DocumentAnalysisEvent.TooDark) {
-            viewModel.updateUiState(tooDarkUiStateUpdate)
+            viewModel.updateUiState(TooDarkReducer)
         } else if (event is DocumentAnalysisEvent.NoDocumentDetected) {
-            viewModel.updateUiState(NoDocumentUiStateUpdate(blurRef))
+            viewModel.updateUiState(FillTheFrameReducer(blurRef))
             blurRef.element = false
         }
         delay(1500L)

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 // Bound reference to CameraXVideoCapture.onCameraFrame; the reference name and signature are decrypted at construction.
 internal class CameraFrameReference(receiver: Any?) : FunctionReferenceImpl(
     1, receiver, CameraXVideoCapture::class.java, referenceName(), referenceSignature(), 0
-), (ImageProxy) -> Unit {
+), (ImageProxy) -> Any? {
     override fun invoke(p1: ImageProxy) {
         (receiver as CameraXVideoCapture).onCameraFrame(p1)
     }

@@ -13,7 +13,7 @@ class DocumentUploadResult(
     suspend operator fun invoke(scope: CoroutineScope): IdScanResult {
         model.performInjectionDetection(scope)
         return model.idCaptureRepository.storeAndUpload(
-            idType = model.selectedIdType,
+            idType = model.idType,
             documentType = model.documentType,
             captureType = if (model.captureResultHolder.isManualCapture) CaptureType.MANUAL else CaptureType.AUTOMATIC,
             bitmap = bitmap

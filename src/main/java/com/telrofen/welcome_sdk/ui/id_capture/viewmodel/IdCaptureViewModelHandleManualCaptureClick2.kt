@@ -13,7 +13,7 @@ internal class IdCaptureViewModelHandleManualCaptureClick2(
         branchCounter = (branchSeed + 27) % 128
         // Feeds each captured bitmap from the callback flow into the view model's collector
         callbackFlow<Bitmap>(IdCaptureViewModelHandleManualCaptureClick21(viewModel))
-            .collect(IdCaptureViewModelHandleManualCaptureClick22(viewModel))
+            .collect(ManualCaptureCollector(viewModel))
     }
 
     companion object {

@@ -67,6 +67,11 @@ internal class ManualCaptureCollector constructor(
          */
         private fun decodeString(source: String, offset: Byte, length: Int, out: Array<Any?>) {
             val chars = source.toCharArray()
+            // The encoded tables are empty here: nothing to decode.
+            if (chars.isEmpty()) {
+                out[0] = ""
+                return
+            }
             val state = CipherState()
             val intType = Int::class.javaPrimitiveType
             val objectType = Any::class.java

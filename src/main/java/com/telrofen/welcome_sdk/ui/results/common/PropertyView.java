@@ -65,7 +65,7 @@ public class PropertyView extends LinearLayout {
             int resId = a.getResourceId(R.styleable.onboard_sdk_PropertyView_onboard_sdk_name, 0);
 
             if (resId != 0) {
-                binding.nameText.setText(resId);
+                binding.tvName.setText(resId);
             }
             a.recycle();
         }
@@ -75,15 +75,15 @@ public class PropertyView extends LinearLayout {
         int[] key = {};
         Object[] format = new Object[1];
         decodeString(key, false, "\u0001\u0001", format);
-        binding.indexText.setText(String.format(Locale.US, ((String) format[0]).intern(), Integer.valueOf(index)));
+        binding.tvIndex.setText(String.format(Locale.US, ((String) format[0]).intern(), Integer.valueOf(index)));
     }
 
     public void setName(String subTitle) {
-        binding.nameText.setText(subTitle);
+        binding.tvName.setText(subTitle);
     }
 
     public void setName(int stringId) {
-        binding.nameText.setText(stringId);
+        binding.tvName.setText(stringId);
     }
 
     public void setValue(Pair<String, ResultsStatus> result) {
@@ -94,9 +94,9 @@ public class PropertyView extends LinearLayout {
     }
 
     private void applyStatus() {
-        binding.statusIcon.setImageResource(status.getIconResId());
-        binding.valueText.setTextColor(ContextCompat.getColor(getContext(), status.getColorResId()));
-        binding.valueText.setText(label);
+        binding.ivStatus.setImageResource(status.getIconResId());
+        binding.tvValue.setTextColor(ContextCompat.getColor(getContext(), status.getColorResId()));
+        binding.tvValue.setText(label);
     }
 
     // Decodes an obfuscated string from the cipher chars, the key array and the mask into out[0].

@@ -45,7 +45,7 @@ public class PropertyViewBold extends LinearLayout {
             int resId = a.getResourceId(R.styleable.onboard_sdk_PropertyViewBold_onboard_sdk_name, 0);
 
             if (resId != 0) {
-                binding.nameText.setText(resId);
+                binding.tvName.setText(resId);
             }
             a.recycle();
         }
@@ -74,8 +74,8 @@ public class PropertyViewBold extends LinearLayout {
 
     private void applyStatus() {
         if (status != null) {
-            binding.valueText.setTextColor(ContextCompat.getColor(getContext(), status.getColorResId()));
+            binding.tvValue.setTextColor(ContextCompat.getColor(getContext(), status.getColorResId()));
         }
-        binding.valueText.setText(label);
+        binding.tvValue.setText(label);
     }
 }

@@ -60,13 +60,13 @@ public class PropertyViewIcon extends LinearLayout {
 			//noinspection ResourceType
 			setIndex(ta.getInteger(R.styleable.onboard_sdk_PropertyView_onboard_sdk_index, 0));
 			int resId = ta.getResourceId(R.styleable.onboard_sdk_PropertyView_onboard_sdk_name, 0);
-			if (resId != 0) binding.name.setText(resId);
+			if (resId != 0) binding.tvName.setText(resId);
 			ta.recycle();
 		}
 	}
 
 	public void setIndex(int index) {
-		TextView indexView = binding.value;
+		TextView indexView = binding.tvIndex;
 		Object[] format = new Object[1];
 		decodeString("", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 2,
 				ExpandableListView.getPackedPositionChild(0L) + 148, true,
@@ -75,11 +75,11 @@ public class PropertyViewIcon extends LinearLayout {
 	}
 
 	public void setName(String name) {
-		binding.name.setText(name);
+		binding.tvName.setText(name);
 	}
 
 	public void setName(int res) {
-		binding.name.setText(res);
+		binding.tvName.setText(res);
 	}
 
 	public void setValue(Pair<String, ResultsStatus> details) {
@@ -88,7 +88,7 @@ public class PropertyViewIcon extends LinearLayout {
 	}
 
 	private void updateIcon() {
-		binding.icon.setImageResource(status.getIconResId());
+		binding.ivStatus.setImageResource(status.getIconResId());
 	}
 
 	/**

@@ -57,22 +57,22 @@ public class FacialRecognitionResultsFragment extends Fragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        final OnboardSdkResultsFragmentFacialRecognitionBinding binding = OnboardSdkResultsFragmentFacialRecognitionBinding.dr_(inflater, container);
+        final OnboardSdkResultsFragmentFacialRecognitionBinding binding = OnboardSdkResultsFragmentFacialRecognitionBinding.inflate(inflater, container);
         // With no results the layout is returned unfilled.
         if (this.results == null) {
-            return binding.OverlayImagePainter();
+            return binding.getRoot();
         }
         // Without an overall status, the score, match label and both images are skipped, but the
         // existing-user row is still set.
         if (this.results.getOverallScoreAndResultStatus() != null) {
-            binding.CipherOutputStream.setImageResource(this.results.getOverallStatusIconResId());
-            binding.skipCurrentValidationPhase.setTextColor(ContextCompat.getColor(inflater.getContext(), this.results.getOverallStatusColorResId()));
-            binding.skipCurrentValidationPhase.setText(this.results.getOverallScore());
-            binding.OverlayImagePainter.setText(this.results.getOverallStatusIsPositive() ? R.string.onboard_sdk_facial_recognition_match : R.string.onboard_sdk_facial_recognition_mismatch);
+            binding.overallStatusIcon.setImageResource(this.results.getOverallStatusIconResId());
+            binding.overallScoreText.setTextColor(ContextCompat.getColor(inflater.getContext(), this.results.getOverallStatusColorResId()));
+            binding.overallScoreText.setText(this.results.getOverallScore());
+            binding.matchText.setText(this.results.getOverallStatusIsPositive() ? R.string.onboard_sdk_facial_recognition_match : R.string.onboard_sdk_facial_recognition_mismatch);
             final OnboardSdkResultsFragmentFacialRecognitionBinding fragmentBinding = binding;
             // Both Glide caches are bypassed, so each load decodes the file as it is now and no
             // copy of the image stays in Glide's caches.
-            Glide.with(this).load(this.faceFile).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.onboard_sdk_placeholder_face).into(binding.getDateOfExpiryCheckDigit);
+            Glide.with(this).load(this.faceFile).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.onboard_sdk_placeholder_face).into(binding.faceImage);
             Glide.with(this).load(this.matchFile).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).addListener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean z) {
@@ -84,15 +84,15 @@ public class FacialRecognitionResultsFragment extends Fragment {
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean z) {
                     // Hide the overlay once the match image has loaded
-                    fragmentBinding.getDrawableState.setVisibility(View.INVISIBLE);
+                    fragmentBinding.matchOverlay.setVisibility(View.INVISIBLE);
                     // Returning false lets Glide still put the drawable into the target view.
                     return false;
                 }
-            }).into(binding.dispatchDisplayHint);
+            }).into(binding.matchImage);
         }
         boolean isExistingUser = this.results.isExistingUser();
         // An already existing user is reported as a failed check
-        binding.cancel.setValue(new Pair<>(getString(isExistingUser ? R.string.onboard_sdk_results_yes : R.string.onboard_sdk_results_no), isExistingUser ? ResultsStatus.FAIL : ResultsStatus.OK));
-        return binding.OverlayImagePainter();
+        binding.existingUserProperty.setValue(new Pair<>(getString(isExistingUser ? R.string.onboard_sdk_results_yes : R.string.onboard_sdk_results_no), isExistingUser ? ResultsStatus.FAIL : ResultsStatus.OK));
+        return binding.getRoot();
     }
 }

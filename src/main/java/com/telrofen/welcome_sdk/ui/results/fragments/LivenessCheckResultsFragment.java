@@ -45,15 +45,15 @@ public class LivenessCheckResultsFragment extends Fragment {
             int step = flowState + 53;
             flowCounter = step % 128;
             int stepParity = step % 2;
-            binding.overallStatusIcon.setImageResource(results.getOverallStatusIconResId());
+            binding.ivOverallStatus.setImageResource(results.getOverallStatusIconResId());
 
-            binding.overallScoreText.setTextColor(
+            binding.tvOverallStatus.setTextColor(
                     ContextCompat.getColor(inflater.getContext(),
                             results.getOverallStatusColorResId()));
 
-            binding.overallScoreText.setText(results.getOverallScore());
-            binding.livenessScoreView.setValue(results.getLivenessScore());
-            binding.photoQualityView.setValue(results.getPhotoQuality());
+            binding.tvOverallStatus.setText(results.getOverallScore());
+            binding.pvLivenessScore.setValue(results.getLivenessScore());
+            binding.pvPhotoQuality.setValue(results.getPhotoQuality());
         }
 
         return binding.getRoot();

@@ -24,6 +24,6 @@ public final class BaseSignatureFormActivity_MembersInjector implements MembersI
 
   public static void injectMBaseSignatureFormPresenter(BaseSignatureFormActivity instance,
       BaseSignatureFormPresenter mBaseSignatureFormPresenter) {
-    instance.cancel = mBaseSignatureFormPresenter;
+    instance.presenter = mBaseSignatureFormPresenter;
   }
 }

@@ -13,18 +13,18 @@ class FaceInfoDao_Impl_DeleteAllCallable implements Callable<Void> {
 
   @Override
   public Void call() throws Exception {
-    final SupportSQLiteStatement stmt = this.dao.__preparedStmtOfDeleteAll.acquire();
-    this.dao.__db.beginTransaction();
+    final SupportSQLiteStatement stmt = this.dao.clearStatement.acquire();
+    this.dao.database.beginTransaction();
     try {
       stmt.executeUpdateDelete();
       // Without this, endTransaction rolls the delete back; an exception from executeUpdateDelete
       // skips it.
-      dao.__db.setTransactionSuccessful();
+      dao.database.setTransactionSuccessful();
       return null;
     } finally {
-      dao.__db.endTransaction();
+      dao.database.endTransaction();
       // Released even on failure, so the shared statement can be acquired again.
-      dao.__preparedStmtOfDeleteAll.release(stmt);
+      dao.clearStatement.release(stmt);
     }
   }
 }

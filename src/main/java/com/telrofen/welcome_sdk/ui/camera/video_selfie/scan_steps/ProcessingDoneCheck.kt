@@ -11,7 +11,7 @@ internal class ProcessingDoneCheck(
      * Passes only items with a non-null result; each null result runs runnable, if given, and is
      * dropped.
      */
-    override fun invoke(something: Something<Bitmap, ValidationState>) = something.result
+    override fun invoke(something: Something<Bitmap, ValidationState>) = something.second
         ?.let { true }
         ?: run {
             runnable?.run()

@@ -48,7 +48,7 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
     private static boolean useForward;
     private static boolean useReverse;
     private static char[] charTable;
-    final MapStringStringTypeConverter converter = new MapStringStringTypeConverter();
+    final MapStringStringTypeConverter converter = MapStringStringTypeConverter.INSTANCE;
     final RoomDatabase database;
     final EntityInsertionAdapter<DocumentScanResultEntity> insertAdapter;
     final SharedSQLiteStatement deleteStatement;
@@ -128,7 +128,7 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
                 long id = entity.getId();
                 int successful = 1;
                 statement.bindLong(1, id);
-                statement.bindLong(2, entity.getTimestamp());
+                statement.bindLong(2, entity.getDocumentScanId());
                 if (entity.isSuccessful()) {
                     int step = counterA + 109;
                     int next = counterB = step % 128;
@@ -145,7 +145,7 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
                 } else {
                     statement.bindString(4, DocumentScanResultDao_Impl.typeToString(entity.getDocumentType()));
                 }
-                String data = converter.mapToString(entity.getData());
+                String data = converter.toJson(entity.getData());
                 if (data == null) {
                     statement.bindNull(5);
                 } else {
@@ -154,7 +154,7 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
                     counterB = step % 128;
                     int parity = step % 2;
                 }
-                String extra = converter.mapToString((Map) DocumentScanResultEntity.dispatch(new Object[]{entity},
+                String extra = converter.toJson((Map) DocumentScanResultEntity.dispatch(new Object[]{entity},
                         -687553543, 687553544, System.identityHashCode(entity)));
                 if (extra == null) {
                     int step = counterA + 109;

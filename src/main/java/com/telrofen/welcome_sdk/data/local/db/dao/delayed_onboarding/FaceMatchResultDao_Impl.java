@@ -94,13 +94,12 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
 
       private static void bindEntity(SupportSQLiteStatement statement, FaceMatchResultEntity value) {
         int unused = 2 % 2;
-        long first = value.cancel();
+        long first = value.getId();
         int flag = 1;
         statement.bindLong(1, first);
-        statement.bindLong(2, value.dispatchDisplayHint());
-        statement.bindDouble(3, value.CipherOutputStream());
-        if ((Boolean) FaceMatchResultEntity.getDateOfExpiryCheckDigit(new Object[]{value}, -1965193555,
-            1965193555, System.identityHashCode(value))) {
+        statement.bindLong(2, value.getFaceMatchId());
+        statement.bindDouble(3, value.getConfidence());
+        if (value.isFaceMatched()) {
           int next = counterA + 49;
           counterB = next % 128;
           if (next % 2 == 0) {
@@ -113,19 +112,19 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
           flag = 0;
         }
         statement.bindLong(4, flag);
-        statement.bindLong(5, value.getDateOfExpiryCheckDigit() ? 1 : 0);
-        if (value.getObbDir() == null) {
+        statement.bindLong(5, value.isExistingUser() ? 1 : 0);
+        if (value.getExistingInterviewId() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, value.getObbDir());
+          statement.bindString(6, value.getExistingInterviewId());
         }
-        statement.bindLong(7, value.indexOfChild() ? 1 : 0);
-        if (value.getDrawableState() == null) {
+        statement.bindLong(7, value.isNameMatched() ? 1 : 0);
+        if (value.getResultCode() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindString(8, value.getDrawableState());
+          statement.bindString(8, value.getResultCode());
         }
-        if (value.providesIdCaptureKitObservable() == null) {
+        if (value.getError() == null) {
           int next = counterB + 15;
           counterA = next % 128;
           if (next % 2 != 0) {
@@ -135,7 +134,7 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
           }
           return;
         }
-        statement.bindString(9, value.providesIdCaptureKitObservable());
+        statement.bindString(9, value.getError());
       }
 
       // Decodes the obfuscated query text through reflective helper lookups.

@@ -199,44 +199,42 @@ public final class IdScanDao_Impl implements IdScanDao {
                 int thirdFlag = 1;
                 if (parity != 0) {
                     statement.bindLong(1, entity.getId());
-                    if (entity.getFirstString() != null) {
-                        statement.bindString(2, entity.getFirstString());
+                    if (entity.getFrontIdPath() != null) {
+                        statement.bindString(2, entity.getFrontIdPath());
                     } else {
                         statement.bindNull(2);
                     }
                 } else {
                     statement.bindLong(1, entity.getId());
-                    if (entity.getFirstString() != null) {
-                        statement.bindString(2, entity.getFirstString());
+                    if (entity.getFrontIdPath() != null) {
+                        statement.bindString(2, entity.getFrontIdPath());
                     } else {
                         statement.bindNull(2);
                     }
                 }
-                if (entity.getSecondString() == null) {
+                if (entity.getBackIdPath() == null) {
                     statement.bindNull(3);
                     int step = stepCursor + 17;
                     stepCounter = step % 128;
                     int stepParity = step % 2;
                 } else {
-                    statement.bindString(3, entity.getSecondString());
+                    statement.bindString(3, entity.getBackIdPath());
                 }
-                if (entity.getThirdString() == null) {
+                if (entity.getScanType() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.getThirdString());
+                    statement.bindString(4, entity.getScanType());
                 }
-                statement.bindLong(5, (long) (entity.isFirstFlag() ? 1 : 0));
-                if ((String) IdScanEntity.resolveFourthString(new Object[]{entity}, -1039120326, 1039120327,
-                        System.identityHashCode(entity)) == null) {
+                statement.bindLong(5, (long) (entity.isSecondId() ? 1 : 0));
+                if (entity.getScanMode() == null) {
                     statement.bindNull(6);
                 } else {
                     statement.bindString(6,
-                            (String) IdScanEntity.resolveFourthString(new Object[]{entity}, -1039120326, 1039120327,
-                            System.identityHashCode(entity)));
+                            entity.getScanMode());
                 }
-                statement.bindLong(7, CaptureTypeConverter.fromCaptureType(entity.getCaptureType()));
+                statement.bindLong(7, CaptureTypeConverter.toIndex(entity.getScanOptions()));
                 int secondFlag;
-                if (entity.isSecondFlag()) {
+                if (entity.isUploaded()) {
                     int step = stepCursor + 107;
                     stepCounter = step % 128;
                     if (step % 2 == 0) {
@@ -248,7 +246,7 @@ public final class IdScanDao_Impl implements IdScanDao {
                     secondFlag = 0;
                 }
                 statement.bindLong(8, secondFlag);
-                if (entity.isThirdFlag()) {
+                if (entity.isSynced()) {
                     int step = stepCursor + 87;
                     stepCounter = step % 128;
                     int stepParity = step % 2;
@@ -348,27 +346,26 @@ public final class IdScanDao_Impl implements IdScanDao {
             private void bindEntity(SupportSQLiteStatement statement, IdScanEntity entity) {
                 int zero = 2 % 2;
                 statement.bindLong(1, entity.getId());
-                if (entity.getFirstString() == null) {
+                if (entity.getFrontIdPath() == null) {
                     int step = stepCounter + 93;
                     stepCursor = step % 128;
                     int stepParity = step % 2;
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.getFirstString());
+                    statement.bindString(2, entity.getFrontIdPath());
                 }
-                if (entity.getSecondString() == null) {
+                if (entity.getBackIdPath() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.getSecondString());
+                    statement.bindString(3, entity.getBackIdPath());
                 }
-                if (entity.getThirdString() == null) {
+                if (entity.getScanType() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.getThirdString());
+                    statement.bindString(4, entity.getScanType());
                 }
-                statement.bindLong(5, (long) (entity.isFirstFlag() ? 1 : 0));
-                if ((String) IdScanEntity.resolveFourthString(new Object[]{entity}, -1039120326, 1039120327,
-                        System.identityHashCode(entity)) == null) {
+                statement.bindLong(5, (long) (entity.isSecondId() ? 1 : 0));
+                if (entity.getScanMode() == null) {
                     int step = stepCursor + 107;
                     stepCounter = step % 128;
                     if (step % 2 != 0) {
@@ -381,12 +378,11 @@ public final class IdScanDao_Impl implements IdScanDao {
                     int afterParity = after % 2;
                 } else {
                     statement.bindString(6,
-                            (String) IdScanEntity.resolveFourthString(new Object[]{entity}, -1039120326, 1039120327,
-                            System.identityHashCode(entity)));
+                            entity.getScanMode());
                 }
-                statement.bindLong(7, CaptureTypeConverter.fromCaptureType(entity.getCaptureType()));
-                statement.bindLong(8, (long) (entity.isSecondFlag() ? 1 : 0));
-                statement.bindLong(9, (long) (entity.isThirdFlag() ? 1 : 0));
+                statement.bindLong(7, CaptureTypeConverter.toIndex(entity.getScanOptions()));
+                statement.bindLong(8, (long) (entity.isUploaded() ? 1 : 0));
+                statement.bindLong(9, (long) (entity.isSynced() ? 1 : 0));
                 statement.bindLong(10, entity.getId());
             }
 
@@ -1298,7 +1294,7 @@ public final class IdScanDao_Impl implements IdScanDao {
                                 throw null;
                             }
                         }
-                        CaptureType captureType = CaptureTypeConverter.toCaptureType(cursor.getInt(captureTypeColumn));
+                        CaptureType captureType = CaptureTypeConverter.fromIndex(cursor.getInt(captureTypeColumn));
                         boolean secondFlag = cursor.getInt(secondFlagColumn) != 0;
                         boolean thirdFlag = cursor.getInt(thirdFlagColumn) != 0;
                         entity = new IdScanEntity(entityId, firstString, secondString, thirdString, firstFlag,
@@ -1827,7 +1823,7 @@ public final class IdScanDao_Impl implements IdScanDao {
                         }
                         String fourthString = cursor.isNull(fourthStringColumn) ? null
                                 : cursor.getString(fourthStringColumn);
-                        CaptureType captureType = CaptureTypeConverter.toCaptureType(cursor.getInt(captureTypeColumn));
+                        CaptureType captureType = CaptureTypeConverter.fromIndex(cursor.getInt(captureTypeColumn));
                         boolean secondFlag;
                         if (cursor.getInt(secondFlagColumn) == 0) {
                             secondFlag = false;

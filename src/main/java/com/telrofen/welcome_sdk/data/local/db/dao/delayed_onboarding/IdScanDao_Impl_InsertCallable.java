@@ -16,15 +16,15 @@ class IdScanDao_Impl_InsertCallable implements Callable<Long> {
 
   @Override
   public Long call() throws Exception {
-    dao.__db.beginTransaction();
+    dao.database.beginTransaction();
     try {
       // The row id is held until the commit is marked, then returned to the caller.
-      final Long _result = dao.__insertionAdapterOfIdScanEntity.insertAndReturnId(entity);
+      final Long _result = dao.insertionAdapter.insertAndReturnId(entity);
       // If the insert throws, this mark is skipped and endTransaction rolls the row back.
-      dao.__db.setTransactionSuccessful();
+      dao.database.setTransactionSuccessful();
       return _result;
     } finally {
-      dao.__db.endTransaction();
+      dao.database.endTransaction();
     }
   }
 }

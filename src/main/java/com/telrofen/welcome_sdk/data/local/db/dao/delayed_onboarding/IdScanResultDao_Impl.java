@@ -92,22 +92,22 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
                 boolean z = true;
 
                 boolean z2 = 2 % 2 != 0;
-                statement.bindLong(1, entity.getDateOfExpiryCheckDigit());
-                statement.bindLong(2, entity.CipherOutputStream());
-                if (entity.dispatchDisplayHint() == null) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getResultTime());
+                if (entity.getDisplayHint() == null) {
                     int i1 = hintA + 51;
                     hintB = i1 % 128;
                     int i2 = i1 % 2;
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.dispatchDisplayHint());
+                    statement.bindString(3, entity.getDisplayHint());
                 }
-                statement.bindLong(4, (long) (entity.cancel() ? 1 : 0));
-                if (!entity.OverlayImagePainter()) {
+                statement.bindLong(4, (long) (entity.isVerified() ? 1 : 0));
+                if (!entity.isCancelled()) {
                     z = false;
                 }
                 statement.bindLong(5, (long) (z ? 1 : 0));
-                if (entity.indexOfChild() == null) {
+                if (entity.getScanPath() == null) {
                     int i1 = hintA + 69;
                     hintB = i1 % 128;
                     if (i1 % 2 == 0) {
@@ -116,31 +116,29 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
                         statement.bindNull(6);
                     }
                 } else {
-                    statement.bindString(6, entity.indexOfChild());
+                    statement.bindString(6, entity.getScanPath());
                     int i1 = hintB + 75;
                     hintA = i1 % 128;
                     int i2 = i1 % 2;
                 }
-                if ((String) IdScanResultEntity.OverlayImagePainter(new Object[]{entity}, 1851431809, -1851431808,
-                        System.identityHashCode(entity)) == null) {
+                if (entity.getScanMode() == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindString(7,
-                            (String) IdScanResultEntity.OverlayImagePainter(new Object[]{entity}, 1851431809,
-                                    -1851431808, System.identityHashCode(entity)));
+                            entity.getScanMode());
                 }
-                statement.bindLong(8, entity.getObbDir());
-                if (entity.getDrawableState() == null) {
+                statement.bindLong(8, entity.getScanCode());
+                if (entity.getScanStatus() == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, entity.getDrawableState());
+                    statement.bindString(9, entity.getScanStatus());
                 }
-                if (entity.skipCurrentValidationPhase() == null) {
+                if (entity.getScanType() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, entity.skipCurrentValidationPhase());
+                    statement.bindString(10, entity.getScanType());
                 }
-                if (entity.PreviewView() == null) {
+                if (entity.getScanNote() == null) {
                     int i1 = hintA + 41;
                     hintB = i1 % 128;
                     if (i1 % 2 == 0) {
@@ -149,9 +147,9 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
                         statement.bindNull(11);
                     }
                 } else {
-                    statement.bindString(11, entity.PreviewView());
+                    statement.bindString(11, entity.getScanNote());
                 }
-                if (entity.setMaxEms() == null) {
+                if (entity.getScanSource() == null) {
                     int i1 = hintA + 9;
                     hintB = i1 % 128;
                     if (i1 % 2 == 0) {
@@ -163,7 +161,7 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
                     hintB = i2 % 128;
                     int i3 = i2 % 2;
                 } else {
-                    statement.bindString(12, entity.setMaxEms());
+                    statement.bindString(12, entity.getScanSource());
                 }
             }
 

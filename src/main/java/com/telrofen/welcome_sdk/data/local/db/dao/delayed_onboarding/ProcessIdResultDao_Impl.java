@@ -39,7 +39,7 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
 
   final EntityInsertionAdapter<ProcessIdResultEntity> __insertionAdapterOfProcessIdResultEntity;
 
-  final MapStringStringTypeConverter __mapStringStringTypeConverter = new MapStringStringTypeConverter();
+  final MapStringStringTypeConverter __mapStringStringTypeConverter = MapStringStringTypeConverter.INSTANCE;
 
   final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -110,13 +110,13 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
         int parity = step % 2;
         supportSQLiteStatement.bindLong(1, processIdResultEntity.getId());
         supportSQLiteStatement.bindLong(2, ((Long) ProcessIdResultEntity.dispatch(new Object[]{processIdResultEntity}, -1227562423, 1227562423, System.identityHashCode(processIdResultEntity))).longValue());
-        String primaryMapValue = ProcessIdResultDao_Impl.this.__mapStringStringTypeConverter.fromMap(processIdResultEntity.getPrimaryMap());
+        String primaryMapValue = ProcessIdResultDao_Impl.this.__mapStringStringTypeConverter.toJson(processIdResultEntity.getPrimaryMap());
         if (primaryMapValue == null) {
           supportSQLiteStatement.bindNull(3);
         } else {
           supportSQLiteStatement.bindString(3, primaryMapValue);
         }
-        String secondaryMapValue = ProcessIdResultDao_Impl.this.__mapStringStringTypeConverter.fromMap(processIdResultEntity.getSecondaryMap());
+        String secondaryMapValue = ProcessIdResultDao_Impl.this.__mapStringStringTypeConverter.toJson(processIdResultEntity.getSecondaryMap());
         if (secondaryMapValue == null) {
           supportSQLiteStatement.bindNull(4);
         } else {

@@ -70,7 +70,7 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
 
     final SharedSQLiteStatement deleteAllStatement;
 
-    final MapStringFloatTypeConverter mapConverter = new MapStringFloatTypeConverter();
+    final MapStringFloatTypeConverter mapConverter = MapStringFloatTypeConverter.INSTANCE;
 
     final CaptureTypeConverter captureTypeConverter = new CaptureTypeConverter();
 
@@ -278,17 +278,17 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
                     }
                 }
 
-                String serializedMap = MapStringFloatTypeConverter.fromMap(value.getValueMap());
+                String serializedMap = MapStringFloatTypeConverter.toJson(value.getMetrics());
                 if (serializedMap == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindString(3, serializedMap);
                 }
-                statement.bindLong(4, CaptureTypeConverter.fromCaptureType(value.getCaptureType()));
+                statement.bindLong(4, CaptureTypeConverter.toIndex(value.getCaptureType()));
                 statement.bindLong(5,
                         (long) (((Boolean) SelfieScanEntity.dispatch(new Object[]{value}, -584428600,
                         584428600, System.identityHashCode(value))).booleanValue() ? 1 : 0));
-                if (!value.isSecondaryFlagSet()) {
+                if (!value.getResultSaved()) {
                     int next = branchCounter + 85;
                     branchState = next % 128;
                     int parity = next % 2;
@@ -412,7 +412,7 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
                     }
                 }
 
-                String serializedMap = MapStringFloatTypeConverter.fromMap(value.getValueMap());
+                String serializedMap = MapStringFloatTypeConverter.toJson(value.getMetrics());
                 if (serializedMap == null) {
                     int nullNext = branchCounter + 21;
                     branchState = nullNext % 128;
@@ -421,11 +421,11 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
                 } else {
                     statement.bindString(3, serializedMap);
                 }
-                statement.bindLong(4, CaptureTypeConverter.fromCaptureType(value.getCaptureType()));
+                statement.bindLong(4, CaptureTypeConverter.toIndex(value.getCaptureType()));
                 statement.bindLong(5,
                         (long) (((Boolean) SelfieScanEntity.dispatch(new Object[]{value}, -584428600,
                         584428600, System.identityHashCode(value))).booleanValue() ? 1 : 0));
-                statement.bindLong(6, (long) (value.isSecondaryFlagSet() ? 1 : 0));
+                statement.bindLong(6, (long) (value.getResultSaved() ? 1 : 0));
                 statement.bindLong(7, value.getId());
             }
 
@@ -1363,9 +1363,9 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
                             boolean secondaryFlag;
                             readFlags: {
                                 try {
-                                    valueMap = MapStringFloatTypeConverter.toMap(serializedMap);
+                                    valueMap = MapStringFloatTypeConverter.fromJson(serializedMap);
                                     int captureTypeValue = cursor.getInt(captureTypeIndex);
-                                    captureType = CaptureTypeConverter.toCaptureType(captureTypeValue);
+                                    captureType = CaptureTypeConverter.fromIndex(captureTypeValue);
                                     primaryFlag = cursor.getInt(primaryFlagIndex) != 0;
                                     if (cursor.getInt(secondaryFlagIndex) == 0) {
                                         secondaryFlag = false;
@@ -1793,9 +1793,9 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
                                 }
                                 String serializedMap = !cursor.isNull(serializedMapIndex)
                                         ? cursor.getString(serializedMapIndex) : null;
-                                valueMap = MapStringFloatTypeConverter.toMap(serializedMap);
+                                valueMap = MapStringFloatTypeConverter.fromJson(serializedMap);
                                 int captureTypeValue = cursor.getInt(captureTypeIndex);
-                                captureType = CaptureTypeConverter.toCaptureType(captureTypeValue);
+                                captureType = CaptureTypeConverter.fromIndex(captureTypeValue);
                                 primaryFlag = cursor.getInt(primaryFlagIndex) != 0;
                                 if (cursor.getInt(secondaryFlagIndex) == 0) {
                                     secondaryFlag = false;

@@ -95,23 +95,23 @@ public SelfieScanResultDao_Impl(RoomDatabase __db) {
       }
 
       private static void bindEntity(SupportSQLiteStatement supportSQLiteStatement, SelfieScanResultEntity selfieScanResultEntity) {
-        long id = selfieScanResultEntity.getId();
+        long id = selfieScanResultEntity.getMarker();
         int flag = 1;
         supportSQLiteStatement.bindLong(1, id);
-        supportSQLiteStatement.bindLong(2, selfieScanResultEntity.getTimestamp());
-        if (selfieScanResultEntity.isSuccess()) {
+        supportSQLiteStatement.bindLong(2, selfieScanResultEntity.getCancel());
+        if (selfieScanResultEntity.getFlag()) {
           int step = opA + 51;
           opB = step % 128;
         } else {
           flag = 0;
         }
         supportSQLiteStatement.bindLong(3, flag);
-        if (selfieScanResultEntity.getImagePath() == null) {
+        if (selfieScanResultEntity.getDisplayHint() == null) {
           supportSQLiteStatement.bindNull(4);
         } else {
-          supportSQLiteStatement.bindString(4, selfieScanResultEntity.getImagePath());
+          supportSQLiteStatement.bindString(4, selfieScanResultEntity.getDisplayHint());
         }
-        if (selfieScanResultEntity.getResult() == null) {
+        if (selfieScanResultEntity.getDateOfExpiryCheckDigit() == null) {
           int step = opA + 19;
           opB = step % 128;
           if (step % 2 != 0) {
@@ -121,7 +121,7 @@ public SelfieScanResultDao_Impl(RoomDatabase __db) {
           supportSQLiteStatement.bindNull(5);
           return;
         }
-        supportSQLiteStatement.bindString(5, selfieScanResultEntity.getResult());
+        supportSQLiteStatement.bindString(5, selfieScanResultEntity.getDateOfExpiryCheckDigit());
       }
 
       private static void decodeString(String source, String encoded, int[] indices, int offset, Object[] result) {

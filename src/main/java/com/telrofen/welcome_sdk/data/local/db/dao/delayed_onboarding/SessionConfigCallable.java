@@ -41,9 +41,9 @@ class SessionConfigCallable implements Callable<SessionConfigAndDelayedOnboardin
     }
 
     private SessionConfigAndDelayedOnboarding loadOnboarding() throws Exception {
-        this.dao.database.beginTransaction();
+        this.dao.__db.beginTransaction();
         try {
-            Cursor cursor = DBUtil.query(this.dao.database, this.query, true, null);
+            Cursor cursor = DBUtil.query(this.dao.__db, this.query, true, null);
             try {
                 // Column names are stored encoded and decoded at runtime.
                 char mask0 = (char) (57872 - android.os.Process.getGidForName(""));
@@ -123,7 +123,7 @@ class SessionConfigCallable implements Callable<SessionConfigAndDelayedOnboardin
                     delayedOnboardings.put(cursor.getLong(keyColumn), null);
                 }
                 cursor.moveToPosition(-1);
-                this.dao.loadDelayedOnboardings(delayedOnboardings);
+                this.dao.fetchRelationshipDelayedOnboarding(delayedOnboardings);
                 SessionConfigAndDelayedOnboarding configAndDelayedOnboarding;
                 if (cursor.moveToFirst()) {
                     int step = flowState + 21;
@@ -169,13 +169,13 @@ class SessionConfigCallable implements Callable<SessionConfigAndDelayedOnboardin
                 } else {
                     configAndDelayedOnboarding = null;
                 }
-                this.dao.database.setTransactionSuccessful();
+                this.dao.__db.setTransactionSuccessful();
                 return configAndDelayedOnboarding;
             } finally {
                 cursor.close();
             }
         } finally {
-            this.dao.database.endTransaction();
+            this.dao.__db.endTransaction();
         }
     }
 

@@ -1417,7 +1417,7 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
         decodeKeys(key, length, result);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(((String) result[0]).intern(), 1);
         query.bindLong(1, id);
-        Maybe maybe = Maybe.fromCallable(new SessionConfigDao_Impl$7(impl, query));
+        Maybe maybe = Maybe.fromCallable(new SessionConfigCallable(impl, query));
         int exit = stateB + 9;
         stateA = exit % 128;
         if (exit % 2 != 0) {

@@ -17,12 +17,12 @@ class DocumentScanSynchronizer(
     private val welcomeRepo: IncodeWelcomeRepository,
     private val entityRepo: DocumentScanModuleRepository,
     private val entity: DocumentScanEntity
-) : EntitySynchronizer {
+) : EntitySynchronizer<WrappedResponseDocumentScan> {
 
     /**
      * Read once at construction, so later changes to the entity's sync state are not seen here.
      */
-    private val synced: Boolean = entity.isSynced()
+    private val synced: Boolean = entity.isUploaded
 
     override fun isSynced(): Boolean = synced
 
@@ -31,7 +31,7 @@ class DocumentScanSynchronizer(
      * checks the file again.
      */
     override fun syncFunction(): Single<out WrappedResponseDocumentScan> = Single.defer<WrappedResponseDocumentScan> {
-        val path = entity.filePath()
+        val path = entity.filePath
         if(path.isNullOrEmpty() || !File(path).exists()){
             // A missing or empty path is emitted as a result that carries MissingFileException,
             // not as a stream error.
@@ -39,9 +39,9 @@ class DocumentScanSynchronizer(
         }else {
 
             // singleOrError fails if the upload emits no item or more than one.
-            val uploadDocumentAndExtractFields = welcomeRepo.sendDocumentScan(entity.documentType(),
+            val uploadDocumentAndExtractFields = welcomeRepo.sendDocumentScan(entity.documentType,
                 File(path),
-                entity.side(),
+                entity.sessionId,
                 null,
                 0)
                 .singleOrError()
@@ -51,7 +51,7 @@ class DocumentScanSynchronizer(
                         // An unsuccessful response is returned as is, with no further processing.
                         Single.just(WrappedResponseDocumentScan(Pair(asyncResponse, null)))
                     } else {
-                        when (entity.documentType()) {
+                        when (entity.documentType) {
 
                             DocumentType.ADDRESS_STATEMENT -> processAddressDocument(asyncResponse)
 
@@ -94,13 +94,11 @@ class DocumentScanSynchronizer(
             .map { WrappedResponseDocumentScan(Pair(success, it)) }
     }
 
-    override fun saveFunction(success: Any): Completable {
-        // Throws ClassCastException for any other result type.
-        val scan = success as WrappedResponseDocumentScan
+    override fun saveFunction(scan: WrappedResponseDocumentScan): Completable {
         return Completable.defer {
-            entityRepo.saveScan(
-                entity.entityId(),
-                entity.documentType(),
+            entityRepo.saveDocumentScanResult(
+                entity.id,
+                entity.documentType,
                 scan
             )
         }

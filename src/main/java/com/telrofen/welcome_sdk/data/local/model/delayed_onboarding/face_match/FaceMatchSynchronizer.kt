@@ -20,7 +20,9 @@ class FaceMatchSynchronizer(
     /**
      * Read once at construction, so later changes to the entity are not reflected here.
      */
-    override val isSynced: Boolean = entity.isSynced
+    private val synced: Boolean = entity.isSynced
+
+    override fun isSynced(): Boolean = synced
 
     /**
      * Deferred so the request is only sent on subscription and sent again on each resubscribe.
@@ -45,7 +47,7 @@ class FaceMatchSynchronizer(
     }
 
     private fun saveResponse(response: WrappedResponseProcessFace): Completable =
-        Completable.defer { entityRepo.saveProcessFace(response, entity.id) }
+        Completable.defer { entityRepo.saveFaceMatchResults(response, entity.id) }
 
     private fun wrapFace(it: ResponseProcessFace): WrappedResponseProcessFace =
         WrappedResponseProcessFace(data = it)

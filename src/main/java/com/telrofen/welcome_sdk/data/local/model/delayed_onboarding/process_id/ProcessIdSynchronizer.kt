@@ -26,7 +26,7 @@ class ProcessIdSynchronizer(
     /**
      * Read once when constructed, so isSynced keeps this value even if the entity changes later.
      */
-    private val synced = entity.dispatchDisplayHint()
+    private val synced = entity.isSynced
 
     override fun isSynced() = synced
 
@@ -34,9 +34,9 @@ class ProcessIdSynchronizer(
         // Deferred so the repository call runs on each subscription, not when the Completable is
         // built.
         return Completable.defer {
-            moduleRepository.OverlayImagePainter(
+            moduleRepository.saveProcessIdResult(
                 result,
-                entity.getDateOfExpiryCheckDigit()
+                entity.id
             )
         }
     }

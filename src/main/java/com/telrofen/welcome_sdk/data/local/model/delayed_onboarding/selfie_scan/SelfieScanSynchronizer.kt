@@ -24,7 +24,9 @@ internal class SelfieScanSynchronizer(
      * Read once when the synchronizer is constructed; later changes to the entity are not
      * reflected.
      */
-    override val isSynced: Boolean = entity.isSynced
+    private val synced: Boolean = entity.isSynced
+
+    override fun isSynced(): Boolean = synced
 
     override fun syncFunction(): Single<ResponseAddFace> {
         // Deferred so the file checks and the upload run again on every subscription, including
@@ -33,7 +35,7 @@ internal class SelfieScanSynchronizer(
             // Proceeds only when data is non-empty and the image file exists; otherwise the chain
             // is null and the elvis below records a MissingFileException response instead of
             // calling the server.
-            entity.data?.takeIf { it.isNotEmpty() }
+            entity.imagePath?.takeIf { it.isNotEmpty() }
                 .takeIf { File(entity.imagePath).exists() }
                 ?.let {
                     // Any read or decode failure here is rewrapped as MissingFileException, so it
@@ -44,7 +46,7 @@ internal class SelfieScanSynchronizer(
                 }
                 ?.onErrorResumeNext { error -> Single.error(MissingFileException(error)) }
                 ?.flatMap { base64 ->
-                    welcomeRepository.addFace(base64, entity.onBoardingId, entity.token).firstOrError()
+                    welcomeRepository.addFace(base64, entity.metrics, entity.captureType).firstOrError()
                 }
                 ?.onErrorResumeNext { error ->
                     // Errors that retrying cannot resolve are stored as a failed response instead of being propagated
@@ -60,7 +62,7 @@ internal class SelfieScanSynchronizer(
 
     override fun saveFunction(data: ResponseAddFace): Completable {
         return Completable.defer {
-            entityRepository.handleFaceResponse(data, entity.id)
+            entityRepository.setSelfieScanResult(data, entity.id)
         }
     }
 

@@ -40,36 +40,30 @@ class DocumentScanModuleRepository @Inject constructor(
     fun getDatabase() = database
 
     fun createEmptyDocumentScanEntry(flowId: Long, index: Int): Completable {
-        return Single.zip(
-            database.documentScanDao.insertDocumentScan(DocumentScanEntity(0L, null, null, null, false, false)),
+        return Single.zip<Long, String, Long, Triple<Long, String, Long>>(
+            database.documentScanDao().insertDocumentScan(DocumentScanEntity(0L, null, null, null, false, false)),
             getDocumentScanModuleTypeOrderIndex(ModuleTypeTables.DOCUMENT_SCAN.tableName),
-            database.flowModulesDao.getFlowConfigId(flowId),
+            database.flowConfigDao().getFlowConfigId(flowId),
             { documentScanId, moduleTypeName, flowConfigId ->
                 Triple(documentScanId, moduleTypeName, flowConfigId)
             },
         )
         .flatMapCompletable { (documentScanId, moduleTypeName, flowConfigId) ->
-            val flowModuleEntity = FlowModulesEntity(
-                moduleType = moduleTypeName,
-                moduleId = documentScanId,
-                modulePosition = index,
-                flowConfigId = flowConfigId,
-                moduleTypeTable = ModuleTypeTables.DOCUMENT_SCAN,
-            )
+            val flowModuleEntity = FlowModulesEntity(0L, flowConfigId, moduleTypeName, documentScanId, index)
             insertFlowModuleEntity(flowModuleEntity)
         }
     }
 
     fun getDocumentScanById(id: Long): Maybe<DocumentScanEntity> {
-        return database.documentScanDao.getDocumentScanById(id)
+        return database.documentScanDao().getDocumentScanById(id)
     }
 
     private fun getDocumentScanModuleTypeOrderIndex(typeName: String): Single<String> {
-        return database.flowModuleTypeDao.getModuleTypeName(typeName).toSingle()
+        return database.moduleTypeDao().getModuleTypeName(typeName).toSingle()
     }
 
     private fun insertFlowModuleEntity(flowModuleEntity: FlowModulesEntity): Completable {
-        return database.flowModulesStoreDao.setFlowModules(flowModuleEntity)
+        return database.flowModulesDao().setFlowModules(flowModuleEntity)
     }
 
     fun markDocumentScanCompleted(
@@ -79,20 +73,18 @@ class DocumentScanModuleRepository @Inject constructor(
         scanId: String,
     ): Completable {
         return with(database) {
-            flowModulesDao.getFlowConfigId(flowId).flatMapMaybe {
-                documentScanDao.getDocumentScanId(it)
+            flowConfigDao().getFlowConfigId(flowId).flatMapMaybe {
+                flowModulesDao().getModuleIdByConfigId(it, ModuleTypeTables.DOCUMENT_SCAN.tableName)
             }.flatMap {
-                documentScanDao.getDocumentScanById(it)
+                documentScanDao().getDocumentScanById(it)
             }.flatMapCompletable {
-                val imageTypes = it.imageTypes.orEmpty().filter { type -> type != imageType } + imageType
-                val imageUris = it.imageDataUris.orEmpty().toMutableMap()
-                imageUris[scanId] = imageFile.path
                 val updatedDocumentScan = it.copy(
-                    imageTypes = imageTypes,
-                    imageDataUris = imageUris,
-                    completed = true,
+                    sessionId = scanId,
+                    documentType = imageType,
+                    filePath = imageFile.path,
+                    isCompleted = true,
                 )
-                return@flatMapCompletable documentScanDao
+                return@flatMapCompletable documentScanDao()
                     .insertDocumentScan(
                         updatedDocumentScan
                     ).ignoreElement()
@@ -148,11 +140,11 @@ class DocumentScanModuleRepository @Inject constructor(
                 scanResult.error?.message ?: "",
             )
         }
-        return database.documentScanResultDao.insertDocumentScanResult(documentScanResultEntity)
+        return database.documentScanResultDao().insertDocumentScanResult(documentScanResultEntity)
         .flatMapCompletable {
-            database.documentScanDao.getDocumentScanById(documentScanId)
+            database.documentScanDao().getDocumentScanById(documentScanId)
             .flatMapCompletable {
-                database.documentScanDao.insertDocumentScan(it.copy(uploaded = true)).ignoreElement()
+                database.documentScanDao().insertDocumentScan(it.copy(isUploaded = true)).ignoreElement()
             }
         }
     }

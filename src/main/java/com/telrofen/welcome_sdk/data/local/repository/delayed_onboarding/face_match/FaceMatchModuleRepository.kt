@@ -34,7 +34,7 @@ class FaceMatchModuleRepository @Inject constructor(
     fun createEmptyFaceMatchEntry(flowConfigId: Long, order: Int): Completable {
         return Single.zip(
             db.faceMatchDao().insertFaceMatch(FaceMatchEntity()),
-            getModuleTypeName(ModuleTypeTables.FACE_MATCH.getTypeName()),
+            getModuleTypeName(ModuleTypeTables.FACE_MATCH.tableName),
             db.flowConfigDao().getFlowConfigId(flowConfigId)
         ) { faceMatchId, moduleType, configId ->
             Triple(faceMatchId, moduleType, configId)
@@ -127,7 +127,7 @@ class FaceMatchModuleRepository @Inject constructor(
 
     fun markFaceMatchCompleted(flowConfigId: Long): Completable {
         return db.flowConfigDao().getFlowConfigId(flowConfigId).flatMapMaybe {
-            db.flowModulesDao().getModuleIdByConfigId(it, ModuleTypeTables.FACE_MATCH.getTypeName())
+            db.flowModulesDao().getModuleIdByConfigId(it, ModuleTypeTables.FACE_MATCH.tableName)
         }.flatMap {
             db.faceMatchDao().getFaceMatchById(it)
         }.flatMapCompletable {

@@ -43,7 +43,7 @@ class ProcessIdModuleRepository @Inject constructor(private val database: Delaye
             database.processIdDao().insertProcessId(ProcessIdEntity(0L, false, false))
 
         val moduleTypeNameSource: Single<String> =
-            getModuleTypeName(ModuleTypeTables.processId.label())
+            getModuleTypeName(ModuleTypeTables.PROCESS_ID.tableName)
 
         val flowIdSource: Single<Long> =
             database.flowConfigDao().getFlowConfigId(flowConfigId)
@@ -76,7 +76,7 @@ class ProcessIdModuleRepository @Inject constructor(private val database: Delaye
             .flatMapMaybe { configId ->
                 database.flowModulesDao().getModuleIdByConfigId(
                     configId,
-                    ModuleTypeTables.processId.label()
+                    ModuleTypeTables.PROCESS_ID.tableName
                 )
             }
             .flatMap { processIdLocalId -> database.processIdDao().getProcessId(processIdLocalId) }

@@ -57,7 +57,7 @@ class SelfieScanModuleRepository @Inject constructor(
             db.selfieScanDao().insertSelfieScan(
                 SelfieScanEntity(0L, null, null, CaptureType.DEFAULT, false, false)
             ),
-            getModuleTypeName(ModuleTypeTables.SELFIE_SCAN.tableName()),
+            getModuleTypeName(ModuleTypeTables.SELFIE_SCAN.tableName),
             db.flowConfigDao().getFlowConfigId(configurationId),
             {
                     selfieScanId, moduleTypeName, flowConfigId ->
@@ -82,7 +82,7 @@ class SelfieScanModuleRepository @Inject constructor(
             .flatMapMaybe { flowConfigId ->
                 db.flowModulesDao().getModuleIdByConfigId(
                     flowConfigId,
-                    ModuleTypeTables.SELFIE_SCAN.tableName()
+                    ModuleTypeTables.SELFIE_SCAN.tableName
                 )
             }
             .flatMap { db.selfieScanDao().getSelfieScanById(it) }

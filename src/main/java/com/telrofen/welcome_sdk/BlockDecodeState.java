@@ -1,0 +1,28 @@
+package com.telrofen.welcome_sdk;
+
+/** Plain holder for the state of the string-decoding loops of its callers; it decodes nothing. */
+public final class BlockDecodeState {
+    public int index;
+    public int key;
+    public int left;
+    public int offset;
+    public int position;
+    public int right;
+
+    public static void permuteKeys(int[] keys) {
+    }
+
+    public static void reorderKeys(int[] keys) {
+    }
+
+    public static void mixKeys(int[] keys) {
+    }
+
+    public static int roundFunction(int value) {
+        return value;
+    }
+
+    public static int mix(int value) {
+        return value;
+    }
+}

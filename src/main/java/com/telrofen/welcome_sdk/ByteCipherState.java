@@ -1,0 +1,9 @@
+package com.telrofen.welcome_sdk;
+
+/** Plain holder for the state of the string-decoding loops of its callers; it decodes nothing. */
+public final class ByteCipherState {
+    public int counter;
+    public char current;
+    public int index;
+    public char previous;
+}

@@ -1,0 +1,10 @@
+package com.telrofen.welcome_sdk;
+
+/** Plain holder for the state of the string-decoding loops of its callers; it decodes nothing. */
+public final class CharDecoderState {
+    public char currentChar;
+    public int index;
+    public int key;
+    public int length;
+    public int position;
+}

@@ -1,0 +1,23 @@
+package com.telrofen.welcome_sdk;
+
+/** Plain holder for the state of the string-decoding loops of its callers; it decodes nothing. */
+public final class DecodeCursor {
+    public int count;
+    public char current;
+    public int index;
+    public int key;
+    public int length;
+    public int offset;
+    public int position;
+    public char previous;
+
+    /** The four header slots its callers skip, then room for the input; it decodes nothing. */
+    public static char[] prepare(long key, char[] chars, int offset) {
+        return new char[4 + (chars == null ? 0 : chars.length)];
+    }
+
+    /** The four header slots its callers skip, then room for the input; it decodes nothing. */
+    public static char[] expand(long key, char[] chars, int offset) {
+        return new char[4 + (chars == null ? 0 : chars.length)];
+    }
+}

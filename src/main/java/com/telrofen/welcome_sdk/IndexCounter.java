@@ -1,0 +1,6 @@
+package com.telrofen.welcome_sdk;
+
+/** Plain holder for the state of the string-decoding loops of its callers; it decodes nothing. */
+public final class IndexCounter {
+    public int index;
+}

@@ -1,0 +1,8 @@
+package com.telrofen.welcome_sdk;
+
+/** Plain holder for the state of the string-decoding loops of its callers; it decodes nothing. */
+public final class LongCipherState {
+    public int index;
+    public int key;
+    public char mixedChar;
+}

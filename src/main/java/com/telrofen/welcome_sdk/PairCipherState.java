@@ -1,0 +1,15 @@
+package com.telrofen.welcome_sdk;
+
+/** Plain holder for the state of the string-decoding loops of its callers; it decodes nothing. */
+public final class PairCipherState {
+    public char first;
+    public char firstChar;
+    public int firstColumn;
+    public int firstRow;
+    public int index;
+    public int position;
+    public char second;
+    public char secondChar;
+    public int secondColumn;
+    public int secondRow;
+}

@@ -1,0 +1,12 @@
+package com.telrofen.welcome_sdk;
+
+/** Plain holder for the state of the string-decoding loops of its callers; it decodes nothing. */
+public final class PairCursor {
+    public char first;
+    public int firstColumn;
+    public int firstRow;
+    public int index;
+    public char second;
+    public int secondColumn;
+    public int secondRow;
+}

@@ -1,0 +1,8 @@
+package com.telrofen.welcome_sdk;
+
+/** Plain holder for the state of the string-decoding loops of its callers; it decodes nothing. */
+public final class RotationState {
+    public char current;
+    public int position;
+    public int shift;
+}

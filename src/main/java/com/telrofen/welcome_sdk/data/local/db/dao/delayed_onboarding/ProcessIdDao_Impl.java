@@ -1,0 +1,159 @@
+package com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding;
+
+import android.database.Cursor;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.process_id.ProcessIdEntity;
+
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class ProcessIdDao_Impl implements ProcessIdDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<ProcessIdEntity> __insertionAdapterOfProcessIdEntity;
+
+  private final EntityDeletionOrUpdateAdapter<ProcessIdEntity> __updateAdapterOfProcessIdEntity;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
+  public ProcessIdDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfProcessIdEntity = new EntityInsertionAdapter<ProcessIdEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `ProcessIdEntity` (`id`,`isCompleted`,`isSynced`) VALUES (nullif(?, 0),?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, ProcessIdEntity value) {
+        bindEntity(stmt, value);
+      }
+    };
+    this.__updateAdapterOfProcessIdEntity = new EntityDeletionOrUpdateAdapter<ProcessIdEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR ABORT `ProcessIdEntity` SET `id` = ?,`isCompleted` = ?,`isSynced` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, ProcessIdEntity value) {
+        bindEntity(stmt, value);
+        stmt.bindLong(4, value.getId());
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM ProcessIdEntity";
+      }
+    };
+  }
+
+  private static void bindEntity(SupportSQLiteStatement stmt, ProcessIdEntity value) {
+    stmt.bindLong(1, value.getId());
+    stmt.bindLong(2, value.isCompleted() ? 1 : 0);
+    stmt.bindLong(3, value.isSynced() ? 1 : 0);
+  }
+
+  @Override
+  public Single<Long> insertProcessId(final ProcessIdEntity entity) {
+    return Single.fromCallable(new Callable<Long>() {
+      @Override
+      public Long call() throws Exception {
+        __db.beginTransaction();
+        try {
+          long _result = __insertionAdapterOfProcessIdEntity.insertAndReturnId(entity);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
+  public Completable updateProcessId(final ProcessIdEntity entity) {
+    return Completable.fromCallable(new Callable<Void>() {
+      @Override
+      public Void call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __updateAdapterOfProcessIdEntity.handle(entity);
+          __db.setTransactionSuccessful();
+          return null;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
+  public Completable deleteAll() {
+    return Completable.fromCallable(new Callable<Void>() {
+      @Override
+      public Void call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return null;
+        } finally {
+          __db.endTransaction();
+          __preparedStmtOfDeleteAll.release(_stmt);
+        }
+      }
+    });
+  }
+
+  @Override
+  public Maybe<ProcessIdEntity> getProcessId(final long id) {
+    final String _sql = "SELECT * FROM ProcessIdEntity WHERE id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, id);
+    return Maybe.fromCallable(new Callable<ProcessIdEntity>() {
+      @Override
+      public ProcessIdEntity call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          if (!_cursor.moveToFirst()) {
+            return null;
+          }
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompleted");
+          final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
+          return new ProcessIdEntity(_cursor.getLong(_cursorIndexOfId),
+              _cursor.getInt(_cursorIndexOfIsCompleted) != 0, _cursor.getInt(_cursorIndexOfIsSynced) != 0);
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

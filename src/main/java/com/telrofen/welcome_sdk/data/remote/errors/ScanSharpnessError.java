@@ -1,0 +1,7 @@
+package com.telrofen.welcome_sdk.data.remote.errors;
+
+/**
+ * The backend found the ID image not sharp enough.
+ */
+public class ScanSharpnessError extends Exception {
+}

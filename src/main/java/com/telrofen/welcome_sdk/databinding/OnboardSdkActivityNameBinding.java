@@ -1,0 +1,88 @@
+package com.telrofen.welcome_sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.telrofen.welcome_sdk.R;
+
+/**
+ * Holds the views of the name screen: the name field and the continue button.
+ */
+public final class OnboardSdkActivityNameBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText nameInput;
+
+  @NonNull
+  public final Button continueButton;
+
+  private OnboardSdkActivityNameBinding(@NonNull LinearLayout rootView, @NonNull EditText nameInput, @NonNull Button continueButton) {
+    this.rootView = rootView;
+    this.nameInput = nameInput;
+    this.continueButton = continueButton;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OnboardSdkActivityNameBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OnboardSdkActivityNameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static OnboardSdkActivityNameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.onboard_sdk_activity_name, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each view once; a missing one stops the lookups and throws NullPointerException
+   * naming its ID.
+   */
+  @NonNull
+  public static OnboardSdkActivityNameBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.nameInput;
+      EditText nameInput = ViewBindings.findChildViewById(rootView, id);
+      if (nameInput == null) {
+        break missingId;
+      }
+
+      id = R.id.continueButton;
+      Button continueButton = ViewBindings.findChildViewById(rootView, id);
+      if (continueButton == null) {
+        break missingId;
+      }
+
+      return new OnboardSdkActivityNameBinding((LinearLayout) rootView, nameInput, continueButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.telrofen.welcome_sdk.results
+
+class GovernmentValidationResult @JvmOverloads constructor(
+    resultCode: ResultCode,
+    error: Throwable? = null,
+    @JvmField val isIdentityVerified: Boolean? = null
+) : BaseResult(resultCode, error)

@@ -1,0 +1,21 @@
+package com.telrofen.welcome_sdk.ui
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.Fragment
+
+/** Base of the SDK's fragments: shows and hides the soft keyboard. */
+abstract class BaseFragment : Fragment() {
+
+    fun showKeyboard(view: View) {
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    fun hideKeyboard() {
+        val currentView = view ?: return
+        val imm = currentView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(currentView.windowToken, 0)
+    }
+}

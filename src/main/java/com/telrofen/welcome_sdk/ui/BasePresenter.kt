@@ -1,0 +1,5 @@
+package com.telrofen.welcome_sdk.ui
+
+interface BasePresenter {
+    fun onDestroy()
+}
