@@ -1,8 +1,9 @@
 #!/usr/bin/env python3
 """Build step run by Maven in generate-sources (see pom.xml).
 
-1. Stages src/main/java and stubs/ into BUILD_DIR/staged, leaving out the files named in excluded.txt
-   (and in an optional extra list): the source root that kotlinc and javac compile.
+1. Stages src/main/java and stubs/ into BUILD_DIR/staged (src/test/java into BUILD_DIR/staged-test), leaving
+   out the files named in excluded.txt (and in an optional extra list): the source roots that kotlinc and
+   javac compile.
 2. Unpacks each AAR that Maven copied (BUILD_DIR/aar) and puts its classes.jar and libs/*.jar on the class
    path: main AARs into BUILD_DIR/classes, test-only AARs into BUILD_DIR/test-classes.
 3. Compiles src/main/res with each AAR's res/ by Debian's aapt (aapt2 syntax rewritten for aapt1), writing
@@ -33,9 +34,15 @@ def stage(build, extra):
     excluded = read_list("excluded.txt") + read_list(extra)
     files = {e for e in excluded if not e.endswith("/")}
     dirs = tuple(e for e in excluded if e.endswith("/"))
-    staged = os.path.join(build, "staged")
+    for staged, tops in ((os.path.join(build, "staged"), ("src/main/java", "stubs")),
+                         (os.path.join(build, "staged-test"), ("src/test/java",))):
+        copy(staged, tops, files, dirs)
+    return os.path.join(build, "staged")
+
+
+def copy(staged, tops, files, dirs):
     shutil.rmtree(staged, ignore_errors=True)
-    for top in ("src/main/java", "stubs"):
+    for top in tops:
         for base, _, names in os.walk(top):
             for name in names:
                 path = os.path.join(base, name)
@@ -45,7 +52,6 @@ def stage(build, extra):
                 os.makedirs(os.path.dirname(target), exist_ok=True)
                 shutil.copy2(path, target)
     os.makedirs(staged, exist_ok=True)
-    return staged
 
 
 def unpack(build):

@@ -3,10 +3,7 @@ package com.telrofen.welcome_sdk;
 /** Plain holder for the state of the string-decoding loops of its callers; it decodes nothing. */
 public final class BlockCipherState {
     public int blockIndex;
-    public char current;
-    public char currentChar;
     public int index;
-    public char keyChar;
     public int left;
     public int position;
     public int right;

@@ -3,9 +3,7 @@ package com.telrofen.welcome_sdk;
 /** Plain holder for the state of the string-decoding loops of its callers; it decodes nothing. */
 public final class BlockDecodeState {
     public int index;
-    public int key;
     public int left;
-    public int offset;
     public int position;
     public int right;
 

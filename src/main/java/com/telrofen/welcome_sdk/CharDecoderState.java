@@ -4,7 +4,6 @@ package com.telrofen.welcome_sdk;
 public final class CharDecoderState {
     public char currentChar;
     public int index;
-    public int key;
     public int length;
     public int position;
 }

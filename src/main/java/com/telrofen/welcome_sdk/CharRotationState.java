@@ -4,8 +4,5 @@ package com.telrofen.welcome_sdk;
 public final class CharRotationState {
     public char current;
     public int index;
-    public int left;
-    public int length;
-    public int right;
     public int rotation;
 }

@@ -3,14 +3,7 @@ package com.telrofen.welcome_sdk;
 /** Plain holder for the state of the string-decoding loops of its callers; it decodes nothing. */
 public final class DeltaDecoderState {
     public char current;
-    public char first;
-    public int firstColumn;
-    public int firstRow;
-    public int index;
     public int position;
     public char previous;
-    public char second;
-    public int secondColumn;
-    public int secondRow;
     public int sourceIndex;
 }

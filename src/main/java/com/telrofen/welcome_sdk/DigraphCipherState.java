@@ -4,11 +4,9 @@ package com.telrofen.welcome_sdk;
 public final class DigraphCipherState {
     public int colA;
     public int colB;
-    public char current;
     public char first;
     public int index;
     public int rowA;
     public int rowB;
     public char second;
-    public int shift;
 }

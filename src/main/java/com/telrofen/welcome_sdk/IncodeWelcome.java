@@ -182,6 +182,14 @@ public class IncodeWelcome {
         return documentValidationBus;
     }
 
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.DynamicFormsResult> dynamicFormsBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    /** Results of the dynamic forms module. */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.DynamicFormsResult> getDynamicFormsBus() {
+        return dynamicFormsBus;
+    }
+
     private com.telrofen.welcome_sdk.data.FlowType flowType = com.telrofen.welcome_sdk.data.FlowType.FLOW;
 
     private boolean captureOnlyMode;
@@ -191,9 +199,24 @@ public class IncodeWelcome {
         return flowType;
     }
 
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode> nextWorkflowModuleBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    /** In a workflow, the node that follows each finished module. */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode> getNextWorkflowModuleBus() {
+        return nextWorkflowModuleBus;
+    }
+
     /** In capture-only mode the modules return what they captured without sending it to the backend. */
     public boolean isCaptureOnlyMode() {
         return captureOnlyMode;
+    }
+
+    private boolean testMode;
+
+    /** In test mode the capture modules publish a dummy result instead of capturing. */
+    public boolean isTestMode() {
+        return testMode;
     }
 
     /** Told whether data a module sent to the backend was stored. */
@@ -265,6 +288,18 @@ public class IncodeWelcome {
         private String queueName;
         private com.telrofen.welcome_sdk.modules.SelfieScan.Mode selfieMode;
         private boolean e2eeHandshakeEstablished;
+        private boolean introAllowContinueWithoutConsent;
+        private boolean waitForDocumentScanTutorials;
+
+        /** Whether the intro's continue button works before every check is ticked. */
+        public boolean isIntroAllowContinueWithoutConsent() {
+            return introAllowContinueWithoutConsent;
+        }
+
+        /** Whether the document scan tutorial shows its continue button only after a pause. */
+        public boolean isWaitForDocumentScanTutorials() {
+            return waitForDocumentScanTutorials;
+        }
 
         public String getQueueName() {
             return queueName;
@@ -281,6 +316,39 @@ public class IncodeWelcome {
         public void setE2EEHandshakeEstablished(boolean e2eeHandshakeEstablished) {
             this.e2eeHandshakeEstablished = e2eeHandshakeEstablished;
         }
+    }
+
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.InterviewEventResult> interviewEventResultBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.InterviewEventResult> getInterviewEventResultBus() {
+        return interviewEventResultBus;
+    }
+
+    private final io.reactivex.subjects.PublishSubject<OCRData> ocrDataBus = io.reactivex.subjects.PublishSubject.create();
+
+    public io.reactivex.subjects.PublishSubject<OCRData> getOcrDataBus() {
+        return ocrDataBus;
+    }
+
+    /** The OCR data read from the user's ID, as the backend answered it; empty when there is none. */
+    public static class OCRData {
+        private final com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData ocrData;
+
+        public OCRData(com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData ocrData) {
+            this.ocrData = ocrData;
+        }
+
+        public static OCRData createEmpty() {
+            return new OCRData(null);
+        }
+    }
+
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.EventResult> eventResultBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.EventResult> getEventResultBus() {
+        return eventResultBus;
     }
 
     public interface AddDataListener {

@@ -4,7 +4,6 @@ package com.telrofen.welcome_sdk;
 public final class KeyCipherState {
     public int index;
     public int keyIndex;
-    public int length;
 
     /** The four header slots its callers skip, then room for the input; it decodes nothing. */
     public static char[] prepare(long key, char[] chars, int offset) {

@@ -2,10 +2,8 @@ package com.telrofen.welcome_sdk;
 
 /** Plain holder for the state of the string-decoding loops of its callers; it decodes nothing. */
 public final class KeyedDecodeState {
-    public char current;
     public int index;
     public int outputIndex;
-    public int rotation;
 
     /** The four header slots its callers skip, then room for the input; it decodes nothing. */
     public static char[] prepare(long key, char[] chars, int offset) {

@@ -4,5 +4,4 @@ package com.telrofen.welcome_sdk;
 public final class LongCipherState {
     public int index;
     public int key;
-    public char mixedChar;
 }

@@ -11,5 +11,4 @@ public final class PairDecodeState {
     public char secondChar;
     public int secondColumn;
     public int secondRow;
-    public int seed;
 }

@@ -2,7 +2,5 @@ package com.telrofen.welcome_sdk;
 
 /** Plain holder for the state of the string-decoding loops of its callers; it decodes nothing. */
 public final class PairDecoderState {
-    public int keyOffset;
     public int pairIndex;
-    public int position;
 }

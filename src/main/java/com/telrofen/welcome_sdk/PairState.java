@@ -6,8 +6,6 @@ public final class PairState {
     public int firstColumn;
     public int firstRow;
     public int index;
-    public int left;
-    public int right;
     public char second;
     public int secondColumn;
     public int secondRow;

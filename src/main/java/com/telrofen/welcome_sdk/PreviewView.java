@@ -3,9 +3,6 @@ package com.telrofen.welcome_sdk;
 /** Plain holder for the state of the string-decoding loops of its callers; it decodes nothing. */
 public final class PreviewView {
     public int cancel;
-    public int count;
-    public char current;
     public int index;
     public int position;
-    public char previous;
 }

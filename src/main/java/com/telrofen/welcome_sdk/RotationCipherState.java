@@ -3,10 +3,6 @@ package com.telrofen.welcome_sdk;
 /** Plain holder for the state of the string-decoding loops of its callers; it decodes nothing. */
 public final class RotationCipherState {
     public char current;
-    public int feedback;
     public int index;
-    public int left;
-    public int length;
-    public int right;
     public int shift;
 }

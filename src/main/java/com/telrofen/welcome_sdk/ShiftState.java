@@ -4,8 +4,6 @@ package com.telrofen.welcome_sdk;
 public final class ShiftState {
     public int count;
     public char current;
-    public int position;
     public char previous;
-    public int shift;
     public int sourceIndex;
 }

@@ -3,6 +3,4 @@ package com.telrofen.welcome_sdk;
 /** Plain holder for the state of the string-decoding loops of its callers; it decodes nothing. */
 public final class TableCursor {
     public int index;
-    public int offset;
-    public int position;
 }

@@ -2,17 +2,8 @@ package com.telrofen.welcome_sdk;
 
 /** Plain holder for the state of the string-decoding loops of its callers; it decodes nothing. */
 public final class XorDecodeState {
-    public char first;
-    public int firstColumn;
-    public int firstRow;
     public int index;
     public int keyIndex;
-    public int left;
-    public int position;
-    public int right;
-    public char second;
-    public int secondColumn;
-    public int secondRow;
 
     /** The four header slots its callers skip, then room for the input; it decodes nothing. */
     public static char[] expand(long key, char[] chars, int offset) {

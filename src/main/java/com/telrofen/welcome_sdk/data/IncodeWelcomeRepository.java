@@ -611,21 +611,16 @@ public class IncodeWelcomeRepository {
                         setToken(start.getToken());
                         setInterviewId(start.getInterviewId());
                         setInterviewCode(start.getInterviewCode());
-                        setOptInEnabled(start.isOptInEnabled());
-                        // The company name is read through ResponseOnboardingStart.dispatch with
-                        // the response itself as the only argument and its identity hash as the
-                        // third key.
-                        setOptInCompanyName((String) ResponseOnboardingStart.dispatch(new Object[]{start},
-                                -2023905454, 2023905455, System.identityHashCode(start)));
+                        setOptInEnabled(start.isOptinEnabled());
+                        setOptInCompanyName(start.getOptinCompanyName());
                         return;
                     }
                     clearSessionData();
                     setToken(start.getToken());
                     setInterviewId(start.getInterviewId());
                     setInterviewCode(start.getInterviewCode());
-                    setOptInEnabled(start.isOptInEnabled());
-                    setOptInCompanyName((String) ResponseOnboardingStart.dispatch(new Object[]{start},
-                            -2023905454, 2023905455, System.identityHashCode(start)));
+                    setOptInEnabled(start.isOptinEnabled());
+                    setOptInCompanyName(start.getOptinCompanyName());
                     ((Object) null).hashCode();
                     throw null;
                 });
@@ -929,17 +924,15 @@ public class IncodeWelcomeRepository {
                 setToken(start.getToken());
                 setInterviewId(start.getInterviewId());
                 setInterviewCode(start.getInterviewCode());
-                setOptInEnabled(start.isOptInEnabled());
-                setOptInCompanyName((String) ResponseOnboardingStart.dispatch(new Object[]{start}, -2023905454,
-                        2023905455, System.identityHashCode(start)));
+                setOptInEnabled(start.isOptinEnabled());
+                setOptInCompanyName(start.getOptinCompanyName());
                 int i7 = 61 / 0;
             } else {
                 setToken(start.getToken());
                 setInterviewId(start.getInterviewId());
                 setInterviewCode(start.getInterviewCode());
-                setOptInEnabled(start.isOptInEnabled());
-                setOptInCompanyName((String) ResponseOnboardingStart.dispatch(new Object[]{start}, -2023905454,
-                        2023905455, System.identityHashCode(start)));
+                setOptInEnabled(start.isOptinEnabled());
+                setOptInCompanyName(start.getOptinCompanyName());
             }
             int i7 = phaseCounter + 3;
             phaseIndex = i7 % 128;
@@ -969,9 +962,8 @@ public class IncodeWelcomeRepository {
             setToken(start.getToken());
             setInterviewId(start.getInterviewId());
             setInterviewCode(start.getInterviewCode());
-            setOptInEnabled(start.isOptInEnabled());
-            setOptInCompanyName((String) ResponseOnboardingStart.dispatch(new Object[]{start}, -2023905454, 2023905455,
-                    System.identityHashCode(start)));
+            setOptInEnabled(start.isOptinEnabled());
+            setOptInCompanyName(start.getOptinCompanyName());
             int i8 = phaseIndex + 45;
             phaseCounter = i8 % 128;
             if (i8 % 2 == 0) {
@@ -1173,9 +1165,8 @@ public class IncodeWelcomeRepository {
         setToken(null);
         setInterviewId(null);
         setInterviewCode(null);
-        // Recording is stopped before the captured files are deleted below. Deleting while
-        // recording is still writing would race with the recorder.
-        stopVideoRecording();
+        // The recorded media files are cleared before the captured files are deleted below.
+        clearMediaFiles();
         clearOcrData();
         VideoRecordingStatus.reset();
         // Every file directly inside the images directory is deleted, one level deep. The return
@@ -1188,9 +1179,9 @@ public class IncodeWelcomeRepository {
             int i5 = i4 % 2;
             files[i3].delete();
         }
-        clearThirdPartyData();
-        // The session is stopped only after local data and third-party data are cleared.
-        stopSession();
+        clearCache();
+        // The ID results are cleared only after local data and the cache are cleared.
+        clearIdResults();
         clearUUID();
     }
 
@@ -1802,7 +1793,7 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<Pair<IdProcessResult, ResponseIdSummary>> processId(boolean isFront) {
-        return remoteDataSource.processId(getToken(), IncodeWelcome.getInstance().getInternalConfig().getQueueName(), isFront)
+        return remoteDataSource.submitProcessId(getToken(), IncodeWelcome.getInstance().getInternalConfig().getQueueName(), isFront)
                 .flatMap(success -> {
                     if (isValidating()) {
                         IdProcessResult idProcessResult = new IdProcessResult(ResultCode.SUCCESS, IncodeWelcome.OCRData.createEmpty());
@@ -1852,9 +1843,9 @@ public class IncodeWelcomeRepository {
         return remoteDataSource.fetchOCRData(getToken(), isFront)
                 .flatMap(data -> {
                     if (isFront) {
-                        handleFrontOcr(data);
+                        applyOcrData(data);
                     } else {
-                        handleBackOcr(data);
+                        applyOcrDataSecondId(data);
                     }
                     IdProcessResult idProcessResult = new IdProcessResult(ResultCode.SUCCESS, new IncodeWelcome.OCRData(data));
                     return Observable.just(idProcessResult);
@@ -1904,7 +1895,7 @@ public class IncodeWelcomeRepository {
         int parity = step % 2;
         // Existing OCR data skips the request entirely. The bus still gets exactly one emission,
         // an empty OCRData, the same as on a failed fetch.
-        if (hasOcrData()) {
+        if (repository.hasOcrData()) {
             int next = phaseCounter + 11;
             phaseIndex = next % 128;
             if (next % 2 != 0) {
@@ -2536,7 +2527,7 @@ public class IncodeWelcomeRepository {
     /**
      * start is not read. Its arrival only signals that the resume has finished.
      */
-    private ObservableSource geolocationSource(double latitude, double longitude, String accuracy, String altitude,
+    ObservableSource geolocationSource(double latitude, double longitude, String accuracy, String altitude,
             String verticalAccuracy, String heading, String speed, String bearingAccuracy, String flattenTime,
             String heightFps, String flattenTimeAccuracy, ResponseOnboardingStart start) throws Exception {
         int i = 2 % 2;
@@ -4294,21 +4285,6 @@ public class IncodeWelcomeRepository {
         return observable;
     }
 
-    private void applyOcrData(ResponseOCRData ocrData) {
-        int zero = 2 % 2;
-        int step = phaseCounter + 109;
-        phaseIndex = step % 128;
-        int parity = step % 2;
-        setFullName(ocrData.getFullName());
-        setFirstName(ocrData.getFirstName());
-        setLastName(ocrData.getLastName());
-        setGivenNameMrz(ocrData.getGivenNameMrz());
-        setLastNameMrz(ocrData.getLastNameMrz());
-        int nextStep = phaseCounter + 19;
-        phaseIndex = nextStep % 128;
-        int nextParity = nextStep % 2;
-    }
-
     public String getFrontIdFaceCropPath() {
         int zero = 2 % 2;
         StringBuilder builder = new StringBuilder().append(getImagesDirectory());
@@ -5625,7 +5601,7 @@ public class IncodeWelcomeRepository {
     }
 
 
-    private void applyOcrData(ResponseOCRData responseOCRData) {
+    private void applyOcrDataSecondId(ResponseOCRData responseOCRData) {
         this.localDataSource.setFullName(responseOCRData.getFullName());
         this.localDataSource.setFirstName(responseOCRData.getFirstName());
         this.localDataSource.setMiddleName(responseOCRData.getMiddleName());
@@ -5637,7 +5613,7 @@ public class IncodeWelcomeRepository {
         ResponseOCRData.ResponseAddressFields addressFields = responseOCRData.getAddressFields();
         this.localDataSource.setAddressStreet(addressFields.getStreet());
         LocalDataSource.dispatchCall(new Object[]{this.localDataSource, addressFields.getCity()}, 1259465489, -1259465486, System.identityHashCode(this.localDataSource));
-        this.localDataSource.setAddressPostalCode((String) ResponseOCRData.ResponseAddressFields.dispatchAddressField(new Object[]{addressFields}, 244783611, -244783611, System.identityHashCode(addressFields)));
+        this.localDataSource.setAddressPostalCode((String) ResponseOCRData.ResponseAddressFields.dispatch(new Object[]{addressFields}, 244783611, -244783611, System.identityHashCode(addressFields)));
         LocalDataSource.dispatchCall(new Object[]{this.localDataSource, addressFields.getState()}, -1185504308, 1185504323, System.identityHashCode(this.localDataSource));
         setBirthDateSecondId(responseOCRData.getBirthDate());
         this.localDataSource.setIssuingCountry(responseOCRData.getIssuingCountry());

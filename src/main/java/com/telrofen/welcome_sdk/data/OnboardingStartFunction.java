@@ -34,7 +34,7 @@ public final class OnboardingStartFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object responseOnboardingStart) {
-        return IncodeWelcomeRepository.$r8$lambda$U7phXJs4arX0hxeHsAKfpnh_BV8(this.repository, this.numberA, this.numberB, this.text3, this.text4, this.text5, this.text6, this.text7, this.text8, this.text9, this.text11, this.text10, (ResponseOnboardingStart) responseOnboardingStart);
+    public final Object apply(Object responseOnboardingStart) throws Exception {
+        return this.repository.geolocationSource(this.numberA, this.numberB, this.text3, this.text4, this.text5, this.text6, this.text7, this.text8, this.text9, this.text11, this.text10, (ResponseOnboardingStart) responseOnboardingStart);
     }
 }

@@ -18,18 +18,18 @@ import com.telrofen.welcome_sdk.views.IncodeTextView;
 public final class OnboardSdkVideoSelfieChecksItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final View connectorBottom;
+  public final View divider;
 
-  public final IncodeImageView icon;
+  public final IncodeImageView checkIcon;
 
-  public final IncodeTextView title;
+  public final IncodeTextView checkText;
 
   private OnboardSdkVideoSelfieChecksItemBinding(ConstraintLayout rootView,
       IncodeImageView icon, IncodeTextView title, View connectorBottom) {
     this.rootView = rootView;
-    this.icon = icon;
-    this.title = title;
-    this.connectorBottom = connectorBottom;
+    this.checkIcon = icon;
+    this.checkText = title;
+    this.divider = connectorBottom;
   }
 
   @Override

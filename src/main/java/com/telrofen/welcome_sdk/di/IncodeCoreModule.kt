@@ -45,8 +45,8 @@ internal fun incodeCoreModule() = module {
     factory { EventUtilsWrapper(get<IncodeWelcomeRepository>(), get<ScreenNameHolder>(), get<Modules>()) }
     // SupervisorJob keeps one failed child from cancelling its siblings or the scope. This module
     // never cancels the scope, so it lasts as long as the container.
-    single(qualifier = CoreModuleQualifer.getDateOfExpiryCheckDigit()) { CoroutineScope(SupervisorJob()) }
+    single(qualifier = CoreModuleQualifer.globalScope) { CoroutineScope(SupervisorJob()) }
     // The application context keeps this singleton from holding an Activity.
     single { PhoneNumberUtil.createInstance(androidApplication().applicationContext) }
-    single { LocaleUtils.dispatchDisplayHint(androidApplication().applicationContext) }
+    single { LocaleUtils.simCountry(androidApplication().applicationContext) }
 }

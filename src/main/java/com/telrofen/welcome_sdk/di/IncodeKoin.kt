@@ -36,7 +36,7 @@ object IncodeKoin {
                 koinApp.androidContext(context)
                 koinApp.androidLogger(Level.DEBUG)
                 koinApp.modules(
-                    incodeCoreModule,
+                    incodeCoreModule(),
                     IdCaptureModuleProvider.optionalIdCaptureModule(),
                     permissionOnboardingModule(),
                     dynamicFormsModule(),

@@ -15,6 +15,11 @@ public class MachineLearningConsent extends BaseModule {
             this.value = value;
         }
 
+        /** The type's name as the backend knows it. */
+        public String getType() {
+            return value;
+        }
+
         /** The type named by the backend; GDPR when the name is unknown. */
         public static ConsentType find(String value) {
             for (ConsentType type : values()) {

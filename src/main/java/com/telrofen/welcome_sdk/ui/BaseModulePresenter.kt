@@ -31,6 +31,7 @@ open class BaseModulePresenter(private val baseView: BaseView) : BasePresenter {
         }
     }
 
+    @JvmName("publishResultOnBus")
     fun <R : BaseResult> Subject<R>.publishResult(result: R) {
         publishResult(this, result)
     }

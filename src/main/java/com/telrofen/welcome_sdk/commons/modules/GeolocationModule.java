@@ -27,15 +27,15 @@ public class GeolocationModule {
     }
 
     /**
-     * Google is tried first. When both GoogleUtils.dispatchDisplayHint and
-     * HuaweiUtils.CipherOutputStream return true, the Google fetcher is chosen.
+     * Google is tried first. When both GoogleUtils.isGooglePlayServicesAvailable and
+     * HuaweiUtils.isHuaweiAvailable return true, the Google fetcher is chosen.
      */
     @Provides
     @ApplicationScope
     LocationFetcher providesILocationFetcher(Application application) {
-        if (GoogleUtils.dispatchDisplayHint(application)) {
+        if (GoogleUtils.isGooglePlayServicesAvailable(application)) {
             return new GoogleLocationFetcherImpl(application);
-        } else if (HuaweiUtils.CipherOutputStream(application)) {
+        } else if (HuaweiUtils.INSTANCE.isHuaweiAvailable(application)) {
             return new HuaweiLocationFetcherImpl(application);
         }
         // Neither Google nor Huawei location services are available

@@ -88,7 +88,7 @@ public class IdDetectorModule {
         String threadFormat = ((String) threadMessage[0]).intern();
         threadLogArgs[0] = threadCount;
         Timber.d(threadFormat, threadLogArgs);
-        boolean useExternalStorage = FileUtils.isExternalStorageAvailable();
+        boolean useExternalStorage = FileUtils.isExternalStorageReady();
         IdCaptureKitAndroid idCaptureKitAndroid = null;
         File fileName;
         if (useExternalStorage) {

@@ -71,9 +71,9 @@ internal class StatsigManagerInitializedOrNull(completion: Continuation<*>?) :
             }
         }
         result.getOrThrow()
-        val initialized = StatsigManager.`access$getStatsigInitialized$p`()
+        val initialized = StatsigManager.statsigInitialized
         val filtered: Flow<Any?> =
-            `StatsigManager$awaitStatsigInit$1$1$result$1$initializedOrNull$1$invokeSuspend$$inlined$filter$1`(initialized)
+            InitializedFilterFlow(initialized)
         val awaitFirst: suspend () -> Any? = filtered::first
         label = 1
         outcome = awaitFirst.startCoroutineUninterceptedOrReturn(this)

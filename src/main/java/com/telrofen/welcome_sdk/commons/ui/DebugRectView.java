@@ -246,4 +246,23 @@ public class DebugRectView extends View {
             throw rethrowUnchecked(undeclared);
         }
     }
+
+    private static void initTables() {
+        nameBytes = new byte[0];
+        nameSeed = 0;
+    }
+
+    // The method names stay encoded: nothing is decoded here.
+    private static void decodeMethodName(byte count, byte start, byte offset, Object[] out) {
+        out[0] = "";
+    }
+
+    private static int decodeKeyUnused(char[] table) {
+        return 0;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

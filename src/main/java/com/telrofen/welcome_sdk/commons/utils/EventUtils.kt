@@ -165,11 +165,11 @@ object EventUtils {
 
     private fun sendExternalEventsBatched(repository: IncodeWelcomeRepository, token: String?, events: List<InterviewEvent>) {
         val send = if (token == null) {
-            Observable.just(events).flatMap(EventUtilsBatchMapper(repository))
+            Observable.just(events).flatMap { batch: List<InterviewEvent> -> EventUtilsBatchMapper(repository).invoke(batch) }
         } else {
             repository.sendEvents(token, events)
         }
         send.subscribeOn(Schedulers.io())
-            .subscribe(EventUtilsBatchLogger, EventUtilsSendExternalEventsBatched4)
+            .subscribe({ response -> EventUtilsBatchLogger(response) }, { error -> EventUtilsSendExternalEventsBatched4(error) })
     }
 }

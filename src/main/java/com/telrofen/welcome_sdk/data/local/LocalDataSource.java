@@ -841,7 +841,7 @@ public class LocalDataSource {
      * Like ensureDirectory, but under internal app storage (getFilesDir). The subdirectory name is
      * decoded on every call, and null is returned when it cannot be created.
      */
-    public final File getFilesDirectory() {
+    public final File getInternalImagesDirectory() {
         File filesDir = application.getFilesDir();
         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
         int offset = (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 1;
@@ -953,7 +953,7 @@ public class LocalDataSource {
      * The insert is subscribed on the io scheduler. With no observeOn, both callbacks also run on
      * an io thread. The caller gets no completion signal, and success or failure is only logged.
      */
-    public final void saveFaceInfo(FaceInfo info) {
+    public final void addFace(FaceInfo info) {
         int next = stateHigh + 15;
         stateBase = next % 128;
         // Adding the Disposable to the composite means disposing or clearing it cancels a write
@@ -1095,7 +1095,7 @@ public class LocalDataSource {
   private static int controlFlowCounter;
   private static int controlFlowState;
 
-  public final void deleteFaceInfo(String customerId) {
+  public final void removeFace(String customerId) {
     int zero = 2 % 2;
     int step = controlFlowCounter + 65;
     controlFlowState = step % 128;
@@ -1191,7 +1191,7 @@ public class LocalDataSource {
   }
 
   // Deletes all stored face infos, then inserts the given ones once the deletion has finished.
-  public final void replaceFaceInfos(List<FaceInfo> faceInfos) {
+  public final void setFaces(List<FaceInfo> faceInfos) {
     int zero = 2 % 2;
     int step = controlFlowState + 17;
     controlFlowCounter = step % 128;
@@ -1278,7 +1278,7 @@ public class LocalDataSource {
     return maybe;
   }
 
-  public final void storeValue(String value) {
+  public final void setInterviewId(String value) {
     int zero = 2 % 2;
     int step = controlFlowCounter + 41;
     controlFlowState = step % 128;
@@ -1299,7 +1299,7 @@ public class LocalDataSource {
     int lastParity = lastStep % 2;
   }
 
-  public final String getCachedValue() {
+  public final String getIdCic() {
     int zero = 2 % 2;
     int step = controlFlowCounter + 91;
     controlFlowState = step % 128;
@@ -1343,7 +1343,7 @@ public class LocalDataSource {
     } else {
       editor = source.preferences.edit();
       // A key repeat delay under 65536 ms and resolveOpacity(0, 0) == 0 give index 136, length 15
-      // and key 0. getCachedValue passes the same 136, 15, 0 when elapsedRealtime is positive, so
+      // and key 0. getIdCic passes the same 136, 15, 0 when elapsedRealtime is positive, so
       // the two share one preference key.
       int index = 136 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
       int length = 15 - Drawable.resolveOpacity(0, 0);
@@ -1425,8 +1425,7 @@ public class LocalDataSource {
             Object[] result = new Object[1];
             decodeString(index, length, key, result);
             keyArgs[0] = ((String) result[0]).intern();
-            String string = preferences.getString((String) SecurityUtils.resolveKey(keyArgs,
-                1755138213, -1755138212, (int) System.currentTimeMillis()), null);
+            String string = preferences.getString((String) keyArgs[0], null);
             // A missing entry returns null without logging, unlike a parse or decrypt failure.
             if (string == null) {
               break missing;
@@ -1533,8 +1532,7 @@ public class LocalDataSource {
         Object[] result = new Object[1];
         decodeString(index, length, key, result);
         keyArgs[0] = ((String) result[0]).intern();
-        editor.putString((String) SecurityUtils.resolveKey(keyArgs, 1755138213, -1755138212,
-            (int) System.currentTimeMillis()), value).apply();
+        editor.putString((String) keyArgs[0], value).apply();
         return;
       }
     } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | IllegalBlockSizeException | BadPaddingException | UnsupportedEncodingException caught) {
@@ -1559,8 +1557,7 @@ public class LocalDataSource {
       Object[] result = new Object[1];
       decodeString(index, length, key, result);
       keyArgs[0] = ((String) result[0]).intern();
-      editor.putString((String) SecurityUtils.resolveKey(keyArgs, 1755138213, -1755138212,
-          (int) System.currentTimeMillis()), encrypted).apply();
+      editor.putString((String) keyArgs[0], encrypted).apply();
       return;
     } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | IllegalBlockSizeException | BadPaddingException | UnsupportedEncodingException caught) {
       e = caught;
@@ -1670,7 +1667,7 @@ public class LocalDataSource {
      * Uses arguments 362, 13 and 0. Once the process has used CPU time, the sign term is 1.
      * AudioTrack.getMaxVolume() is positive, so c is 1 - 1.
      */
-    public final String isLayoutRequested() {
+    public final String getPoaState() {
         int i = 2 % 2;
         int i1 = getDrawableState + 113;
         providesIdCaptureKitObservable = i1 % 128;
@@ -1787,7 +1784,7 @@ public class LocalDataSource {
         return preferences.getString(((String) o).intern(), null);
     }
 
-    public final String saveLayer() {
+    public final String getPoaStreet() {
         int i = 2 % 2;
         int i1 = providesIdCaptureKitObservable + 83;
         getDrawableState = i1 % 128;
@@ -1810,7 +1807,7 @@ public class LocalDataSource {
 
     /**
      * args[0] must be a LocalDataSource. Its else branch uses 419, 17 and 60079, the same
-     * arguments as setAntifraudBus.
+     * arguments as setGivenNameMrz.
      */
     private static Object getAntifraudBus(Object[] args) {
         LocalDataSource source = (LocalDataSource) args[0];
@@ -1844,7 +1841,7 @@ public class LocalDataSource {
         return string;
     }
 
-    public final void setAntifraudBus(String s) {
+    public final void setGivenNameMrz(String s) {
         int i = 2 % 2;
         int i1 = providesIdCaptureKitObservable + 43;
         getDrawableState = i1 % 128;
@@ -2573,7 +2570,7 @@ public class LocalDataSource {
         return string;
     }
 
-    public final void getCompositionTimeEntries(String str) {
+    public final void setStreet(String str) {
         int i = 2 % 2;
         int i1 = counter + 65;
         state = i1 % 128;
@@ -2654,7 +2651,7 @@ public class LocalDataSource {
     /**
      * Reads the entry keyed by (845, 14, 0). Returns null when that entry was never written.
      */
-    public final String PreviewMockedPermissionDialog() {
+    public final String getBirthDate() {
         int i = 2 % 2;
         int bi = providesIdCaptureKitObservable + 33;
         getDrawableState = bi % 128;
@@ -2816,9 +2813,9 @@ public class LocalDataSource {
     }
 
     /**
-     * Writes the entry keyed by (927, 13, 0). No getter here passes this triple.
+     * Writes the entry keyed by (927, 13, 0), the one getToken reads.
      */
-    public final void setPreferenceValue(String str) {
+    public final void setToken(String str) {
         int i = 2 % 2;
         int bi = getDrawableState + 101;
         providesIdCaptureKitObservable = bi % 128;
@@ -2974,9 +2971,9 @@ public class LocalDataSource {
 
     /**
      * Persists the session identifiers, or clears them when the config is null. The same three
-     * triples are used by FillAnimation() to read them back.
+     * triples are used by loadSessionConfig() to read them back.
      */
-    public final void dispatchDisplayHint(SessionConfig sessionConfig) {
+    public final void saveSessionConfig(SessionConfig sessionConfig) {
         int i = 2 % 2;
         int getDrawableState = LocalDataSource.getDrawableState;
         int bi = getDrawableState + 111;
@@ -3036,7 +3033,7 @@ public class LocalDataSource {
      * Rebuilds a SessionConfig from the three entries preferences writes. Missing entries
      * default to "" rather than null, so the config is built even after a clear.
      */
-    public final SessionConfig FillAnimation() {
+    public final SessionConfig loadSessionConfig() {
         int i = 2 % 2;
         SessionConfig.Builder builder = new SessionConfig.Builder();
         SharedPreferences sharedPreferences = this.preferences;
@@ -3076,13 +3073,13 @@ public class LocalDataSource {
      * Persists every CommonConfig field to preferences. A null config clears the same keys instead
      * of writing them.
      */
-    public final void saveConfig(CommonConfig config) {
+    public final void saveCommonConfig(CommonConfig config) {
         int unusedMod = 2 % 2;
         int spinValue = LocalDataSource.spin;
         int step = spinValue + 11;
         cursor = step % 128;
         int parity = step % 2;
-        // With no config, all stored settings are removed, so a later loadConfig falls back to
+        // With no config, all stored settings are removed, so a later loadCommonConfig falls back to
         // each default it passes to the getters.
         if (config == null) {
             spinValue += 113;
@@ -3097,7 +3094,7 @@ public class LocalDataSource {
             Object[] closeKey = new Object[1];
             decodeString(closeOffset, closeLength, closeSeed, closeKey);
             // Each key here must decode to the same text as the matching key in the write branch
-            // and in loadConfig. Otherwise a reset leaves the old value readable.
+            // and in loadCommonConfig. Otherwise a reset leaves the old value readable.
             SharedPreferences.Editor editor1 = editor.remove(((String) closeKey[0]).intern());
             int exitOffset = Color.blue(0) + 1140;
             int exitLength = 28 - (android.os.Process.myPid() >> 22);
@@ -3152,7 +3149,7 @@ public class LocalDataSource {
             Object[] introKey = new Object[1];
             decodeString(introOffset, introLength, introSeed, introKey);
             // apply() updates the in-memory preferences at once and writes to disk in the
-            // background. A loadConfig right after this call already sees the removals.
+            // background. A loadCommonConfig right after this call already sees the removals.
             editor8.remove(((String) introKey[0]).intern()).apply();
             return;
         }
@@ -3165,9 +3162,9 @@ public class LocalDataSource {
         char closeSeed = (char) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 59486);
         Object[] closeKey = new Object[1];
         decodeString(closeOffset, closeLength, closeSeed, closeKey);
-        // Each key passed to decodeString must decode to the same text that loadConfig uses for
+        // Each key passed to decodeString must decode to the same text that loadCommonConfig uses for
         // that setting. Changing the arguments on only one side leaves the stored value
-        // unreachable, and loadConfig returns the default.
+        // unreachable, and loadCommonConfig returns the default.
         SharedPreferences.Editor editor1 = editor.putBoolean(((String) closeKey[0]).intern(), config.isShowCloseButton());
         int exitOffset = Color.rgb(0, 0, 0) + 16778356;
         int exitLength = 28 - TextUtils.getTrimmedLength("");
@@ -3212,7 +3209,7 @@ public class LocalDataSource {
         Object[] languageKey = new Object[1];
         decodeString(languageOffset, languageLength, languageSeed, languageKey);
         // SharedPreferences treats a null string here like remove, so a null language reads back
-        // as the "" default in loadConfig.
+        // as the "" default in loadCommonConfig.
         SharedPreferences.Editor editor7 = editor6.putString(((String) languageKey[0]).intern(),
                 config.getLocalizationLanguage());
         long uptimeMillis = SystemClock.uptimeMillis();
@@ -3243,9 +3240,9 @@ public class LocalDataSource {
 
     /**
      * Rebuilds a CommonConfig from preferences. Any key that is absent, for example after
-     * saveConfig(null) or on first run, takes the default given to its getter.
+     * saveCommonConfig(null) or on first run, takes the default given to its getter.
      */
-    public final CommonConfig loadConfig() {
+    public final CommonConfig loadCommonConfig() {
         int unusedMod = 2 % 2;
         CommonConfig.Builder builder = new CommonConfig.Builder();
         SharedPreferences closePrefs = this.preferences;
@@ -3313,7 +3310,7 @@ public class LocalDataSource {
         Object[] languageKey = new Object[1];
         decodeString(languageOffset, languageLength, languageSeed, languageKey);
         // An unset language comes back as "" rather than null. The theme configuration is not read
-        // here from the key saveConfig writes; it comes from dispatch instead.
+        // here from the key saveCommonConfig writes; it comes from dispatch instead.
         CommonConfig.Builder builder7 = builder6.setLocalizationLanguage(languagePrefs.getString(((String) languageKey[0])
                 .intern(), ""))
                 .setThemeConfiguration((ThemeConfiguration) dispatch(new Object[]{this}, 302081672,
@@ -3338,10 +3335,10 @@ public class LocalDataSource {
     }
 
     /**
-     * Writes the scan result through writeScanResult under a key derived here. loadScanResult
+     * Writes the scan result through writeScanResult under a key derived here. loadFrontResult
      * finds it only if both key derivations decode to the same text.
      */
-    public final void saveScanResult(IdScanResult result) {
+    public final void saveFrontResult(IdScanResult result) {
         int unusedMod = 2 % 2;
         int step = cursor + 61;
         spin = step % 128;
@@ -3369,11 +3366,11 @@ public class LocalDataSource {
     }
 
     /**
-     * Same writer as saveScanResult, but the key is derived from different decodeString arguments.
+     * Same writer as saveFrontResult, but the key is derived from different decodeString arguments.
      * The two methods therefore address separate stored entries unless those arguments decode to
      * the same text.
      */
-    public final void storeScanResult(IdScanResult result) {
+    public final void saveBackResult(IdScanResult result) {
         int unusedMod = 2 % 2;
         int step = spin + 99;
         cursor = step % 128;
@@ -3400,7 +3397,7 @@ public class LocalDataSource {
      * Reads the scan result through readScanResult under a key derived here. The key has to match
      * the one the corresponding writer used, or the lookup misses that entry.
      */
-    public final IdScanResult loadScanResult() {
+    public final IdScanResult loadFrontResult() {
         int unusedMod = 2 % 2;
         int step = spin + 13;
         cursor = step % 128;
@@ -3423,7 +3420,7 @@ public class LocalDataSource {
 
     /**
      * Reads through readScanResult under the key derived here. This is a separate entry from the
-     * one loadScanResult reads, unless the two keys decode to the same text.
+     * one loadFrontResult reads, unless the two keys decode to the same text.
      */
     public final IdScanResult loadCachedResult() {
         int unusedMod = 2 % 2;
@@ -3777,7 +3774,7 @@ public class LocalDataSource {
                 (int) System.currentTimeMillis()), idType.ordinal()).apply();
     }
 
-    public final boolean getRecognitionThresholdonboard_recogKitFullRelease() {
+    public final boolean isExternalTokenPersisted() {
         int i = 2 % 2;
         int i2 = getDrawableState + 95;
         providesIdCaptureKitObservable = i2 % 128;
@@ -4006,7 +4003,7 @@ public class LocalDataSource {
         int next = pendingSequence + 67;
         sequence = next % 128;
         int parity = next % 2;
-        // The key arguments match isNeedRetry, which also defaults to true when nothing has been
+        // The key arguments match isNfcDataProcessed, which also defaults to true when nothing has been
         // stored.
         SharedPreferences.Editor editor = source.preferences.edit();
         float complexToFloat = TypedValue.complexToFloat(0);
@@ -4024,7 +4021,7 @@ public class LocalDataSource {
         return null;
     }
 
-    public final boolean isNeedRetry() {
+    public final boolean isNfcDataProcessed() {
         int zero = 2 % 2;
         int next = pendingSequence + 37;
         sequence = next % 128;
@@ -4119,7 +4116,7 @@ public class LocalDataSource {
      * Builds a map from each feature name to its flag. An empty table gives an empty map. With
      * duplicate names, toMap keeps the value of the later row.
      */
-    public final Single<Map<String, Boolean>> getFeatureConfigs() {
+    public final Single<Map<String, Boolean>> getPersistedFeatureConfig() {
         int zero = 2 % 2;
         int next = sequence + 75;
         pendingSequence = next % 128;
@@ -4258,12 +4255,8 @@ public class LocalDataSource {
         char firstSeed = (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1);
         Object[] firstKey = new Object[1];
         decodeString(firstOffset, firstLength, firstSeed, firstKey);
-        // The first two integers and the final string are read through
-        // ResponseOnboardingStart.resolveValue. Each call is told apart by its constant pair and
-        // gets the response's identity hash.
         SharedPreferences.Editor afterFirst = editor.putInt(((String) firstKey[0]).intern(),
-                ((Integer) ResponseOnboardingStart.resolveValue(new Object[]{onboardingStart}, -241735940, 241735940,
-                System.identityHashCode(onboardingStart))).intValue());
+                onboardingStart.getIdCaptureTimeout());
         int secondOffset = AndroidCharacter.getMirror('0') + 1760;
         int secondLength = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 32;
         float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -4271,17 +4264,16 @@ public class LocalDataSource {
         Object[] secondKey = new Object[1];
         decodeString(secondOffset, secondLength, secondSeed, secondKey);
         SharedPreferences.Editor afterSecond = afterFirst.putInt(((String) secondKey[0]).intern(),
-                ((Integer) ResponseOnboardingStart.resolveValue(new Object[]{onboardingStart}, 489178753, -489178751,
-                System.identityHashCode(onboardingStart))).intValue());
+                onboardingStart.getSelfieCaptureTimeout());
         int thirdOffset = 1840 - (ViewConfiguration.getJumpTapTimeout() >> 16);
         int thirdLength = KeyEvent.getDeadChar(0, 0) + 28;
         char thirdSeed = (char) (58042 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
         Object[] thirdKey = new Object[1];
         decodeString(thirdOffset, thirdLength, thirdSeed, thirdKey);
-        // An unset int field is still stored as whatever getPrimaryIntSetting returns; no key is
+        // An unset int field is still stored as whatever getIdCaptureRetries returns; no key is
         // removed here.
         SharedPreferences.Editor afterThird = afterSecond.putInt(((String) thirdKey[0]).intern(),
-                onboardingStart.getPrimaryIntSetting());
+                onboardingStart.getIdCaptureRetries());
         int fourthOffset = (ViewConfiguration.getTouchSlop() >> 8) + 1868;
         long elapsedCpuTimeAgain = android.os.Process.getElapsedCpuTime();
         int fourthLength = 33 - (elapsedCpuTimeAgain < 0L ? -1 : elapsedCpuTimeAgain == 0L ? 0 : 1);
@@ -4289,23 +4281,22 @@ public class LocalDataSource {
         Object[] fourthKey = new Object[1];
         decodeString(fourthOffset, fourthLength, fourthSeed, fourthKey);
         SharedPreferences.Editor afterFourth = afterThird.putInt(((String) fourthKey[0]).intern(),
-                onboardingStart.getSecondaryIntSetting());
+                onboardingStart.getSelfieCaptureRetries());
         int fifthOffset = (ViewConfiguration.getEdgeSlop() >> 16) + 1900;
         int fifthLength = (ViewConfiguration.getJumpTapTimeout() >> 16) + 24;
         char fifthSeed = (char) (ViewConfiguration.getEdgeSlop() >> 16);
         Object[] fifthKey = new Object[1];
         decodeString(fifthOffset, fifthLength, fifthSeed, fifthKey);
         SharedPreferences.Editor afterFifth = afterFourth.putBoolean(((String) fifthKey[0]).intern(),
-                onboardingStart.isFlagSetting());
+                onboardingStart.isOptinEnabled());
         int sixthOffset = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 1924;
         int sixthLength = MotionEvent.axisFromString("") + 29;
         char sixthSeed = (char) Color.green(0);
         Object[] sixthKey = new Object[1];
         decodeString(sixthOffset, sixthLength, sixthSeed, sixthKey);
-        // A null string from resolveValue is legal for putString and is stored as such.
+        // A null company name is legal for putString and is stored as such.
         afterFifth.putString(((String) sixthKey[0]).intern(),
-                (String) ResponseOnboardingStart.resolveValue(new Object[]{onboardingStart}, -2023905454, 2023905455,
-                System.identityHashCode(onboardingStart))).apply();
+                onboardingStart.getOptinCompanyName()).apply();
         int after = pendingSequence + 61;
         sequence = after % 128;
         if (after % 2 != 0) {
@@ -4386,7 +4377,7 @@ public class LocalDataSource {
     }
 
 
-    public final void setFlags(Map<String, Boolean> flags) {
+    public final void persistServerConfig(Map<String, Boolean> flags) {
         dispatch(new Object[]{this, flags}, 1763335638, -1763335633, System.identityHashCode(this));
     }
 

@@ -134,9 +134,11 @@ public class RemoteDataSource {
             decodeCounterB = 1;
             decodeState = 0;
             decodeStep = 1;
-            // Unpacks the encoded character table used by this class.
+            // Unpacks the encoded character table used by this class, as far as the encoded text
+            // reaches; the rest of the table stays zero.
             char ac[] = new char[3308];
-            ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer().get(ac, 0, 3308);
+            java.nio.CharBuffer encoded = ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer();
+            encoded.get(ac, 0, Math.min(3308, encoded.remaining()));
             decodedChars = ac;
             seed = 9065385967399159265L;
         }
@@ -598,7 +600,7 @@ public class RemoteDataSource {
             // therefore sends an empty object.
             jSONObject.put(((String) objArr[0]).intern(), str2);
             single = remoteDataSource.getSmileService().openTokCreateSession(str, toJsonRequestBody(jSONObject))
-                    .map(ResponseCreateSession::parse);
+                    .map(ResponseCreateSession::fromResponseBody);
         } catch (JSONException e) {
             int offsetBefore = 4 - TextUtils.getOffsetBefore("", 0);
             int i2 = -16777168 - Color.rgb(0, 0, 0);
@@ -813,7 +815,7 @@ public class RemoteDataSource {
 					body.putOpt(((String) fieldsKey[0]).intern(), customFieldsJson);
 				}
 				return source.getSmileService().startOnboarding(toJsonRequestBody(body)).toObservable()
-						.map(ResponseOnboardingStart::parse);
+						.map(ResponseOnboardingStart::fromBody);
 			} catch (JSONException caught) {
 				error = caught;
 			}
@@ -920,7 +922,7 @@ public class RemoteDataSource {
 			decodeString(externalIdOffset, externalIdLength, externalIdMask, externalIdKey);
 			body.putOpt(((String) externalIdKey[0]).intern(), externalCustomerId);
 			single = getSmileService().startOnboarding(toJsonRequestBody(body))
-					.map(ResponseOnboardingStart::parse);
+					.map(ResponseOnboardingStart::fromBody);
 		} catch (JSONException e) {
 			int messageOffset = 423 - AndroidCharacter.getMirror('0');
 			int messageLength = 43 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
@@ -1324,7 +1326,7 @@ public class RemoteDataSource {
             // return.
             response = getSmileService()
                     .addInterviewEvent(transactionID, toJsonRequestBody(interviewEventToJson(interviewEvent)))
-                    .map(ResponseInterviewEventsSingle::parseResponse);
+                    .map(ResponseInterviewEventsSingle::parse);
         } catch (JSONException e) {
             float minVolume = AudioTrack.getMinVolume();
             Object[] decoded = new Object[1];
@@ -1537,13 +1539,13 @@ public class RemoteDataSource {
             // a null field.
             jsonObject.put(((String) out[0]).intern(), eventType);
             // Only eventType goes into the request body. The image is never uploaded here; it is
-            // only passed, with eventType, to ResponseEventReport.parse for each response.
+            // only passed, with eventType, to ResponseEventReport.create for each response.
             observable = source.getSmileService().getEventReport(sdeCode, toJsonRequestBody(jsonObject)).map(body -> {
                 int unusedInner = 2 % 2;
                 int next = decodeState + 91;
                 decodeStep = next % 128;
                 int parity = next % 2;
-                ResponseEventReport report = ResponseEventReport.parse(body, eventType, image);
+                ResponseEventReport report = ResponseEventReport.create(body, eventType, image);
                 int after = decodeState + 109;
                 decodeStep = after % 128;
                 int afterParity = after % 2;
@@ -2191,7 +2193,7 @@ public class RemoteDataSource {
         return ((Observable) request.invoke(idCaptureKitUrl, interviewId, uploadIdScanRequest.getAttemptNumber(),
                 uploadIdScanRequest.getCaptureType(),
                 uploadIdScanRequest.getCaptureVariant(), fileRequestBody))
-                .map((Function<ResponseBody, ResponseIdScan>) ResponseIdScan::parse);
+                .map((Function<ResponseBody, ResponseIdScan>) ResponseIdScan::fromResponseBody);
     }
 
     /**
@@ -2375,11 +2377,11 @@ public class RemoteDataSource {
         int i2 = i1 % 2;
         Observable paymentProofInfo = getSmileService().getPaymentProofInfo(interviewId);
         if (i2 != 0) {
-            paymentProofInfo.map((Function<ResponseBody, ResponsePaymentProofInfo>) ResponsePaymentProofInfo::parse);
+            paymentProofInfo.map((Function<ResponseBody, ResponsePaymentProofInfo>) ResponsePaymentProofInfo::fromResponseBody);
             ((Object) null).hashCode();
             throw null;
         }
-        return paymentProofInfo.map((Function<ResponseBody, ResponsePaymentProofInfo>) ResponsePaymentProofInfo::parse);
+        return paymentProofInfo.map((Function<ResponseBody, ResponsePaymentProofInfo>) ResponsePaymentProofInfo::fromResponseBody);
     }
 
     /**
@@ -2543,7 +2545,7 @@ public class RemoteDataSource {
             Object[] os = new Object[1];
             decodeString(i1, i2, c, os);
             jSONObject.put(((String) os[0]).intern(), str2);
-            single = getSmileService().validateRfc(str, toJsonRequestBody(jSONObject)).map(ResponseValidateRfc::parse);
+            single = getSmileService().validateRfc(str, toJsonRequestBody(jSONObject)).map(ResponseValidateRfc::fromBody);
         } catch (JSONException e) {
             int i1 = 1464 - (ViewConfiguration.getPressedStateDuration() >> 16);
             int i2 = 40 - KeyEvent.getDeadChar(0, 0);
@@ -2898,7 +2900,7 @@ public class RemoteDataSource {
             // This method reaches the service through the field directly, while the instance
             // methods go through getSmileService().
             observable = remoteDataSource.getSmileService().processEKYBChecks(str, toJsonRequestBody(jSONObject))
-                    .map(ResponseEKYB::fromResponseBody);
+                    .map(ResponseEKYB::fromBody);
         } catch (JSONException e) {
             int errorOffset = 1867 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
             int errorLength = 43 - TextUtils.indexOf("", "");
@@ -3318,7 +3320,7 @@ public class RemoteDataSource {
                 decodeString((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 2265, 15 - TextUtils.indexOf("", ""), (char) (1 - (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1)), metadataKey);
                 json.putOpt(((String) metadataKey[0]).intern(), metadataJson);
             }
-            responseAddFaceObservable = getSmileService().addFace(token, toJsonRequestBody(json), captureType).map(ResponseAddFace::parseResponse);
+            responseAddFaceObservable = getSmileService().addFace(token, toJsonRequestBody(json), captureType).map(ResponseAddFace::fromResponse);
         } catch (JSONException e) {
             Object[] message = new Object[1];
             decodeString(View.combineMeasuredStates(0, 0) + 1078, 39 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), (char) (Drawable.resolveOpacity(0, 0) + 10370), message);
@@ -3365,7 +3367,7 @@ public class RemoteDataSource {
             }
             // Returns from inside the try block, so a successful call performs no counter update
             // after building the request.
-            return service.addFaceVideoSelfie(token, body, captureType, mode).map(ResponseAddFace::parseResponse);
+            return service.addFaceVideoSelfie(token, body, captureType, mode).map(ResponseAddFace::fromResponse);
         } catch (JSONException e) {
             float length = PointF.length(0.0F, 0.0F);
             Object[] message = new Object[1];
@@ -3658,11 +3660,11 @@ public class RemoteDataSource {
         Observable observable;
         if (parity == 0) {
             observable = service.getFaceTemplate(tenantId, tokenId, interviewId, docType)
-                    .map(ResponseFaceTemplate::parse);
+                    .map(ResponseFaceTemplate::fromBody);
             int quotient = 87 / 0;
         } else {
             observable = service.getFaceTemplate(tenantId, tokenId, interviewId, docType)
-                    .map(ResponseFaceTemplate::parse);
+                    .map(ResponseFaceTemplate::fromBody);
         }
         int nextAfter = decodeStep + 63;
         decodeState = nextAfter % 128;
@@ -3883,7 +3885,7 @@ public class RemoteDataSource {
         decodeState = next % 128;
         int parity = next % 2;
         Observable observable = remoteDataSource.getVideoService().getInterviewerInfo(tenantId)
-                .map(ResponseGetInterviewerInfo::parse);
+                .map(ResponseGetInterviewerInfo::fromResponse);
         int nextAfter = decodeState + 41;
         decodeStep = nextAfter % 128;
         if (nextAfter % 2 == 0) {
@@ -4318,10 +4320,10 @@ public class RemoteDataSource {
         int parity = next % 2;
         SmileToOnboardService service = getSmileService();
         if (parity != 0) {
-            service.getConsent(interviewId, customerTransactionId, type, language).map(ResponseConsent::parse);
+            service.getConsent(interviewId, customerTransactionId, type, language).map(ResponseConsent::fromResponseBody);
             throw null;
         }
-        return service.getConsent(interviewId, customerTransactionId, type, language).map(ResponseConsent::parse);
+        return service.getConsent(interviewId, customerTransactionId, type, language).map(ResponseConsent::fromResponseBody);
     }
 
     public final Single<ResponseGenerateSessionRecordingUrl> generateSessionRecordingUrl(String interviewId, String sessionId) {
@@ -4333,11 +4335,11 @@ public class RemoteDataSource {
         Single single;
         if (parity != 0) {
             single = service.generateSessionRecordingUploadUrl(interviewId, sessionId)
-                    .map(ResponseGenerateSessionRecordingUrl::parse);
+                    .map(ResponseGenerateSessionRecordingUrl::fromResponse);
             int unreachable = 73 / 0;
         } else {
             single = service.generateSessionRecordingUploadUrl(interviewId, sessionId)
-                    .map(ResponseGenerateSessionRecordingUrl::parse);
+                    .map(ResponseGenerateSessionRecordingUrl::fromResponse);
         }
         return single;
     }

@@ -237,7 +237,7 @@ public class EncryptHelper {
         int next = currentA + 51;
         currentB = next % 128;
         int parity = next % 2;
-        String aKey = SecretsHolder.getSecret(index).substring(0, 16);
+        String aKey = SecretsHolder.secretAt(index).substring(0, 16);
         int length = android.os.Process.getGidForName("") + 6;
         float friction = ViewConfiguration.getScrollFriction();
         int offset = 249 - (friction > 0.0F ? 1 : friction == 0.0F ? 0 : -1);

@@ -87,7 +87,7 @@ object WorkflowMapper {
                     Builder.setFaceMatchAnimationEnabled(it.isFaceMatchAnimationEnabled())
                     // Only the SECOND rank changes the category, so any other rank or a null rank
                     // keeps the builder's default category.
-                    if (it.getIdRank() == IdRank.SECOND) {
+                    if (it.idRank == IdRank.SECOND) {
                         Builder.setIdCategory(IdCategory.SECOND)
                     }
                 }
@@ -103,7 +103,7 @@ object WorkflowMapper {
     fun getModule(workflowModuleName: ResponseWorkflowNode): BaseModule? {
         // The dispatch result is cast to a non-null WorkflowModuleWrapper, so a null or
         // differently typed result throws here before any name matching.
-        val moduleName = (ResponseWorkflowNode.dispatch(arrayOf<Any?>(workflowModuleName), (-76753432), 76753432, System.identityHashCode(workflowModuleName)) as WorkflowModuleWrapper).getName()
+        val moduleName = (ResponseWorkflowNode.dispatch(arrayOf<Any?>(workflowModuleName), (-76753432), 76753432, System.identityHashCode(workflowModuleName)) as WorkflowModuleWrapper).moduleKey
 
         // The name is compared exactly against Modules constant names, so an unknown or
         // differently cased name falls through to null rather than failing.
@@ -198,10 +198,10 @@ object WorkflowMapper {
             // The dispatch result is cast to a non-null Boolean, so a null result throws here. The
             // passport flag is read straight from the configuration.
             Builder.setIdType(resolveIdType((WorkflowModuleConfiguration.dispatch(arrayOf<Any?>(it), (-1016945703), 1016945703, System.identityHashCode(it)) as Boolean), it.isPassportEnabled()))
-            Builder.setStreamFramesEnabled(it.getIdStreamFramesEnabled())
-            Builder.setAutoCaptureTimeout(it.getIdAutoCaptureTimeout())
-            Builder.setCaptureAttempts(it.getIdCaptureAttempts())
-            if (it.getIdRank() == IdRank.SECOND) {
+            Builder.setStreamFramesEnabled(it.idStreamFramesEnabled)
+            Builder.setAutoCaptureTimeout(it.idAutoCaptureTimeout)
+            Builder.setCaptureAttempts(it.idCaptureAttempts)
+            if (it.idRank == IdRank.SECOND) {
                 Builder.setIdCategory(IdCategory.SECOND)
             }
         }
@@ -220,7 +220,7 @@ object WorkflowMapper {
     private fun buildProcessId(workflowModuleName: ResponseWorkflowNode): ProcessId {
         val Builder = ProcessId.Builder()
         workflowModuleName.getConfiguration()?.let {
-            if (it.getIdRank() == IdRank.SECOND) {
+            if (it.idRank == IdRank.SECOND) {
                 Builder.setIdCategory(IdCategory.SECOND)
             }
         }
@@ -234,7 +234,7 @@ object WorkflowMapper {
         workflowModuleName.getConfiguration()?.let {
             Builder.setProcessNfcData((WorkflowModuleConfiguration.dispatch(arrayOf<Any?>(it), (-2051048620), 2051048627, System.identityHashCode(it)) as Boolean?))
             Builder.setShowNfcSymbolConfirmationScreen(it.getShowNfcSymbolConfirmationScreen())
-            Builder.setShowInitialDataConfirmationScreen(it.getShowInitialDataConfirmationScreen())
+            Builder.setShowInitialDataConfirmationScreen(it.showInitialDataConfirmationScreen)
         }
         val build = Builder.build()
         return build
@@ -247,8 +247,8 @@ object WorkflowMapper {
             Builder.setShowTutorials(it.getShowSelfieTutorials())
             Builder.setLensesCheckEnabled((WorkflowModuleConfiguration.dispatch(arrayOf<Any?>(it), 1655045453, (-1655045448), System.identityHashCode(it)) as Boolean?))
             Builder.setMaskCheckEnabled(it.getMaskCheckEnabled())
-            Builder.setStreamFramesEnabled(it.getSelfieStreamFramesEnabled())
-            Builder.setAutoCaptureTimeout(it.getSelfieAutoCaptureTimeout())
+            Builder.setStreamFramesEnabled(it.selfieStreamFramesEnabled)
+            Builder.setAutoCaptureTimeout(it.selfieAutoCaptureTimeout)
             Builder.setCaptureAttempts(it.getSelfieCaptureAttempts())
             // The setter takes no argument, so this step can only switch assisted onboarding on
             // and never turns it off.
@@ -292,7 +292,7 @@ object WorkflowMapper {
         val Builder = IdInfo.Builder()
         workflowModuleName.getConfiguration()?.let {
             Builder.setEditableOcr(it.getEditableOcr())
-            if (it.getIdRank() == IdRank.SECOND) {
+            if (it.idRank == IdRank.SECOND) {
                 Builder.setIdCategory(IdCategory.SECOND)
             }
         }

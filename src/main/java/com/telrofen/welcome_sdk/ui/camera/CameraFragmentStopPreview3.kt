@@ -108,7 +108,7 @@ internal class CameraFragmentStopPreview3(
                     }
                     val result = (appendMethod as Method).invoke(null, hint, seed, seedC, s)
                     (result as StringBuilder).append(hint.current)
-                    hint.previous = hint.current.code
+                    hint.previous = hint.current
                     val d2 = cipherBytes?.let {
                         ByteArray(it.size) { i ->
                             (it[i].toLong() xor -0x205a47064f314643L).toByte()
@@ -127,7 +127,7 @@ internal class CameraFragmentStopPreview3(
                                 (hint.previous + ((value + key).toShort().toInt() xor mask.toInt())).toChar()
                         }
                         s.append(hint.current)
-                        hint.previous = hint.current.code
+                        hint.previous = hint.current
                         hint.step++
                     }
                 }
@@ -142,10 +142,10 @@ internal class CameraFragmentStopPreview3(
         private fun DecodeState.cancelValue(next: Int, key: Short, mask: Byte) {
             val value = if (next % 2 == 0) {
                 val b = (cipherBytes!![position].toLong() and -0x205a47064f314643L).toByte()
-                previous % ((b.toInt() shl key.toInt()).toByte().toInt() and mask.toInt())
+                previous.code % ((b.toInt() shl key.toInt()).toByte().toInt() and mask.toInt())
             } else {
                 val b = (cipherBytes!![position--].toLong() xor -0x205a47064f314643L).toByte()
-                previous + ((b + key).toByte().toInt() xor mask.toInt())
+                previous.code + ((b + key).toByte().toInt() xor mask.toInt())
             }
             current = value.toChar()
         }

@@ -61,7 +61,7 @@ public class FixedWidthCameraPreview extends CameraPreview {
             Timber.d(((String) sizeMessage[0]).intern(), Integer.valueOf(viewWidth), Integer.valueOf(viewHeight));
             int width = this.previewSize.width;
             int height = this.previewSize.height;
-            if(CameraPreviewUtils.isPortrait(this.displayRotation)) {
+            if(CameraPreviewUtils.isPortraitRotation(this.displayRotation)) {
                 width = this.previewSize.height;
                 height = this.previewSize.width;
             }

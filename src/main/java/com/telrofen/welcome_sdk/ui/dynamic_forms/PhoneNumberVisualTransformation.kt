@@ -75,12 +75,12 @@ class PhoneNumberVisualTransformation(
         val transformedToOriginal = mutableListOf<Int>()
         var separatorCharCount = 0
         transformedDisplayHint?.forEachIndexed { index, char ->
+            transformedToOriginal.add(index - separatorCharCount)
             if (!PhoneNumberUtils.isNonSeparator(char)) {
                 separatorCharCount++
             } else {
                 originalToTransformed.add(index)
             }
-            transformedToOriginal.add(index - separatorCharCount)
         }
 
         val maxIndex = originalToTransformed.maxOrNull()?.plus(1) ?: 0

@@ -287,7 +287,7 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
         nationality.setFieldType(IncodeFormItem.FormType.SELECTOR)
     }
 
-    private fun handleBrazilSelection(binding: OnboardSdkActivityEkycBinding) = with(binding) {
+    internal fun handleBrazilSelection(binding: OnboardSdkActivityEkycBinding) = with(binding) {
         taxId.updateErrorMessage(getString(R.string.onboard_sdk_ekyc_tax_id_form_br_error_message))
         taxId.updateTitleText(getString(R.string.onboard_sdk_ekyc_tax_id_form_br_title))
         taxId.setFieldType(IncodeFormItem.FormType.CPF)
@@ -306,7 +306,7 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
         necessaryFormItems.remove(phone)
     }
 
-    private fun handleUSASelection(binding: OnboardSdkActivityEkycBinding) = with(binding) {
+    internal fun handleUSASelection(binding: OnboardSdkActivityEkycBinding) = with(binding) {
         taxId.updateErrorMessage(getString(R.string.onboard_sdk_ekyc_tax_id_form_us_error_message))
         taxId.updateTitleText(getString(R.string.onboard_sdk_ekyc_tax_id_form_us_title))
         taxId.setFieldType(IncodeFormItem.FormType.SSN)
@@ -365,7 +365,7 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
         }
     }
 
-    private fun showNecessaryFormItems() {
+    internal fun showNecessaryFormItems() {
         for (item in formItems) {
             item.visibility = if (necessaryFormItems.contains(item)) View.VISIBLE else View.GONE
         }
@@ -454,8 +454,8 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
                 setTextIfNotEmpty(
                     dateOfBirth,
                     birthDate?.let {
-                        DateUtils.dispatch(
-                            arrayOf<Any>(it.toLong()),
+                        DateUtils.formatEncoded(
+                            arrayOf<Any?>(it.toLong()),
                             -30605874,
                             30605874,
                             System.currentTimeMillis().toInt()

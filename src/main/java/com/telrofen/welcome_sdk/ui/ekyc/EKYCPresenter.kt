@@ -109,6 +109,11 @@ class EKYCPresenter(
         private fun asciiString(bytes: ByteArray): String =
             String(CharArray(bytes.size) { (bytes[it].toInt() and 0xff).toChar() })
 
+        // The hidden log texts and helper names are not decoded here: these yield nothing.
+        private fun decodeSuccessName(start: Int, count: Int, seed: Int): String = ""
+
+        private fun decodeErrorMessage(offset: Int, length: Int, key: Char): String = ""
+
         // Decodes the log message written after a successful check.
         private fun decodeSuccessMessage(offset: Int, length: Int, key: Char): String {
             val state = DecoderState()

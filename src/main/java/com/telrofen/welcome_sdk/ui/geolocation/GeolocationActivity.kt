@@ -89,7 +89,7 @@ class GeolocationActivity : BaseActivity(), GeolocationContract.View {
         binding.locationText.text = location
     }
 
-    override fun onServerResponse(message: String) {
+    override fun onServerResponse(message: String?) {
         binding.statusText.text = message
     }
 

@@ -12,7 +12,7 @@ interface GeolocationContract {
         fun showLocationUnavailable()
         fun showWaitingForLocation()
         fun showCurrentLocation(location: String)
-        fun onServerResponse(message: String)
+        fun onServerResponse(message: String?)
     }
 
     interface Presenter : BasePresenter {

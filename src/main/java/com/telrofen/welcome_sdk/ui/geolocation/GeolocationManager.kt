@@ -103,7 +103,7 @@ class GeolocationManager(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { clearTimeoutDisposables() }
                 .subscribe(Consumer { address: Address ->
-                    if (ConnectivityInterceptor.isConnected(context)) {
+                    if (ConnectivityInterceptor.isNetworkAvailable(context)) {
                         processGeolocationResult(address, lat, lon)
                     } else {
                         IncodeWelcome.getInstance().onDeviceGeolocationResultBus.onNext(

@@ -153,10 +153,10 @@ class GeolocationPresenter @Inject constructor(
                 result.deviceId,
                 result.sessionToken
             )
-                .map { response -> response.responseText() }
+                .map { response -> response.location }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ message: String ->
+                .subscribe({ message: String? ->
                     view.onServerResponse(message)
                 }) { throwable: Throwable? ->
                     Timber.e(throwable)

@@ -18,6 +18,7 @@ import com.telrofen.welcome_sdk.commons.ScreenRecordingInitializer
 import com.telrofen.welcome_sdk.commons.theme.IncodeTheme
 import com.telrofen.welcome_sdk.commons.utils.EventUtils
 import com.telrofen.welcome_sdk.di.IncodeKoin
+import com.telrofen.welcome_sdk.di.IncodeKoinComponent
 import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.ui.BaseActivity
@@ -28,20 +29,16 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import org.koin.core.Koin
-import org.koin.core.component.KoinComponent
 
 /**
  * The ID capture module's screen (Compose): the module's [IdScan] and its collaborators come from the SDK's
  * Koin container.
  */
-class IdCaptureActivity : BaseActivity(), ActivityActionsHandler, AudioPermissionHandler, KoinComponent {
+class IdCaptureActivity : BaseActivity(), ActivityActionsHandler, AudioPermissionHandler, IncodeKoinComponent {
 
     override val screenName: ScreenName = ScreenName.FRONT_ID_CAMERA_CAPTURE
 
     override val module: Modules = Modules.ID
-
-    override fun getKoin(): Koin = requireNotNull(IncodeKoin.koinApplication).koin
 
     internal val screenRecordingInitializer: ScreenRecordingInitializer by lazy { ScreenRecordingInitializer(this) }
 
@@ -73,6 +70,7 @@ class IdCaptureActivity : BaseActivity(), ActivityActionsHandler, AudioPermissio
 
     override fun safeOnCreate(savedInstanceState: Bundle?) {
         getKoin().declare<LifecycleOwner>(this, allowOverride = true)
+        getKoin().declare(module, allowOverride = true)
         if (getKoin().getOrNull<DocumentAnalyzer.Config>() == null) {
             getKoin().declare(DocumentAnalyzer.Config())
         }

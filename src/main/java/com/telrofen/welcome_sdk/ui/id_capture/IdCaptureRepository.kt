@@ -10,7 +10,6 @@ import com.telrofen.welcome_sdk.commons.utils.DeviceEnvironmentChecker
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.local.repository.DelayedOnboardingRepository
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureType
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdScan
 import com.telrofen.welcome_sdk.data.remote.beans.UploadIdScanRequest
 import com.telrofen.welcome_sdk.data.remote.beans.ZoomFrameSource
 import com.telrofen.welcome_sdk.modules.IdScan
@@ -96,7 +95,9 @@ class IdCaptureRepository(
         val request = UploadIdScanRequest(file, idScan.idCategory, captureType, ++uploadAttempts)
         val upload = if (documentType == DocumentType.BACK_ID) BackIdScanUpload else FrontIdScanUpload
         val response = upload(repository, request)
-        response.uploadError(documentType)?.let {
+        // The document analyzer checked the picture (glare, blur, framing) before it was taken: only the
+        // backend's own failure stops the side, up to the module's number of attempts.
+        response.getError()?.let {
             throw if (idScan.captureAttempts in 1..uploadAttempts) IdCaptureUploadError.RetryCountLimit(it) else it
         }
         val result = IdScanResult()
@@ -109,19 +110,6 @@ class IdCaptureRepository(
         result.skipBackIdCapture = response.getSkipBackIdCapture()
         result.resultCode = ResultCode.SUCCESS
         result
-    }
-
-    /** The backend's rejection of a scan, as the screen shows it: the scores' floors are the SDK's. */
-    private fun ResponseIdScan.uploadError(documentType: DocumentType): IdCaptureUploadError? {
-        val glareSkipped = if (documentType == DocumentType.BACK_ID) getSkipGlareBack() else getSkipGlareFront()
-        return when {
-            !getClassification() -> IdCaptureUploadError.UnacceptableId()
-            !glareSkipped && getGlare() < MIN_SCORE -> IdCaptureUploadError.Glare()
-            getSharpness() < MIN_SCORE -> IdCaptureUploadError.Blur()
-            shadowConfidence > MAX_SHADOW -> IdCaptureUploadError.Shadow()
-            !getReadability() -> IdCaptureUploadError.Readability()
-            else -> null
-        }
     }
 
     /** Publishes the side's result on its bus and on the module results. */
@@ -141,7 +129,5 @@ class IdCaptureRepository(
 
     private companion object {
         const val ZOOM_OPERATION_DELAY_MS = 500L
-        const val MIN_SCORE = 20
-        const val MAX_SHADOW = 1.0
     }
 }

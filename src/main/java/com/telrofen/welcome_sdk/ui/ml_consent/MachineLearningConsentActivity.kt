@@ -65,7 +65,7 @@ class MachineLearningConsentActivity : BaseActivity(), MachineLearningConsentCon
                 .machineLearningConsentPresenterModule(MachineLearningConsentPresenterModule(this))
                 .build().inject(this)
 
-        val consentLocale = if (consentType == MachineLearningConsent.ConsentType.US) decodeString("", SystemClock.uptimeMillis().compareTo(0L)).intern() else Locale.getDefault().toString().toUpperCase(Locale.ROOT)
+        val consentLocale = if (consentType == MachineLearningConsent.ConsentType.US) decodeString("", SystemClock.uptimeMillis().compareTo(0L)).intern() else Locale.getDefault().toString().uppercase(Locale.ROOT)
 
         presenter.getConsent(consentType.type, consentLocale, decodeString("", CdmaCellLocation.convertQuartSecToDecDegrees(0)
                 .let { if (it > 0.0) 1 else if (it == 0.0) 0 else -1 } + 1).intern())

@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk.ui.tutorial
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.results.IdScanResult
+import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 import javax.inject.Inject
 
@@ -13,7 +14,7 @@ class IDTypeChooserPresenter @Inject constructor(
 
     /** Leaving before an ID type is chosen cancels the front side of the capture. */
     override fun submitCancelledResult() {
-        val idScanResult = IdScanResult(resultCode = -2)
+        val idScanResult = IdScanResult().apply { resultCode = ResultCode.USER_CANCELLED }
         repository.persistIdFrontResult(idScanResult)
         publishIdScanResult(IncodeWelcome.getInstance().frontIdScanBus, idScanResult)
     }

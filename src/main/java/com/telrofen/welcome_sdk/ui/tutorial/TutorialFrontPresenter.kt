@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk.ui.tutorial
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.results.IdScanResult
+import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 import javax.inject.Inject
 
@@ -15,7 +16,7 @@ class TutorialFrontPresenter @Inject constructor(private val repository: IncodeW
      */
     override fun submitCancelledResult() {
         // Result code for a cancelled scan
-        val idScanResult = IdScanResult(resultCode = -2)
+        val idScanResult = IdScanResult().apply { resultCode = ResultCode.USER_CANCELLED }
 
         // Stored first, so the persist call completes before bus subscribers are notified.
         repository.persistIdFrontResult(idScanResult)

@@ -44,9 +44,12 @@ class IdCaptureActivityTest {
         front.assertValueCount(1)
         assertEquals(ResultCode.SUCCESS, front.values()[0].resultCode)
 
-        // back: by hand, from the help screen
+        // back: by hand, from the help screen (closed once, then opened again)
         compose.onNodeWithText(text(R.string.onboard_sdk_id_capture_btn_scan_back)).performClick()
         waitFor { !shown(R.string.onboard_sdk_id_capture_turn_your_id) }
+        compose.onNodeWithText(text(R.string.onboard_sdk_id_capture_help)).performClick()
+        compose.onNodeWithText(text(R.string.onboard_sdk_id_capture_help_close)).performClick()
+        waitFor { !shown(R.string.onboard_sdk_id_capture_help_title) }
         compose.onNodeWithText(text(R.string.onboard_sdk_id_capture_help)).performClick()
         compose.onNodeWithText(text(R.string.onboard_sdk_id_capture_help_manual_photo_button_text)).performClick()
         compose.waitForIdle()

@@ -118,7 +118,7 @@ private constructor(context: Context, values: List<String>, hint: String, privat
 
     private class ViewHolder(view: View) {
 
-        private val textView: TextView = view.findViewById(R.id.text)
+        private val textView: TextView = view.findViewById(R.id.text)!!
 
         fun bind(text: String, position: Int, textAlignment: Int) {
             val check = holderState + 35

@@ -25,8 +25,8 @@ class UiEventsBus(
         return uiEvents
             .hide()
             .compose(
-                ObservableTransformers.OverlayImagePainter(
-                    lifecycleObserver.dateOfExpiryCheckDigit.map { lifecycleEvent: Lifecycle.Event ->
+                ObservableTransformers.filterWhileOpen(
+                    lifecycleObserver.observe().map { lifecycleEvent: Lifecycle.Event ->
                         lifecycleEvent == Lifecycle.Event.ON_RESUME
                     }
                 )

@@ -53,8 +53,8 @@ class ItemView @JvmOverloads constructor(
     }
 
     private fun TypedArray.applyAttributes() {
-        val defaultBarHeight = Utils.toPixels(context, 2f)
-        val defaultTextSize = Utils.toPixels(context, 24f)
+        val defaultBarHeight = Utils.floatToPx(context, 2f).toFloat()
+        val defaultTextSize = Utils.floatToPx(context, 24f).toFloat()
 
         val textColor = getColor(
             R.styleable.onboard_sdk_OtpTextView_android_textColor,
@@ -63,7 +63,7 @@ class ItemView @JvmOverloads constructor(
         val barHeight =
             getDimension(R.styleable.onboard_sdk_OtpTextView_onboard_sdk_bar_height, defaultBarHeight)
         val barMargin =
-            getDimension(R.styleable.onboard_sdk_OtpTextView_onboard_sdk_bar_margin, Utils.intToPixels(context, 0))
+            getDimension(R.styleable.onboard_sdk_OtpTextView_onboard_sdk_bar_margin, Utils.dpToPx(context, 0).toFloat())
         val barMarginBottom =
             getDimension(R.styleable.onboard_sdk_OtpTextView_onboard_sdk_bar_margin_bottom, 2f)
         val barMarginRight =

@@ -167,7 +167,7 @@ class DelayedOnboardingRepository @Inject constructor(
 
     private fun deleteDelayedOnboardingDirectory(): Completable {
         return Completable.fromCallable {
-            FileUtils.delete(delayedOnboardingDirectory)
+            FileUtils.deleteRecursively(delayedOnboardingDirectory)
         }
     }
 

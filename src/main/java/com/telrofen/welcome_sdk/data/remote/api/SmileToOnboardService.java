@@ -8,6 +8,7 @@ import io.reactivex.Single;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
@@ -60,7 +61,7 @@ public interface SmileToOnboardService {
     Observable<ResponseBody> addInterviewEvent(@Header(TOKEN_HEADER) String token, @Body RequestBody body);
 
     @POST("onboarding/add-interview-events")
-    Observable<ResponseBody> addInterviewEvents(@Header(TOKEN_HEADER) String token, @Body RequestBody body);
+    Observable<Response<ResponseBody>> addInterviewEvents(@Header(TOKEN_HEADER) String token, @Body RequestBody body);
 
     @POST("onboarding/add-nom151-archive")
     Observable<ResponseBody> addNOM151Archive(@Header(TOKEN_HEADER) String token);
@@ -131,7 +132,7 @@ public interface SmileToOnboardService {
     @GET("onboarding/fetch-medical-data")
     Observable<ResponseBody> fetchMedicalData(@Header(TOKEN_HEADER) String token);
 
-    @GET("onboarding/fetch-ocrdata")
+    @GET("onboarding/fetch-ocr-data")
     Observable<ResponseBody> fetchOCRData(@Query("mode") String mode, @Header(TOKEN_HEADER) String token);
 
     @POST("onboarding/fetch-workflows")
@@ -147,7 +148,7 @@ public interface SmileToOnboardService {
     Observable<ResponseBody> generateInterviewCode(@Header(TOKEN_HEADER) String token);
 
     @GET("onboarding/generate-session-recording-upload-url")
-    Observable<ResponseBody> generateSessionRecordingUploadUrl(@Header(TOKEN_HEADER) String token, @Query("sessionId") String sessionId);
+    Single<ResponseBody> generateSessionRecordingUploadUrl(@Header(TOKEN_HEADER) String token, @Query("sessionId") String sessionId);
 
     @GET("onboarding/generate-video-selfie-url")
     Observable<ResponseBody> generateVideoSelfieUrl(@Header(TOKEN_HEADER) String token);
@@ -230,10 +231,10 @@ public interface SmileToOnboardService {
     @POST("onboarding/process-custom-watchlist")
     Observable<ResponseBody> processCustomWatchlist(@Header(TOKEN_HEADER) String token);
 
-    @POST("onboarding/process-ekybchecks")
+    @POST("onboarding/process-ekyb-checks")
     Observable<ResponseBody> processEKYBChecks(@Header(TOKEN_HEADER) String token, @Body RequestBody body);
 
-    @POST("onboarding/process-ekycchecks")
+    @POST("onboarding/process-ekyc-checks")
     Observable<ResponseBody> processEKYCChecks(@Header(TOKEN_HEADER) String token, @Body RequestBody body);
 
     @POST("onboarding/process-face")
@@ -285,7 +286,7 @@ public interface SmileToOnboardService {
     Single<ResponseBody> startOnboarding(@Body RequestBody body);
 
     @POST("onboarding/submit-dynamic-form")
-    Observable<ResponseBody> submitDynamicForm(@Header(TOKEN_HEADER) String token, @Body RequestBody body);
+    Single<ResponseBody> submitDynamicForm(@Header(TOKEN_HEADER) String token, @Body RequestBody body);
 
     @POST("onboarding/update-liveness-stat")
     Single<ResponseBody> updateLivenessStat(@Header(TOKEN_HEADER) String token, @Query("statId") String statId, @Body RequestBody body);

@@ -4,7 +4,7 @@ import com.telrofen.welcome_sdk.modules.Modules
 
 /**
  * Only currentModule, transactionId and correlationId may be null. Entries in modules are matched
- * by moduleName against Modules enum names, and only the first match is read.
+ * by key against Modules enum names, and only the first match is read.
  */
 internal data class ResponseFlowConfiguration(
         val clientId: String,

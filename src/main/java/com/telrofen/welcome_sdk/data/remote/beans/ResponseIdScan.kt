@@ -197,13 +197,13 @@ class ResponseIdScan {
     }
 
     fun getSkipGlareBack(): Boolean =
-        dispatchGetter(arrayOf<Any?>(this), -736885088, 736885089, System.identityHashCode(this)) as Boolean
+        dispatch(arrayOf<Any?>(this), -736885088, 736885089, System.identityHashCode(this)) as Boolean
 
     fun getCountryCode(): String? =
-        dispatchGetter(arrayOf<Any?>(this), 1957910493, -1957910491, System.identityHashCode(this)) as String?
+        dispatch(arrayOf<Any?>(this), 1957910493, -1957910491, System.identityHashCode(this)) as String?
 
     fun getGlare(): Int =
-        dispatchGetter(arrayOf<Any?>(this), -380923722, 380923722, System.identityHashCode(this)) as Int
+        dispatch(arrayOf<Any?>(this), -380923722, 380923722, System.identityHashCode(this)) as Int
 
     override fun toString(): String {
         val sharpness = this.sharpness
@@ -354,7 +354,7 @@ class ResponseIdScan {
 
         // Picks one of the field readers from a mixed boolean-arithmetic selector.
         @JvmStatic
-        fun dispatchGetter(args: Array<Any?>, first: Int, second: Int, salt: Int): Any? {
+        fun dispatch(args: Array<Any?>, first: Int, second: Int, salt: Int): Any? {
             val notSecond = second.inv()
             val selector = first * 367 + second * 367 + (first or second) * -366 +
                 ((notSecond or salt).inv() or first) * -366 +

@@ -25,4 +25,8 @@ public enum ResultsStatus {
     public int getColorResId() {
         return colorResId;
     }
+
+    public boolean isPositive() {
+        return this == OK;
+    }
 }

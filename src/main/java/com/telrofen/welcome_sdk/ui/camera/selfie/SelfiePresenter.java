@@ -2921,7 +2921,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         invokeHidden(new Object[]{this}, 1167291214, -1167291204, System.identityHashCode(this));
         view.onFaceScanFailed(throwable);
         if (!(throwable instanceof NoConnectivityException)) {
-            view.closeTheScreen();
+            view.closeScreen();
         }
         int nextCounter = fillCounter + 101;
         themeCounter = nextCounter % 128;

@@ -14,7 +14,7 @@ private fun Preview_FormsCountrySelectorScreen_Default() {
     FormsCountrySelectorContent(
         appBarTitle = "Select your country",
         state = FormsCountrySelectorUiState(
-            countryItems = testCountryItems()
+            allOptions = testCountryItems()
         ),
         // State changes are ignored in the preview.
         onStateChanged = { _: FormsCountrySelectorUiState -> }

@@ -7,6 +7,6 @@ import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsCountrySelectorUiSta
  */
 internal fun expandedPreviewState(): FormsCountrySelectorUiState =
     FormsCountrySelectorUiState(
-        isExpanded = true,
-        countryItems = testCountryItems()
+        isFocused = true,
+        allOptions = testCountryItems()
     )

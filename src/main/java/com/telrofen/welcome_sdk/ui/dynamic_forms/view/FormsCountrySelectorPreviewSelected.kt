@@ -7,15 +7,13 @@ import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsCountrySelectorUiSta
 @Preview(showBackground = true)
 @Composable
 private fun Preview_FormsCountrySelectorScreen_Selected() {
-    // Name, ISO code and selected name all point at the same country, so the preview shows one
-    // consistent selection against the test list.
+    // The selected country and the search text point at the same country of the test list.
     FormsCountrySelectorContent(
         appBarTitle = "Select your country",
         state = FormsCountrySelectorUiState(
-            countryName = "Cuba",
-            countryISO = "CU",
-            selectedCountryName = "Cuba",
-            countryItems = testCountryItems()
+            selectedCountry = testCountryItems().first { it.code == "CU" },
+            searchText = "Cuba",
+            allOptions = testCountryItems()
         ),
         // State changes are ignored in the preview.
         onStateChanged = { _: FormsCountrySelectorUiState -> }

@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.commons.theme.IncodeLegacyTheme
 import com.telrofen.welcome_sdk.commons.utils.LocaleUtils
+import com.telrofen.welcome_sdk.ui.dynamic_forms.getRegionCode
 import com.telrofen.welcome_sdk.ui.dynamic_forms.PhoneNumberVisualTransformation
 import com.telrofen.welcome_sdk.ui.dynamic_forms.state.ActionEvent
 import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsPhoneInputUiState
@@ -77,20 +78,15 @@ internal fun FormsPhoneInputScreen(
 
         AnimatedVisibility(
             visible = state.showErrorMessage,
-            content = {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Spacer(modifier = Modifier.height(8.dp))
-                }
-            },
+            content = { FormsPhoneInputScreenContent() },
         )
 
         Spacer(modifier = Modifier.weight(1f))
 
         BottomButtonContainer(
-            scope = this,
-            isLiveness = isLiveness,
-            isSelfie = isSelfie,
-            isEnabled = state.hasAnswer(),
+            canGoBack = isLiveness,
+            canGoNext = isSelfie,
+            hasAnswer = state.hasAnswer(),
             onClick = { formsPhoneInputViewModel.onButtonClicked() },
         )
     }

@@ -30,7 +30,7 @@ import com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel.FormsTextInputViewMod
 import com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel.PreviewData
 
 @Composable
-fun FormsTextInputScreen(
+internal fun FormsTextInputScreen(
     model: FormsTextInputViewModel,
     canGoBack: Boolean,
     canGoNext: Boolean,

@@ -5,6 +5,7 @@ import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.commons.ActivityActionsHandler
 import com.telrofen.welcome_sdk.commons.extensions.orFalse
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
 import com.telrofen.welcome_sdk.data.local.CountryListProvider
 import com.telrofen.welcome_sdk.modules.DynamicForms
 import com.telrofen.welcome_sdk.results.DynamicFormQuestionnaireModel
@@ -67,6 +68,7 @@ class DynamicFormsViewModel internal constructor(
                     Timber.w(it)
                     error = it
                 }
+                .onErrorReturnItem(ResponseSuccess(false))
                 .blockingGet()
 
             val question = _state.value.questionUiState
@@ -127,7 +129,7 @@ class DynamicFormsViewModel internal constructor(
                             id = question.id,
                             questionText = question.question,
                             formInputType = inputType,
-                            textInputType = TextInputType.CPF
+                            textInputType = TextInputType.TAX_ID
                         )
                     }
                     DynamicForms.InputType.EMAIL -> {
@@ -178,7 +180,7 @@ class DynamicFormsViewModel internal constructor(
                             id = question.id,
                             questionText = question.question,
                             formInputType = inputType,
-                            countriesList = buildCountryOptions()
+                            allOptions = buildCountryOptions()
                         )
                     }
                 }
@@ -202,11 +204,11 @@ class DynamicFormsViewModel internal constructor(
 
     private fun buildCountryOptions(): List<FormsCountrySelectorUiState.CountryUiState> {
         val context = application.applicationContext
-        return CountryListProvider.getCountries(context).map { country ->
+        return CountryListProvider.getCountryList(context).map { country ->
             FormsCountrySelectorUiState.CountryUiState(
                 name = country.name,
                 code = country.code,
-                flagUnicodeSymbol = country.flagUnicodeSymbol
+                flagUnicodeSymbol = country.flag
             )
         }
     }

@@ -17,12 +17,12 @@ internal class FormsPhoneInputViewModel(
 ) : BaseFormsViewModel<FormsPhoneInputUiState>(uiState) {
 
     init {
-        _state.value = _state.value.copy(answer_2 = "")
+        _state.value = _state.value.copy(answer = "")
     }
 
     fun onTextChanged(newText: String) {
         _state.value = _state.value.copy(
-            answer_2 = if (newText.isEmpty()) "" else newText,
+            answer = if (newText.isEmpty()) "" else newText,
             countryCode = isoForNumber(newText),
             shouldValidate = false,
         )
@@ -30,7 +30,7 @@ internal class FormsPhoneInputViewModel(
 
     private fun isValidNumber(): Boolean {
         return try {
-            val phoneNumber = phoneNumberUtil.parse(_state.value.answer_2, countryCode)
+            val phoneNumber = phoneNumberUtil.parse(_state.value.answer, countryCode)
             phoneNumberUtil.isValidNumber(phoneNumber)
         } catch (e: NumberParseException) {
             Timber.d("" + e)
@@ -50,13 +50,13 @@ internal class FormsPhoneInputViewModel(
 
     private fun isoForNumber(numberString: String): String? {
         return regionForNumber(numberString)?.let { region ->
-            countryList.find { it.iso2Code() == region }?.countryCode()
+            countryList.find { it.code == region }?.code
         }
     }
 
     fun onButtonClicked() {
         if (isValidNumber()) {
-            _state.value = _state.value.copy(actionEvent = ActionEvent.submit)
+            _state.value = _state.value.copy(actionEvent = ActionEvent.NAVIGATE)
         } else {
             _state.value = _state.value.copy(shouldValidate = true)
         }

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel
 
-import com.telrofen.welcome_sdk.commons.utils.ValidationUtils
+import android.util.Patterns
 import com.telrofen.welcome_sdk.ui.dynamic_forms.state.ActionEvent
 import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsTextInputUiState
 import com.telrofen.welcome_sdk.ui.dynamic_forms.state.TextInputType
@@ -10,32 +10,30 @@ internal class FormsTextInputViewModel(uiState: FormsTextInputUiState) :
 
     fun onTextChanged(newText: String) {
         _state.value = _state.value.copy(
-            answer_2 = newText,
+            answer = newText,
             shouldValidate = false
         )
     }
 
     fun onButtonClicked() {
-        if (_state.value.shouldValidate) {
-            if (!validateAnswer()) {
-                _state.value = _state.value.copy(
-                    shouldValidate = true,
-                )
-                return
-            }
+        if (!validateAnswer()) {
+            _state.value = _state.value.copy(
+                shouldValidate = true,
+            )
+            return
         }
         _state.value = _state.value.copy(
-            actionEvent = ActionEvent.submit,
+            actionEvent = ActionEvent.NAVIGATE,
         )
     }
 
     private fun validateAnswer(): Boolean = with(state.value) {
         when (textInputType) {
-            TextInputType.plain -> {
-                ValidationUtils.isValidText(answer_2)
+            TextInputType.TAX_ID -> {
+                answer.filter { it.isDigit() }.length == 11
             }
-            TextInputType.date -> {
-                ValidationUtils.isValidDate(answer_2)
+            TextInputType.EMAIL -> {
+                Patterns.EMAIL_ADDRESS.matcher(answer).matches()
             }
             else -> {
                 true

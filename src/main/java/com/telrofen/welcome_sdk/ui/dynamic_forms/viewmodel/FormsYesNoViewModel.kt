@@ -8,7 +8,7 @@ import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsYesNoUiState
  * Holds a [FormsYesNoUiState] and exposes [onAnswerSelected] for the UI to
  * update the chosen boolean value.
  */
-class FormsYesNoViewModel(uiState: FormsYesNoUiState): BaseFormsViewModel<FormsYesNoUiState>(uiState) {
+internal class FormsYesNoViewModel(uiState: FormsYesNoUiState): BaseFormsViewModel<FormsYesNoUiState>(uiState) {
 
     fun onAnswerSelected(newValue : Boolean) {
         _state.value = _state.value.copy (

@@ -25,7 +25,7 @@ internal object IdCaptureRepositoryDefinition : (Scope, ParametersHolder) -> IdC
         val repository = scope.get<IncodeWelcomeRepository>()
         val deviceEnvironmentChecker = scope.get<DeviceEnvironmentChecker>()
         val connectivityChecker = scope.get<ConnectivityChecker>()
-        val uploadQueueScope = scope.get<CoroutineScope>(qualifier = CoreModuleQualifer.getCoroutineScopeQualifier())
+        val uploadQueueScope = scope.get<CoroutineScope>(qualifier = CoreModuleQualifer.globalScope)
         return IdCaptureRepository(
             scan,
             welcome,

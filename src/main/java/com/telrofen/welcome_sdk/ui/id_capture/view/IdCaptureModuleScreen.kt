@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.ui.id_capture.view
 
 import android.app.Activity
+import android.view.View
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -87,6 +88,12 @@ internal fun IdCaptureModuleScreen(
             IdCaptureScreen(captureViewModel, captureViewModel.cameraView)
         }
     }
+}
+
+/** The capture screen of [viewModel], over the camera preview [cameraView]. */
+@Composable
+internal fun IdCaptureScreen(viewModel: IdCaptureViewModel, cameraView: View) {
+    CaptureScreenContent(viewModel.uiState.collectAsState(), viewModel::onEvent, cameraView)
 }
 
 /** The choice between an identity card and a passport. */

@@ -25,7 +25,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -44,13 +43,6 @@ import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
 import com.telrofen.welcome_sdk.ui.id_capture.SuggestionBoxModel
 import com.telrofen.welcome_sdk.ui.id_capture.event.IdCaptureUiEvent
-import com.telrofen.welcome_sdk.ui.id_capture.viewmodel.IdCaptureViewModel
-
-/** The capture screen of [viewModel], over the camera preview [cameraView]. */
-@Composable
-internal fun IdCaptureScreen(viewModel: IdCaptureViewModel, cameraView: View) {
-    CaptureScreenContent(viewModel.uiState.collectAsState(), viewModel::onEvent, cameraView)
-}
 
 @Composable
 internal fun CaptureScreenContent(

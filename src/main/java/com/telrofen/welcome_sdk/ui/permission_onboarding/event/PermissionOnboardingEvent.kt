@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.permission_onboarding.event
 
-internal sealed interface PermissionOnboardingEvent {
+sealed interface PermissionOnboardingEvent {
 
   object OnOpenSystemSettingsClicked : PermissionOnboardingEvent
 

@@ -62,7 +62,7 @@ fun PermissionOpenSettingsScreen(
 
         IncodeButton(
             text = stringResource(id = R.string.onboard_sdk_permission_open_setting_action),
-            onClicked = { onEvent(PermissionOnboardingEvent.OnOpenSystemSettingsClicked) }
+            onClick = { onEvent(PermissionOnboardingEvent.OnOpenSystemSettingsClicked) }
         )
     }
 }

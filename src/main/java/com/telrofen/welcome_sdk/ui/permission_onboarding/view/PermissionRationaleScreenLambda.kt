@@ -8,6 +8,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -263,15 +264,19 @@ internal class PermissionRationaleScreenLambda private constructor() : Lambda<An
             traceEventStart(1936778023, index, -1, (nameHolder[0] as String).intern())
         }
 
-        val style = IncodeTheme.Typography.textStyle()
-        val text = stringResource(R.string.onboard_sdk_permission_rationale_decline)
-        val underline = TextDecoration.Underline
-        Text(
-            text = text,
-            color = Color.White,
-            textDecoration = underline,
-            style = style
-        )
+        val content: @Composable () -> Unit = {
+            val style = IncodeTheme.Typography.textStyle()
+            val text = stringResource(R.string.onboard_sdk_permission_rationale_decline)
+            val underline = TextDecoration.Underline
+            Text(
+                text = text,
+                color = Color.White,
+                textDecoration = underline,
+                style = style
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
         if (isTraceInProgress()) {
             val endCounter = invokeCounter + 51
             invokeToggle = endCounter % 128

@@ -11,19 +11,23 @@ import android.widget.ExpandableListView
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 
 import com.telrofen.welcome_sdk.Approval
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.commons.theme.IncodeLegacyTheme
+import com.telrofen.welcome_sdk.ui.dynamic_forms.view.borderColor
 
 import java.lang.reflect.Method
 
+@OptIn(ExperimentalMaterial3Api::class)
 internal class IncodeTextFieldLambda(private val source: MutableInteractionSource, private val shape: RoundedCornerShape
 ) : Function2<Composer, Int, Unit> {
     private companion object {
@@ -212,19 +216,22 @@ internal class IncodeTextFieldLambda(private val source: MutableInteractionSourc
                     length, offset, false, rotation, out)
                 traceEventStart(1412714969, changed, -1, (out[0] as String).intern())
             }
-            OutlinedTextFieldDefaults.ContainerBox_nbWgWpA(
-                true, false, source,
-                OutlinedTextFieldDefaults.colors_0hiis_0(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null,
-                    IncodeLegacyTheme.Color.borderColor(),
-                    IncodeLegacyTheme.Color.borderColor(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 432, 0, 0,
-                    3072, 2147477503, 4095),
-                shape,
-                Dp.constructor_impl(2.0f), Dp.constructor_impl(2.0f),
-                composer,
-                14352822,
-                0
-            )
+            val container: @Composable () -> Unit = {
+                OutlinedTextFieldDefaults.ContainerBox(
+                    enabled = true,
+                    isError = false,
+                    interactionSource = source,
+                    colors = OutlinedTextFieldDefaults.colors(
+                        focusedBorderColor = IncodeLegacyTheme.Color.borderColor(),
+                        unfocusedBorderColor = IncodeLegacyTheme.Color.borderColor(),
+                    ),
+                    shape = shape,
+                    focusedBorderThickness = 2.dp,
+                    unfocusedBorderThickness = 2.dp,
+                )
+            }
+            @Suppress("UNCHECKED_CAST")
+            (container as (Composer, Int) -> Unit)(composer, 0)
             if (isTraceInProgress()) {
                 val endStep = opCounter + 115
                 opFlag = endStep % 128

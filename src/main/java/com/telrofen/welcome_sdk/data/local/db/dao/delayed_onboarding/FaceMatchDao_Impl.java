@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.telrofen.welcome_sdk.data.ImageType;
+import com.telrofen.welcome_sdk.modules.FaceMatch;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match.FaceMatchEntity;
 
 import io.reactivex.Completable;
@@ -119,7 +119,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
           final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompleted");
           final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
           return new FaceMatchEntity(_cursor.getLong(_cursorIndexOfId),
-              _cursor.isNull(_cursorIndexOfImageType) ? null : ImageType.valueOf(_cursor.getString(_cursorIndexOfImageType)),
+              _cursor.isNull(_cursorIndexOfImageType) ? null : FaceMatch.MatchType.valueOf(_cursor.getString(_cursorIndexOfImageType)),
               _cursor.getInt(_cursorIndexOfIsCompleted) != 0, _cursor.getInt(_cursorIndexOfIsSynced) != 0);
         } finally {
           _cursor.close();

@@ -1,13 +1,13 @@
 package com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match
 
-import com.telrofen.welcome_sdk.data.ImageType
+import com.telrofen.welcome_sdk.modules.FaceMatch
 
 /**
  * A face match kept for a delayed onboarding, run by the backend when it is synced.
  */
 data class FaceMatchEntity(
     val id: Long = 0,
-    val imageType: ImageType? = null,
+    val imageType: FaceMatch.MatchType? = null,
     var isCompleted: Boolean = false,
     val isSynced: Boolean = false
 ) {

@@ -23,6 +23,7 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.document_sca
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.document_scan.DocumentScanResultEntity
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseMedicalDoc
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
 import com.telrofen.welcome_sdk.data.remote.beans.WrappedResponseDocumentScan
 import com.telrofen.welcome_sdk.data.remote.errors.ScanClassificationError
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
@@ -100,7 +101,8 @@ class DocumentScanModuleRepository @Inject constructor(
         val documentScanResultEntity: DocumentScanResultEntity
 
         if (scanResult.result != null) {
-            val (responseSuccess, documentScan) = scanResult.result!!
+            val (success, documentScan) = scanResult.result!!
+            val responseSuccess = success as ResponseSuccess
             var classifications = mapOf<String, String>()
             var fieldsInfo = mapOf<String, String>()
             val errorMessages = if (!responseSuccess.isSuccess) {

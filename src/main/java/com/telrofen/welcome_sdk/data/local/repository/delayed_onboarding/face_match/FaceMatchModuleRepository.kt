@@ -65,9 +65,9 @@ class FaceMatchModuleRepository @Inject constructor(
                 flowConfigId,
                 it.getConfidence(),
                 it.getConfidence() >= 0.6000000238418579,
-                it.getIdPreview(),
-                it.getRefPreview(),
-                it.getFallbackReason(),
+                it.isExistingUser(),
+                it.getExistingInterviewId(),
+                it.isNameMatched(),
                 if (it.getConfidence() >= 0.6000000238418579) {
                     val elapsedRealtime = SystemClock.elapsedRealtime()
                     val out = arrayOfNulls<Any>(1)
@@ -98,8 +98,8 @@ class FaceMatchModuleRepository @Inject constructor(
         } ?: FaceMatchResultEntity(
             0,
             flowConfigId,
-            errorMessage = face.getError()?.message ?: "",
-            result = run {
+            error = face.getError()?.message ?: "",
+            resultCode = run {
                 val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
                 val out = arrayOfNulls<Any>(1)
                 decode(

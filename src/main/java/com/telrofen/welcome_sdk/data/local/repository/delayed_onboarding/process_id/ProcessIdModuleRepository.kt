@@ -486,7 +486,7 @@ class ProcessIdModuleRepository @Inject constructor(private val database: Delaye
                 if (written == size) {
                     done = true
                 } else {
-                    delta = table[position].toInt()
+                    delta = table!![position].toInt()
                 }
             }
             out[0] = String(CharArray(result.size) { (result[it].toInt() and 0xff).toChar() })

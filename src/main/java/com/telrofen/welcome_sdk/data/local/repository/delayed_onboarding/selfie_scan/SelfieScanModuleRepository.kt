@@ -90,7 +90,7 @@ class SelfieScanModuleRepository @Inject constructor(
                 db.selfieScanDao()
                     .update(
                         selfieScan.copy(
-                            selfieData = value,
+                            imagePath = value,
                             metrics = map,
                             onboardingCompleted = true
                         )
