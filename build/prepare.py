@@ -6,7 +6,7 @@
    javac compile.
 2. Unpacks each AAR that Maven copied (BUILD_DIR/aar) and puts its classes.jar and libs/*.jar on the class
    path: main AARs into BUILD_DIR/classes, test-only AARs into BUILD_DIR/test-classes.
-3. Compiles src/main/res with each AAR's res/ by Debian's aapt (aapt2 syntax rewritten for aapt1), writing
+3. Compiles src/main/res with each AAR's res/ (and packs its assets/) by Debian's aapt (aapt2 syntax rewritten for aapt1), writing
    the R classes into the staged sources and the resource apk BUILD_DIR/resources.ap_ for Robolectric.
 usage: prepare.py BUILD_DIR [EXTRA_EXCLUDED_LIST]
 """
@@ -174,7 +174,7 @@ def fix_res(src, dst, known):
 
 def resources(build, aars, staged):
     known = framework_attrs(build)
-    dirs, packages = [], []
+    dirs, packages, assets = [], [], []
     for name, folder, is_main in aars:
         if not is_main:
             continue
@@ -183,6 +183,8 @@ def resources(build, aars, staged):
             m = re.search(r'package="([^"]+)"', open(manifest, encoding="utf-8").read())
             if m:
                 packages.append(m.group(1))
+        if os.path.isdir(os.path.join(folder, "assets")):
+            assets.append(os.path.join(folder, "assets"))
         res = os.path.join(folder, "res")
         if os.path.isdir(res) and os.listdir(res):
             fixed = os.path.join(build, "aar-res", name)
@@ -198,6 +200,8 @@ def resources(build, aars, staged):
         command += ["-S", "src/main/res"]
     for d in dirs:
         command += ["-S", d]
+    for d in assets:
+        command += ["-A", d]
     result = subprocess.run(command, capture_output=True, text=True)
     if result.returncode:
         sys.stderr.write(result.stdout + result.stderr)

@@ -1,7 +1,18 @@
 package com.telrofen.welcome_sdk;
 
+import android.app.Application;
 import android.content.ContentProvider;
 import android.content.Context;
+
+import com.telrofen.welcome_sdk.commons.Constants;
+import com.telrofen.welcome_sdk.commons.utils.RxHelpers;
+import com.telrofen.welcome_sdk.modules.BaseModule;
+import com.telrofen.welcome_sdk.results.BaseResult;
+import com.telrofen.welcome_sdk.results.ResultCode;
+
+import java.util.Iterator;
+
+import io.reactivex.Observable;
 
 /**
  * The SDK's entry point for the host app: one instance, set up from the app's context when the app starts
@@ -27,6 +38,109 @@ public class IncodeWelcome {
 
     public Context getContext() {
         return context;
+    }
+
+    /** Sets the SDK up for the host app: the onboarding API's URL (ending with a slash) and the API key. */
+    public void init(Application application, String apiUrl, String apiKey) {
+        context = application;
+        Constants.apiUrl = apiUrl;
+        Constants.BASE_URL = apiUrl;
+        Constants.apiToken = apiKey;
+    }
+
+    /** What the host app is told while a flow runs. */
+    public interface OnboardingListener {
+        /** A module's result, in the flow's order. */
+        void onResult(BaseResult result);
+
+        /** Every module of the flow finished. */
+        void onSuccess();
+
+        /** The flow stopped on an error: a module's or the backend's. */
+        void onError(Throwable error);
+
+        /** The user left a module; the flow stopped. */
+        void onUserCancelled();
+    }
+
+    private OnboardingListener onboardingListener;
+
+    private Iterator<BaseModule> pendingModules;
+
+    /** Runs the modules of the flow config one after the other, handing each result to the listener. */
+    public void startOnboarding(Context context, SessionConfig sessionConfig, FlowConfig flowConfig,
+            OnboardingListener listener) {
+        onboardingListener = listener;
+        pendingModules = flowConfig.getModules().iterator();
+        startNextModule(context);
+    }
+
+    private void startNextModule(Context context) {
+        if (!pendingModules.hasNext()) {
+            onboardingListener.onSuccess();
+            return;
+        }
+        BaseModule module = pendingModules.next();
+        resultsOf(module).take(1).subscribe(result -> onModuleResult(context, result),
+                RxHelpers.errorConsumer(onboardingListener));
+        startScreen(context, module);
+    }
+
+    private void onModuleResult(Context context, BaseResult result) {
+        onboardingListener.onResult(result);
+        if (result.resultCode == ResultCode.ERROR) {
+            onboardingListener.onError(result.error);
+        } else if (result.resultCode == ResultCode.USER_CANCELLED) {
+            onboardingListener.onUserCancelled();
+        } else {
+            startNextModule(context);
+        }
+    }
+
+    /** The bus on which the module's screen publishes its result. */
+    private Observable<? extends BaseResult> resultsOf(BaseModule module) {
+        switch (module.getName()) {
+            case NAME_CAPTURE:
+                return nameBus;
+            case EMAIL:
+                return emailAddressBus;
+            case ID_OCR:
+                return idInfoBus;
+            case DOCUMENT_CAPTURE:
+                return documentValidationBus;
+            case GEOLOCATION:
+                return geolocationBus;
+            case USER_CONSENT:
+                return userConsentBus;
+            case ML_CONSENT:
+                return machineLearningConsentBus;
+            case CURP_VALIDATION:
+                return curpValidationBus;
+            case INE_VALIDATION:
+                return governmentValidationBus;
+            case INCODE_WATCHLIST:
+                return customWatchlistBus;
+            case ANTIFRAUD:
+                return antifraudBus;
+            case EKYB:
+                return ekybBus;
+            case EXTERNAL_VERIFICATION:
+                return ekycBus;
+            case ACCEPT_VIDEO_SELFIE:
+                return acceptVideoSelfieBus;
+            case DYNAMIC_FORMS:
+                return dynamicFormsBus;
+            default:
+                return Observable.error(new IllegalArgumentException(module.getName() + " can't run in a flow"));
+        }
+    }
+
+    /** Opens the module's screen. Only the screens that are built can be opened. */
+    private void startScreen(Context context, BaseModule module) {
+        switch (module.getName()) {
+            default:
+                break;
+        }
     }
 
     private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.IdScanResult> frontIdScanBus =

@@ -15,7 +15,7 @@ import com.telrofen.welcome_sdk.modules.ScreenRecordModule
 import java.lang.reflect.Method
 
 sealed interface VideoRecordingEvent {
-    class VideoRecordingStarted(private val module: ScreenRecordModule) : VideoRecordingEvent {
+    class VideoRecordingStarted(val module: ScreenRecordModule) : VideoRecordingEvent {
         private companion object {
             private fun decryptString(encoded: String?, mask: Char, keyText: String?, tableText: String?, shift: Int, out: Array<Any?>) {
                 try {
@@ -271,7 +271,7 @@ sealed interface VideoRecordingEvent {
         }
     }
 
-    class VideoRecordingUploadStarted(private val module: ScreenRecordModule) : VideoRecordingEvent {
+    class VideoRecordingUploadStarted(val module: ScreenRecordModule) : VideoRecordingEvent {
 
         override fun toString(): String {
             val zero = 2 % 2

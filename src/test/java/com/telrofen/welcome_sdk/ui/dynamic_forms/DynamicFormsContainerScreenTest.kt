@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.ui.dynamic_forms
 
 import android.content.Context
+import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -24,9 +25,9 @@ import com.telrofen.welcome_sdk.ui.dynamic_forms.view.DynamicFormsContainerScree
 import com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel.DynamicFormsViewModel
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import io.reactivex.Single
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** A form of five questions answered as a user does: each answer sent, then the result on dynamicFormsBus. */
@@ -45,9 +47,6 @@ class DynamicFormsContainerScreenTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    @After
-    fun tearDown() = closeShown()
 
     /** The repository's part that the form uses; the answers it is given are kept. */
     private class AnswersRepository : IncodeWelcomeRepository(null, null) {
@@ -61,6 +60,10 @@ class DynamicFormsContainerScreenTest {
         override fun getInterviewId(): String = "interview-1"
     }
 
+    /** Lets the main looper's clock run (answers are sent in the background) until [condition] holds. */
+    private fun waitFor(condition: () -> Boolean) =
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
+
     private fun answer(value: String) {
         compose.onNode(hasSetTextAction()).performClick()
         compose.onNode(hasSetTextAction()).performTextInput(value)
@@ -68,7 +71,7 @@ class DynamicFormsContainerScreenTest {
 
     private fun next(button: Int, nextQuestion: String?) {
         compose.onNodeWithText(text(button)).performClick()
-        if (nextQuestion != null) compose.waitUntil(10_000) { compose.shows(nextQuestion) }
+        if (nextQuestion != null) waitFor { compose.shows(nextQuestion) }
     }
 
     @Test
@@ -117,10 +120,11 @@ class DynamicFormsContainerScreenTest {
         compose.onNodeWithText(text(R.string.onboard_sdk_dynamic_forms_yes)).performClick()
         next(R.string.onboard_sdk_dynamic_forms_continue, "What is your nationality?")
         answer("Mex")
-        compose.waitUntil(5_000) { compose.shows("Mexico") }
+        // the list opens a moment after the field takes the focus
+        waitFor { compose.shows("Mexico") }
         compose.onNodeWithText("Mexico").performClick()
         next(R.string.onboard_sdk_dynamic_forms_finish, null)
-        compose.waitUntil(10_000) { results.values().isNotEmpty() }
+        waitFor { results.values().isNotEmpty() }
 
         val result = results.values().single()
         assertEquals(ResultCode.SUCCESS, result.resultCode)

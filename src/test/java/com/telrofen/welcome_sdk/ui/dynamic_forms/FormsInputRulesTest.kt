@@ -18,7 +18,6 @@ import com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel.FormsTextInputViewMod
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,9 +33,6 @@ class FormsInputRulesTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    @After
-    fun tearDown() = closeShown()
 
     private fun textQuestion(type: TextInputType): Pair<FormsTextInputViewModel, MutableList<FormsTextInputUiState>> {
         val model = FormsTextInputViewModel(

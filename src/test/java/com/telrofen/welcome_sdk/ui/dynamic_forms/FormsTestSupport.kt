@@ -8,21 +8,11 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 
 internal fun text(id: Int): String = ApplicationProvider.getApplicationContext<Context>().getString(id)
 
 internal fun ComposeTestRule.shows(text: String) = onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-private val shown = mutableListOf<ActivityController<ComponentActivity>>()
-
 /** Shows [content] in an activity of its own, as a screen of the SDK is shown. */
 internal fun show(content: @Composable () -> Unit): ComponentActivity =
-    Robolectric.buildActivity(ComponentActivity::class.java).setup().also { shown.add(it) }.get()
-        .apply { setContent(content = content) }
-
-/** Closes the activities that [show] opened, so that the next test starts with none. */
-internal fun closeShown() {
-    shown.forEach { it.pause().stop().destroy() }
-    shown.clear()
-}
+    Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply { setContent(content = content) }

@@ -1,7 +1,6 @@
 package com.telrofen.welcome_sdk.ui.id_capture
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
@@ -52,8 +51,8 @@ class IdCaptureActivityTest {
         waitFor { !shown(R.string.onboard_sdk_id_capture_help_title) }
         compose.onNodeWithText(text(R.string.onboard_sdk_id_capture_help)).performClick()
         compose.onNodeWithText(text(R.string.onboard_sdk_id_capture_help_manual_photo_button_text)).performClick()
-        compose.waitForIdle()
-        compose.onNodeWithContentDescription(text(R.string.onboard_sdk_id_capture_btn_take_photo)).performClick()
+        waitFor { shown(R.string.onboard_sdk_id_capture_btn_take_photo) }
+        compose.onNodeWithText(text(R.string.onboard_sdk_id_capture_btn_take_photo)).performClick()
         keepShowing(documentPicture()) { shown(R.string.onboard_sdk_id_capture_btn_continue) }
         back.assertValueCount(1)
         assertEquals(ResultCode.SUCCESS, back.values()[0].resultCode)

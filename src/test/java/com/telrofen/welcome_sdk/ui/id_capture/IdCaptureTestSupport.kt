@@ -12,15 +12,23 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.telrofen.camera.IncodeCamera
 import com.telrofen.welcome_sdk.IncodeWelcomeInitProvider
+import com.telrofen.welcome_sdk.backend.OnboardingBackend
+import com.telrofen.welcome_sdk.commons.Constants
+import com.telrofen.welcome_sdk.di.IncodeKoin
 import com.telrofen.welcome_sdk.modules.IdScan
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Starts the SDK as the app does and opens the ID capture module for [idScan], the camera permission granted. */
+/**
+ * Starts the SDK as the app does, against the backend stand-in, and opens the ID capture module for [idScan],
+ * the camera permission granted.
+ */
 internal fun launchIdCapture(idScan: IdScan): ActivityScenario<IdCaptureActivity> {
     val app = ApplicationProvider.getApplicationContext<Application>()
+    Constants.BASE_URL = OnboardingBackend().start().url()
     Robolectric.setupContentProvider(IncodeWelcomeInitProvider::class.java, "com.alretro.incodewelcomeinitprovider")
+    if (IncodeKoin.koinApplication == null) IncodeKoin.init(app)
     shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     IdCaptureActivity.start(app, idScan)
     return ActivityScenario.launch(Intent(app, IdCaptureActivity::class.java))

@@ -45,8 +45,7 @@ class PermissionViewModelTest {
 
     @Test
     fun aDeclinedRationaleEndsOnTheSettingsScreen() {
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val screenNameHolder = ScreenNameHolder()
         val analytics = IdCaptureAnalytics(
             EventUtilsWrapper(IncodeWelcomeRepository(null, null), screenNameHolder, Modules.ID),
@@ -78,6 +77,5 @@ class PermissionViewModelTest {
         compose.waitForIdle()
         assertEquals(ScreenName.REAL_PERMISSION_DECLINE, screenNameHolder.getCurrentScreen().value)
         compose.onNodeWithText(text(R.string.onboard_sdk_permission_open_setting_action)).assertExists()
-        controller.pause().stop().destroy()
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.telrofen.welcome_sdk.databinding.OnboardSdkVideoSelfieChecksItemBinding
 
-class VideoSelfieChecksAdapter: RecyclerView.Adapter<VideoSelfieChecksAdapter.VideoSelfieChecksViewHolder>() {
+internal class VideoSelfieChecksAdapter: RecyclerView.Adapter<VideoSelfieChecksAdapter.VideoSelfieChecksViewHolder>() {
 
     private val items = mutableListOf<VideoSelfieIntroCheck>()
 

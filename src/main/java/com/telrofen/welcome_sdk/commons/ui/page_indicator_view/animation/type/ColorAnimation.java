@@ -47,7 +47,7 @@ public class ColorAnimation extends BaseAnimation {
     }
 
     @Override
-    public final BaseAnimation setFraction(float fraction) {
+    public final BaseAnimation setProgress(float fraction) {
         int step = stateB + 113;
         stateA = step % 128;
         ColorAnimation animation = applyFraction(fraction);
@@ -94,7 +94,7 @@ public class ColorAnimation extends BaseAnimation {
             throw null;
         }
         if (animator != null) {
-            long playTime = (long) (fraction * duration);
+            long playTime = (long) (fraction * animationDuration);
             if (((ValueAnimator) animator).getValues() != null) {
                 int next = stateB + 121;
                 stateA = next % 128;

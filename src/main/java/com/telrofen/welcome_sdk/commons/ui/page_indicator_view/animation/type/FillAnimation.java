@@ -92,8 +92,8 @@ public class FillAnimation extends ColorAnimation {
                 int nextCounter = flowCounterA + 41;
                 flowCounterB = nextCounter % 128;
                 int nextParity = nextCounter % 2;
-                this.colorStart = unselectedColor;
-                this.colorEnd = selectedColor;
+                this.startValue = unselectedColor;
+                this.endValue = selectedColor;
                 this.fillValue = radius;
                 this.strokeValue = stroke;
 
@@ -150,13 +150,13 @@ public class FillAnimation extends ColorAnimation {
             int radius,
             int stroke) {
         int unused = 2 % 2;
-        if (this.colorStart != unselectedColor) {
+        if (this.startValue != unselectedColor) {
             int counter = flowCounterB + 19;
             flowCounterA = counter % 128;
             int parity = counter % 2;
             return true;
         }
-        if (this.colorEnd != selectedColor) {
+        if (this.endValue != selectedColor) {
             int counter = flowCounterB + 15;
             flowCounterA = counter % 128;
             int parity = counter % 2;

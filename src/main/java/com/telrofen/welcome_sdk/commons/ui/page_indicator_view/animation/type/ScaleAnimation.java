@@ -83,8 +83,8 @@ public class ScaleAnimation extends ColorAnimation {
         if (animator != null && hasChanged(radiusX, radiusY, baseRadius, scaleFactor)) {
             int next = flowCounter + 97;
             flowCounterShadow = next % 128;
-            this.radiusX = radiusX;
-            this.radiusY = radiusY;
+            this.startValue = radiusX;
+            this.endValue = radiusY;
             this.baseRadius = baseRadius;
             this.scaleFactor = scaleFactor;
 
@@ -287,11 +287,11 @@ public class ScaleAnimation extends ColorAnimation {
     }
 
     private boolean hasChanged(int radiusX, int radiusY, int baseRadius, float scaleFactor) {
-        if (this.radiusX != radiusX) {
+        if (this.startValue != radiusX) {
             int step = flowCounterShadow + 121;
             flowCounter = step % 128;
             return true;
-        } else if (this.radiusY != radiusY) {
+        } else if (this.endValue != radiusY) {
             return true;
         } else if (this.baseRadius != baseRadius) {
             int step = flowCounter + 115;

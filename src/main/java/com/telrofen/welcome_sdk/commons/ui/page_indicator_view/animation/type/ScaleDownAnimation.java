@@ -63,16 +63,16 @@ public class ScaleDownAnimation extends ScaleAnimation {
                "",
                offset, result);
          propertyName = ((String) result[0]).intern();
-         startValue = (int) (this.radius * scaleFactor);
-         endValue = this.radius;
+         startValue = (int) (this.baseRadius * scaleFactor);
+         endValue = this.baseRadius;
       } else {
          int offset = TextUtils.lastIndexOf("", '0', 0, 0) + 128;
          Object[] result = new Object[1];
          decodeString(null, null, "",
                offset, result);
          propertyName = ((String) result[0]).intern();
-         startValue = this.radius;
-         endValue = (int) (this.radius * scaleFactor);
+         startValue = this.baseRadius;
+         endValue = (int) (this.baseRadius * scaleFactor);
       }
       PropertyValuesHolder holder = PropertyValuesHolder.ofInt(propertyName, startValue, endValue);
       holder.setEvaluator(new IntEvaluator());

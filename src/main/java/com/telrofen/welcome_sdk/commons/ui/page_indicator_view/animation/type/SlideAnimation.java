@@ -43,7 +43,7 @@ public class SlideAnimation extends BaseAnimation {
     }
 
     @Override
-    public final BaseAnimation applyProgress(float progress) {
+    public final BaseAnimation setProgress(float progress) {
         int i = 2 % 2;
         int entry = cycleSeed + 39;
         cycleSeedNext = entry % 128;
@@ -59,7 +59,7 @@ public class SlideAnimation extends BaseAnimation {
     }
 
     @Override
-    public final Animator buildAnimator() {
+    public final Animator createAnimator() {
         return (Animator) dispatch(new Object[]{this}, -1110009988, 1110009988, System.identityHashCode(this));
     }
 
