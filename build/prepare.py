@@ -32,7 +32,8 @@ def read_list(path):
 
 def stage(build, extra):
     excluded = read_list("excluded.txt") + read_list(extra)
-    files = {e for e in excluded if not e.endswith("/")}
+    kept = {e[1:] for e in excluded if e.startswith("+")}  # "+path" in the extra list: build it anyway
+    files = {e for e in excluded if not e.endswith("/")} - kept
     dirs = tuple(e for e in excluded if e.endswith("/"))
     for staged, tops in ((os.path.join(build, "staged"), ("src/main/java", "stubs")),
                          (os.path.join(build, "staged-test"), ("src/test/java",))):
