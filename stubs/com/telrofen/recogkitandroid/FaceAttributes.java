@@ -4,8 +4,16 @@ package com.telrofen.recogkitandroid;
 
 public class FaceAttributes {
     public float maskConfidence;
+    public float lensesConfidence;
+    public float eyesClosedConfidence;
 
     public FaceAttributes(float maskConfidence) {
         this.maskConfidence = maskConfidence;
+    }
+
+    public FaceAttributes(float maskConfidence, float lensesConfidence, float eyesClosedConfidence) {
+        this.maskConfidence = maskConfidence;
+        this.lensesConfidence = lensesConfidence;
+        this.eyesClosedConfidence = eyesClosedConfidence;
     }
 }

@@ -39,6 +39,12 @@ public final class FrameReports {
         return r;
     };
 
+    /** The recognition template of the face in every frame; default none. */
+    public static volatile String faceTemplate = null;
+
+    /** Default: no mask, no lenses, eyes open. */
+    public static volatile FaceAttributes attributes = new FaceAttributes(0f, 0f, 0f);
+
     /** Default liveness score that the pad kit reports (below 0.5 means a live face). */
     public static volatile float spoofScore = 0.1f;
 

@@ -23,12 +23,17 @@ public class IdCaptureKitAndroid {
     }
 
     private final String modelPath;
+    private int numThreads = 1;
 
     public IdCaptureKitAndroid(String modelPath) throws RecogKitInitException {
         if (modelPath == null) {
             throw new RecogKitInitException("no model");
         }
         this.modelPath = modelPath;
+    }
+
+    public void setNumThreads(int numThreads, int mode) {
+        this.numThreads = numThreads;
     }
 
     public Result captureId(Bitmap frame, Boolean withBarcodes)

@@ -21,4 +21,10 @@ public class SelfieFaceDetectorKit {
         }
         return faces;
     }
+
+    /** The mask, lenses and eyes attributes that FrameReports says the face holds. */
+    public FaceAttributes detectAttributes(Bitmap frame) {
+        FaceAttributes a = FrameReports.attributes;
+        return new FaceAttributes(a.maskConfidence, a.lensesConfidence, a.eyesClosedConfidence);
+    }
 }

@@ -24,6 +24,9 @@ public class IncodeWelcome {
 
     private Context context;
 
+    /** The user's answer to the screen capture prompt; null until asked. */
+    public static androidx.activity.result.ActivityResult recordingPermissionData;
+
     public static synchronized IncodeWelcome getInstance() {
         if (instance == null) {
             instance = new IncodeWelcome();
@@ -159,6 +162,21 @@ public class IncodeWelcome {
         return backIdScanBus;
     }
 
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.SelfieScanResult> selfieScanBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    private com.telrofen.welcome_sdk.results.SelfieScanResult selfieScanResult;
+
+    /** Results of the selfie module. */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.SelfieScanResult> getSelfieScanBus() {
+        return selfieScanBus;
+    }
+
+    /** The last selfie taken, kept for the modules after it (face match). */
+    public void setSelfieScanResult(com.telrofen.welcome_sdk.results.SelfieScanResult selfieScanResult) {
+        this.selfieScanResult = selfieScanResult;
+    }
+
     private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.NameResult> nameBus =
             io.reactivex.subjects.PublishSubject.create();
 
@@ -262,6 +280,22 @@ public class IncodeWelcome {
     /** Results of the tax id validation module. */
     public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.TaxIdValidationResult> getTaxIdValidationBus() {
         return taxIdValidationBus;
+    }
+
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.VideoConferenceResult> videoConferenceBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    /** Results of the video conference module. */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.VideoConferenceResult> getVideoConferenceBus() {
+        return videoConferenceBus;
+    }
+
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.AESResult> aesBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    /** Results of the advanced electronic signature module. */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.AESResult> getAesBus() {
+        return aesBus;
     }
 
     private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.IdInfoResult> idInfoBus =
@@ -404,6 +438,30 @@ public class IncodeWelcome {
         private boolean e2eeHandshakeEstablished;
         private boolean introAllowContinueWithoutConsent;
         private boolean waitForDocumentScanTutorials;
+        private float brightnessThreshold;
+        private float spoofThreshold;
+        private float recognitionThreshold;
+        private boolean logAuthenticationEnabled;
+
+        /** Below this brightness a selfie fails; 0 turns the check off. */
+        public float getBrightnessThreshold() {
+            return brightnessThreshold;
+        }
+
+        /** A liveness (spoof) score above this flags the selfie as a spoof. */
+        public float getSpoofThreshold() {
+            return spoofThreshold;
+        }
+
+        /** A local face recognition score at or above this counts as a match. */
+        public float getRecognitionThreshold() {
+            return recognitionThreshold;
+        }
+
+        /** Whether face logins are reported to the backend's authentication log. */
+        public boolean isLogAuthenticationEnabled() {
+            return logAuthenticationEnabled;
+        }
 
         /** Whether the intro's continue button works before every check is ticked. */
         public boolean isIntroAllowContinueWithoutConsent() {
@@ -450,11 +508,43 @@ public class IncodeWelcome {
         private final com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData ocrData;
 
         public OCRData(com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData ocrData) {
-            this.ocrData = ocrData;
+            this.ocrData = ocrData != null ? ocrData : new com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData();
         }
 
         public static OCRData createEmpty() {
             return new OCRData(null);
+        }
+
+        public String getFullName() { return ocrData.getFullName(); }
+        public String getFirstName() { return ocrData.getFirstName(); }
+        public String getMiddleName() { return ocrData.getMiddleName(); }
+        public String getLastName() { return ocrData.getLastName(); }
+        public String getBirthDate() { return ocrData.getBirthDate(); }
+        public String getGender() { return ocrData.getGender(); }
+        public String getAddress() { return ocrData.getAddress(); }
+        public String getIssuingCountry() { return ocrData.getIssuingCountry(); }
+        public String getIssueDate() { return ocrData.getIssueDate(); }
+        public String getExpirationDate() { return ocrData.getExpirationDate(); }
+        public Integer getRegistrationDate() { return ocrData.getRegistrationDate(); }
+        public String getCurp() { return ocrData.getCurp(); }
+        public String getCic() { return ocrData.getCic(); }
+        public String getClaveDeElector() { return ocrData.getClaveDeElector(); }
+        public String getNumeroEmisionCredencial() { return ocrData.getNumeroEmisionCredencial(); }
+        public String getOcr() { return ocrData.getOcr(); }
+        public Integer getNotExtracted() { return ocrData.getNotExtracted(); }
+        public java.util.Map<String, Object> getExtendedOcrJsonData() { return ocrData.getExtendedOcrJsonData(); }
+
+        /** The address read from the ID; its parts are null when there is none. */
+        public AddressFields getAddressFields() { return toAddressFields(ocrData.getAddressFields()); }
+
+        /** The address read from a proof of address; its parts are null when there is none. */
+        public AddressFields getAddressFieldsFromStatement() { return toAddressFields(ocrData.getAddressFieldsFromStatement()); }
+
+        private static AddressFields toAddressFields(
+                com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData.ResponseAddressFields fields) {
+            return fields == null ? new AddressFields(null, null, null, null, null, null)
+                    : new AddressFields(fields.getStreet(), fields.getColony(), fields.getPostalCode(), fields.getCity(),
+                            fields.getState(), null);
         }
     }
 

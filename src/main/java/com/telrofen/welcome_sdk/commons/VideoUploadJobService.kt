@@ -39,6 +39,7 @@ import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import java.io.File
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
 
@@ -52,6 +53,12 @@ class VideoUploadJobService : JobService() {
         IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.incodeRepository
 
     private var disposable: Disposable? = null
+
+    /** The recording being uploaded. */
+    private var recording: File? = null
+
+    /** Told when a recording's upload failed for good. */
+    var uploadListener: ScreenRecordModule.UploadListener? = null
 
     override fun onStopJob(params: JobParameters): Boolean {
         val needReschedule = disposable == null || !disposable!!.isDisposed
@@ -126,14 +133,16 @@ class VideoUploadJobService : JobService() {
         return incodeRepository
             .generateSessionRecordingUploadUrl(sessionId, module.id)
             .doFinally { onModuleStarted(module) }
-            .doOnSuccess { logEvent(sessionId, ScreenRecordModule.urlGeneratedEvent(module)) }
+            .doOnSuccess { trackUploadEvent(sessionId, ScreenRecordModule.urlGeneratedEvent(module)) }
             .flatMap {
+                val file = module.getFile(incodeRepository)
+                recording = file
                 incodeRepository.uploadVideo(
-                    it.url,
-                    module.getFile(incodeRepository)
+                    it.urlValue,
+                    file
                 )
             }
-            .doOnSuccess { logEvent(sessionId, ScreenRecordModule.uploadedEvent(module)) }
+            .doOnSuccess { trackUploadEvent(sessionId, ScreenRecordModule.uploadedEvent(module)) }
             .subscribeOn(Schedulers.io())
             .doFinally { jobFinished(parameters, job) }
             .subscribe({ }, {
@@ -176,7 +185,7 @@ class VideoUploadJobService : JobService() {
         )
     }
 
-    private fun logEvent(sessionId: String, event: Event) {
+    internal fun trackUploadEvent(sessionId: String, event: Event) {
         val screenName = incodeRepository.getCurrentScreenName()
         EventUtils.sendEventUsingCustomToken(
             sessionId,
@@ -190,6 +199,9 @@ class VideoUploadJobService : JobService() {
     }
 
     companion object {
+
+        @JvmStatic
+        fun getRecording(service: VideoUploadJobService): File? = service.recording
 
         // 0xdfa5b8f9b0ceb9bd as a signed long
         private const val XOR_KEY = -0x205a47064f314643L

@@ -32,5 +32,7 @@ enum class Event(val value: String) {
     VIDEO_SELFIE_METADATA("videoSelfieMetadata"),
     VIDEO_RECORDING_ERROR("videoRecordingError"),
     SCREEN_RECORD_VIDEO_UPLOAD_ERROR("screenRecordVideoUploadError"),
+    SCREEN_RECORD_VIDEO_URL_GENERATED("screenRecordVideoUrlGenerated"),
+    SCREEN_RECORD_VIDEO_UPLOADED("screenRecordVideoUploaded"),
     CONFERENCE_USER_STREAM_SHOWN("conferenceUserStreamShown")
 }

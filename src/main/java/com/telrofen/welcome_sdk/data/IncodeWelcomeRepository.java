@@ -305,6 +305,11 @@ public class IncodeWelcomeRepository {
     private static void decodeBlocks(int[] data, int length, Object[] out) {
         try {
             int zero = 2 % 2;
+            // Nothing encoded: the result is empty.
+            if (data.length == 0) {
+                out[0] = "";
+                return;
+            }
             FeistelState state = new FeistelState();
             char[] block = new char[4];
             char[] chars = new char[data.length * 2];
@@ -656,6 +661,11 @@ public class IncodeWelcomeRepository {
                 source = encoded;
             }
             char[] input = (char[]) source;
+            // Nothing encoded: the result is empty.
+            if (input == null || input.length == 0) {
+                out[0] = "";
+                return;
+            }
             CipherState state = new CipherState();
             char[] table = IncodeWelcomeRepository.charTable;
             Throwable error;
@@ -2718,7 +2728,7 @@ public class IncodeWelcomeRepository {
         Observable observable;
         try {
             observable = (Observable) function.invoke(token,
-                    SecurityUtils.encrypt(value, SecurityUtils.deriveKey(value, SecurityUtils.getSecret())));
+                    SecurityUtils.interleave(value, SecurityUtils.signHmac(value, SecurityUtils.getDefaultBytes())));
         } catch (Exception e) {
             int[] encoded = {2094852288, -473264853, 933705726, 1874019754, -1434925501, 950192768, 383786707,
                     -420329099, -1277670452, 1031988405, -1100946770, -2081987017};
@@ -3750,11 +3760,7 @@ public class IncodeWelcomeRepository {
         int i1 = phaseCounter + 91;
         phaseIndex = i1 % 128;
         int i2 = i1 % 2;
-        Object[] args = new Object[1];
-        // This follows the same pattern as fetchRegions: args[0] holds localDataSource and is
-        // filled before dispatch is entered.
-        String path = (String) LocalDataSource.dispatch(args, 1940705398, -1940705369,
-                System.identityHashCode(args[0] = localDataSource));
+        String path = localDataSource.getModelAndLibsPath();
         int i3 = phaseCounter + 43;
         phaseIndex = i3 % 128;
         int i4 = i3 % 2;
@@ -5481,9 +5487,7 @@ public class IncodeWelcomeRepository {
         int i1 = phaseIndex + 67;
         phaseCounter = i1 % 128;
         int i2 = i1 % 2;
-        Object[] objArr = new Object[1];
-        String str = (String) LocalDataSource.dispatch(objArr, 1169756119, -1169756097,
-                System.identityHashCode(objArr[0] = localDataSource));
+        String str = localDataSource.getExpireAt();
         int i3 = phaseCounter + 77;
         phaseIndex = i3 % 128;
         int i4 = i3 % 2;
@@ -5605,16 +5609,16 @@ public class IncodeWelcomeRepository {
         this.localDataSource.setFullName(responseOCRData.getFullName());
         this.localDataSource.setFirstName(responseOCRData.getFirstName());
         this.localDataSource.setMiddleName(responseOCRData.getMiddleName());
-        LocalDataSource.dispatchCall(new Object[]{this.localDataSource, responseOCRData.getLastName()}, -1641624843, 1641624867, System.identityHashCode(this.localDataSource));
+        LocalDataSource.dispatch(new Object[]{this.localDataSource, responseOCRData.getLastName()}, -1641624843, 1641624867, System.identityHashCode(this.localDataSource));
         this.localDataSource.setGender(responseOCRData.getGender());
         this.localDataSource.setAddress(responseOCRData.getAddress());
-        LocalDataSource.dispatchCall(new Object[]{this.localDataSource, responseOCRData.getGivenNameMrz()}, 1156837405, -1156837404, System.identityHashCode(this.localDataSource));
+        LocalDataSource.dispatch(new Object[]{this.localDataSource, responseOCRData.getGivenNameMrz()}, 1156837405, -1156837404, System.identityHashCode(this.localDataSource));
         this.localDataSource.setLastNameMrz(responseOCRData.getLastNameMrz());
         ResponseOCRData.ResponseAddressFields addressFields = responseOCRData.getAddressFields();
         this.localDataSource.setAddressStreet(addressFields.getStreet());
-        LocalDataSource.dispatchCall(new Object[]{this.localDataSource, addressFields.getCity()}, 1259465489, -1259465486, System.identityHashCode(this.localDataSource));
-        this.localDataSource.setAddressPostalCode((String) ResponseOCRData.ResponseAddressFields.dispatch(new Object[]{addressFields}, 244783611, -244783611, System.identityHashCode(addressFields)));
-        LocalDataSource.dispatchCall(new Object[]{this.localDataSource, addressFields.getState()}, -1185504308, 1185504323, System.identityHashCode(this.localDataSource));
+        LocalDataSource.dispatch(new Object[]{this.localDataSource, addressFields.getCity()}, 1259465489, -1259465486, System.identityHashCode(this.localDataSource));
+        this.localDataSource.setAddressPostalCode(addressFields.getPostalCode());
+        LocalDataSource.dispatch(new Object[]{this.localDataSource, addressFields.getState()}, -1185504308, 1185504323, System.identityHashCode(this.localDataSource));
         setBirthDateSecondId(responseOCRData.getBirthDate());
         this.localDataSource.setIssuingCountry(responseOCRData.getIssuingCountry());
         this.localDataSource.setCurp(responseOCRData.getCurp());
@@ -5654,7 +5658,7 @@ public class IncodeWelcomeRepository {
         java.lang.Object[] objArr = new java.lang.Object[2];
         objArr[0] = this.localDataSource;
         objArr[1] = str;
-        LocalDataSource.dispatchCall(objArr, 530729114, -530729110, java.lang.System.identityHashCode(this.localDataSource));
+        LocalDataSource.dispatch(objArr, 530729114, -530729110, java.lang.System.identityHashCode(this.localDataSource));
         int i2 = phaseIndex + 57;
         phaseCounter = i2 % 128;
         if (i2 % 2 == 0) {
@@ -5724,7 +5728,7 @@ public class IncodeWelcomeRepository {
         java.lang.Object[] objArr = new java.lang.Object[2];
         objArr[0] = this.localDataSource;
         objArr[1] = str;
-        LocalDataSource.dispatchCall(objArr, -1062790028, 1062790055, java.lang.System.identityHashCode(this.localDataSource));
+        LocalDataSource.dispatch(objArr, -1062790028, 1062790055, java.lang.System.identityHashCode(this.localDataSource));
         int i2 = phaseCounter + 117;
         phaseIndex = i2 % 128;
         if (i2 % 2 != 0) {
@@ -5922,10 +5926,10 @@ public class IncodeWelcomeRepository {
         objArr[1] = idCategory;
         int identityHashCode = java.lang.System.identityHashCode(this.localDataSource);
         if (i % 2 != 0) {
-            LocalDataSource.dispatchCall(objArr, -1429071373, 1429071393, identityHashCode);
+            LocalDataSource.dispatch(objArr, -1429071373, 1429071393, identityHashCode);
             throw null;
         }
-        IdScan.IdType idType = (IdScan.IdType) LocalDataSource.dispatchCall(objArr, -1429071373, 1429071393, identityHashCode);
+        IdScan.IdType idType = (IdScan.IdType) LocalDataSource.dispatch(objArr, -1429071373, 1429071393, identityHashCode);
         int i2 = phaseCounter + 103;
         phaseIndex = i2 % 128;
         return idType;
@@ -5945,7 +5949,7 @@ public class IncodeWelcomeRepository {
         java.lang.Object[] objArr = new java.lang.Object[2];
         objArr[0] = this.localDataSource;
         objArr[1] = z;
-        LocalDataSource.dispatchCall(objArr, 324708498, -324708490, java.lang.System.identityHashCode(this.localDataSource));
+        LocalDataSource.dispatch(objArr, 324708498, -324708490, java.lang.System.identityHashCode(this.localDataSource));
         int i2 = phaseCounter + 97;
         phaseIndex = i2 % 128;
         if (i2 % 2 != 0) {
@@ -5958,10 +5962,10 @@ public class IncodeWelcomeRepository {
         phaseIndex = i % 128;
         LocalDataSource localDataSource = this.localDataSource;
         if (i % 2 != 0) {
-            ((Boolean) LocalDataSource.dispatchCall(new java.lang.Object[]{localDataSource}, 3612249, -3612247, java.lang.System.identityHashCode(localDataSource))).booleanValue();
+            ((Boolean) LocalDataSource.dispatch(new java.lang.Object[]{localDataSource}, 3612249, -3612247, java.lang.System.identityHashCode(localDataSource))).booleanValue();
             throw null;
         }
-        boolean showRetakeScreen = (Boolean) LocalDataSource.dispatchCall(new java.lang.Object[]{localDataSource}, 3612249, -3612247, java.lang.System.identityHashCode(localDataSource));
+        boolean showRetakeScreen = (Boolean) LocalDataSource.dispatch(new java.lang.Object[]{localDataSource}, 3612249, -3612247, java.lang.System.identityHashCode(localDataSource));
         int i2 = phaseCounter + 83;
         phaseIndex = i2 % 128;
         return showRetakeScreen;
@@ -6571,14 +6575,14 @@ public class IncodeWelcomeRepository {
         int i = phaseIndex + 3;
         phaseCounter = i % 128;
         if (i % 2 == 0) {
-            // A fresh value from SecurityUtils.getSecurityValue() is taken on each call and sent
+            // The session token is read on each call and sent
             // ahead of the caller's measurements.
-            remoteDataSource.updateLivenessStat(SecurityUtils.getSecurityValue(), customerUUID, glarePercentage, width, x, y, detectionData, image, isBlurry, faceBlurPercentage,
+            remoteDataSource.updateLivenessStat(getToken(), customerUUID, glarePercentage, width, x, y, detectionData, image, isBlurry, faceBlurPercentage,
                     faceAuthMode);
             ((Object) null).hashCode();
             throw null;
         }
-        return remoteDataSource.updateLivenessStat(SecurityUtils.getSecurityValue(), customerUUID, glarePercentage, width, x, y, detectionData, image, isBlurry, faceBlurPercentage,
+        return remoteDataSource.updateLivenessStat(getToken(), customerUUID, glarePercentage, width, x, y, detectionData, image, isBlurry, faceBlurPercentage,
                 faceAuthMode);
     }
 
@@ -6600,7 +6604,7 @@ public class IncodeWelcomeRepository {
         int step = phaseIndex + 1;
         phaseCounter = step % 128;
         int stepParity = step % 2;
-        Observable<ResponseSuccess> observable = remoteDataSource.insertLivenessStat(SecurityUtils.getAuthKey(),
+        Observable<ResponseSuccess> observable = remoteDataSource.insertLivenessStat(getToken(),
                 firstStat, secondStat, thirdStat, fourthStat, fifthStat, sixthStat, detectionData, firstValue,
                 secondValue, faceAuthMode);
         int tail = phaseIndex + 111;
@@ -6622,10 +6626,10 @@ public class IncodeWelcomeRepository {
         RemoteDataSource source = this.remoteDataSource;
         Observable<ResponseBody> templates;
         if (stepParity == 0) {
-            templates = source.getBlocklistTemplates(SecurityUtils.getAuthKey());
+            templates = source.fetchBlocklistTemplates(getToken());
             int fault = 58 / 0;
         } else {
-            templates = source.getBlocklistTemplates(SecurityUtils.getAuthKey());
+            templates = source.fetchBlocklistTemplates(getToken());
         }
         int tail = phaseIndex + 121;
         phaseCounter = tail % 128;

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import com.telrofen.welcome_sdk.commons.ui.OverlayWithHoleImageView;
 import com.telrofen.welcome_sdk.ui.camera.CircleCameraView;
+import com.telrofen.welcome_sdk.views.IncodeTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -55,7 +56,7 @@ public final class OnboardSdkActivitySelfieCircleCameraBinding implements ViewBi
   public final ImageView failureIndicator;
 
   @NonNull
-  public final TextView feedbackText;
+  public final IncodeTextView feedbackText;
 
   @NonNull
   public final Button finishButton;
@@ -135,7 +136,7 @@ public final class OnboardSdkActivitySelfieCircleCameraBinding implements ViewBi
   @NonNull
   public final TextView vibrator;
 
-  private OnboardSdkActivitySelfieCircleCameraBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout cameraFrame, @NonNull FrameLayout cameraPreview, @NonNull FrameLayout captureLayout, @NonNull CircleCameraView circleCameraView, @NonNull FrameLayout contentLayout, @NonNull ImageView detectionIndicator, @NonNull ImageView faceGuide, @NonNull ImageView faceOverlay, @NonNull ImageView failureIcon, @NonNull ImageView failureIndicator, @NonNull TextView feedbackText, @NonNull Button finishButton, @NonNull ImageView guideImage, @NonNull TextView hintText, @NonNull OverlayWithHoleImageView holeOverlay, @NonNull ImageView iconImage, @NonNull TextView infoText, @NonNull TextView instructions, @NonNull FrameLayout loadingLayout, @NonNull TextView manualModeHint, @NonNull TextView maskWarning, @NonNull ImageView overlayImage, @NonNull View overlayView, @NonNull FrameLayout previewContainer, @NonNull FrameLayout previewLayout, @NonNull FrameLayout processingContainer, @NonNull FrameLayout progressLayout, @NonNull FrameLayout resultLayout, @NonNull TextView retryText, @NonNull View retryView, @NonNull ImageView rotatingView, @NonNull Button shutterButton, @NonNull ImageView shutterView, @NonNull ImageView statusImage, @NonNull View streamingIndicator, @NonNull TextView titleText, @NonNull TextView vibrator) {
+  private OnboardSdkActivitySelfieCircleCameraBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout cameraFrame, @NonNull FrameLayout cameraPreview, @NonNull FrameLayout captureLayout, @NonNull CircleCameraView circleCameraView, @NonNull FrameLayout contentLayout, @NonNull ImageView detectionIndicator, @NonNull ImageView faceGuide, @NonNull ImageView faceOverlay, @NonNull ImageView failureIcon, @NonNull ImageView failureIndicator, @NonNull IncodeTextView feedbackText, @NonNull Button finishButton, @NonNull ImageView guideImage, @NonNull TextView hintText, @NonNull OverlayWithHoleImageView holeOverlay, @NonNull ImageView iconImage, @NonNull TextView infoText, @NonNull TextView instructions, @NonNull FrameLayout loadingLayout, @NonNull TextView manualModeHint, @NonNull TextView maskWarning, @NonNull ImageView overlayImage, @NonNull View overlayView, @NonNull FrameLayout previewContainer, @NonNull FrameLayout previewLayout, @NonNull FrameLayout processingContainer, @NonNull FrameLayout progressLayout, @NonNull FrameLayout resultLayout, @NonNull TextView retryText, @NonNull View retryView, @NonNull ImageView rotatingView, @NonNull Button shutterButton, @NonNull ImageView shutterView, @NonNull ImageView statusImage, @NonNull View streamingIndicator, @NonNull TextView titleText, @NonNull TextView vibrator) {
     this.rootView = rootView;
     this.cameraFrame = cameraFrame;
     this.cameraPreview = cameraPreview;
@@ -272,7 +273,7 @@ public final class OnboardSdkActivitySelfieCircleCameraBinding implements ViewBi
       }
 
       id = R.id.feedbackText;
-      TextView feedbackText = ViewBindings.findChildViewById(rootView, id);
+      IncodeTextView feedbackText = ViewBindings.findChildViewById(rootView, id);
       if (feedbackText == null) {
         break missingId;
       }

@@ -35,7 +35,7 @@ internal fun incodeCoreModule() = module {
     single { IncodeWelcome.getInstance() }
     single<IncodeWelcomeRepository> { get<IncodeWelcome>().incodeWelcomeRepositoryComponent.incodeRepository }
     single<DelayedOnboardingRepository> { get<IncodeWelcome>().delayedOnboardingRepositoryComponent.delayedOnboardingRepository }
-    single<DelayedOnboardingHandler> { DelayedOnboardingHandler.cancel() }
+    single<DelayedOnboardingHandler> { DelayedOnboardingHandler.getInstance() }
     // Factory re-reads the instance's config on every resolution, so a replaced config is picked
     // up.
     factory { get<IncodeWelcome>().internalConfig }

@@ -9,7 +9,8 @@ class InterviewEvent(
     val moduleName: String? = null,
     val screenName: String? = null,
     val payload: Map<String, Any?>? = null,
-    val eventTimeStamp: Long? = System.currentTimeMillis()
+    val eventTimeStamp: Long? = System.currentTimeMillis(),
+    val attributes: Map<String, Any?>? = null
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -197,6 +197,11 @@ public class ErrorUtils {
         return false;
     }
 
+    /** Whether the backend turned the request down for good: a code it answered that is not a server error. */
+    public static boolean isNonRetryableErrorCode(int errorCode) {
+        return errorCode != -1 && !isServerError(errorCode);
+    }
+
     public static Object dispatch(Object[] objArr, int argsCount, int extra, int flags) {
         return extractErrorCode(objArr);
     }

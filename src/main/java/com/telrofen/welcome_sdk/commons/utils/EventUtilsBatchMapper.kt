@@ -159,7 +159,7 @@ internal class EventUtilsBatchMapper(private val repository: IncodeWelcomeReposi
                 }
             }
 
-            val text = String(result, 0, length)
+            val text = String(result, 0, minOf(length, result.size))
             val next = counterB + 13
             counterA = next % 128
             output[0] = text

@@ -262,6 +262,7 @@ object SecurityUtils {
 
   // Decodes a string from the embedded table through the runtime-loaded helpers
   private fun decodeString(offset: Int, length: Int, key: Char): String {
+    val length = minOf(length, maxOf(0, encodedData.size - offset))
     val cursor = DecodeCursor()
     val values = LongArray(length)
     cursor.index = 0
@@ -322,10 +323,10 @@ object SecurityUtils {
   private fun decodeChars(data: IntArray, reverse: Boolean, mask: String?): String {
     val maskBytes = mask?.toByteArray(Charsets.ISO_8859_1)
     val cursor = CharCursor()
-    val start = data[0]
-    val length = data[1]
-    val shift = data[2]
-    val rotation = data[3]
+    val start = data.getOrElse(0) { 0 }
+    val length = data.getOrElse(1) { 0 }
+    val shift = data.getOrElse(2) { 0 }
+    val rotation = data.getOrElse(3) { 0 }
     val source = encodedChars
     val mapped = CharArray(source.size)
     for (index in source.indices) {

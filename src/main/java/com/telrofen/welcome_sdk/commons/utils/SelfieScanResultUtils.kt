@@ -21,5 +21,13 @@ class SelfieScanResultUtils {
                     livenessSessionId = livenessSessionId
                 )
             )
+
+        /** The result that submit-only mode publishes: the transaction id of the face login alone. */
+        @JvmStatic
+        fun fromTransactionId(transactionId: String?): SelfieScanResult =
+            SelfieScanResult(
+                ResultCode.SUCCESS, null, -1.0, null, -1.0, null, -1.0, null, null, null, 0, null, null, null, null,
+                FaceLoginResult(faceLoginSuccess = transactionId != null, transactionId = transactionId)
+            )
     }
 }

@@ -64,8 +64,6 @@ public class LocalDataSource {
     private static int staticStep;
     private static int invocationCounter;
     private static int invocationStep;
-    private static char[] encodedChars;
-    private static long charKey;
     private final Application application;
     private final SharedPreferences preferences;
     private final WelcomeDatabase database;
@@ -79,11 +77,11 @@ public class LocalDataSource {
             staticStep = 1;
             invocationCounter = 0;
             invocationStep = 1;
-            char[] cs = new char[2353];
-            ByteBuffer.wrap(""
-                    .getBytes("ISO-8859-1")).asCharBuffer().get(cs, 0, 2353);
-            encodedChars = cs;
-            charKey = -7294383197706948412L;
+            java.nio.CharBuffer table = ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer();
+            char[] cs = new char[Math.min(2353, table.remaining())];
+            table.get(cs, 0, cs.length);
+            keyChars = cs;
+            seedValue = -7294383197706948412L;
         } catch (Throwable undeclared$) {
             throw rethrow(undeclared$);
         }
@@ -601,6 +599,8 @@ public class LocalDataSource {
         // integer keys, so resolveClass and decodeSegment run only on the first call for each key.
         try {
             DecodeCursor state = new DecodeCursor();
+            // Reads no more than the table holds.
+            count = Math.max(0, Math.min(count, keyChars.length - offset));
             // Holds one transformed value per character. They are collected here first and cast to
             // char only in the second loop.
             long[] values = new long[count];
@@ -608,8 +608,7 @@ public class LocalDataSource {
 
             while (state.index < count) {
                 int index = state.index;
-                // The offset is absolute into keyChars. Callers pass ranges that must lie inside
-                // the array, or this read throws.
+                // The offset is absolute into keyChars.
                 char keyChar = keyChars[offset + state.index];
                 long keyValue;
                 try {
@@ -1238,7 +1237,7 @@ public class LocalDataSource {
     }
   }
 
-  public final Maybe<List<FaceInfo>> getFaceInfos() {
+  public final Maybe<List<FaceInfo>> getFaces() {
     int zero = 2 % 2;
     int step = controlFlowCounter + 99;
     controlFlowState = step % 128;
@@ -1362,7 +1361,7 @@ public class LocalDataSource {
     return null;
   }
 
-  public final String getSavedValue() {
+  public final String getExternalCustomerId() {
     int zero = 2 % 2;
     int step = controlFlowState + 107;
     controlFlowCounter = step % 128;
@@ -1370,7 +1369,7 @@ public class LocalDataSource {
     SharedPreferences preferences = this.preferences;
     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
     // A positive zoom timeout gives index 151 and a thread id below 2^22 gives length 23.
-    // Priorities -20..19 become 0..39 and shift to 0, so the key is 8689. saveValue derives the
+    // Priorities -20..19 become 0..39 and shift to 0, so the key is 8689. setExternalCustomerId derives the
     // same 151, 23, 8689.
     int index = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 150;
     int length = 23 - (android.os.Process.myTid() >> 22);
@@ -1384,7 +1383,7 @@ public class LocalDataSource {
     return string;
   }
 
-  public final void saveValue(String value) {
+  public final void setExternalCustomerId(String value) {
     int zero = 2 % 2;
     int step = controlFlowCounter + 63;
     controlFlowState = step % 128;
@@ -1402,7 +1401,7 @@ public class LocalDataSource {
   }
 
   // The value is stored as the string form of its encrypted byte array and decrypted here.
-  public final String getSecureValue() {
+  public final String getInterviewToken() {
     int zero = 2 % 2;
     done: {
       missing: {
@@ -1416,7 +1415,7 @@ public class LocalDataSource {
             long elapsedRealtime = SystemClock.elapsedRealtime();
             // elapsedRealtime is positive on a running device and the window touch slop is under
             // 256, giving index 174 and length 10. A positive max volume makes the key 1 - 1 = 0,
-            // matching saveSecureValue.
+            // matching setInterviewToken.
             int index = (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 173;
             int length = (ViewConfiguration.getWindowTouchSlop() >> 8) + 10;
             float maxVolume = AudioTrack.getMaxVolume();
@@ -1493,7 +1492,7 @@ public class LocalDataSource {
     return null;
   }
 
-  public final void saveSecureValue(String value) {
+  public final void setInterviewToken(String value) {
     int zero = 2 % 2;
     int step = controlFlowState + 45;
     controlFlowCounter = step % 128;
@@ -1547,7 +1546,7 @@ public class LocalDataSource {
       String encrypted = Arrays.toString(SecurityUtils.encrypt(value, SecurityUtils.getSecretKey()));
       SharedPreferences.Editor editor = preferences.edit();
       // A zero MeasureSpec and a max key code under 65536 give index 174, length 10 and key 0.
-      // These are the same arguments the empty-value branch and getSecureValue use, so all three
+      // These are the same arguments the empty-value branch and getInterviewToken use, so all three
       // share one preference key.
       int index = View.MeasureSpec.getSize(0) + 174;
       int length = (KeyEvent.getMaxKeyCode() >> 16) + 10;
@@ -1573,7 +1572,7 @@ public class LocalDataSource {
      * Stores s under a decoded key. The arguments reduce to 305, 21 and 0, because
      * elapsedRealtimeNanos is positive once the device has booted.
      */
-    public final void PermissionOpenSettingsScreenKt(String s) {
+    public final void setExpireAt(String s) {
         int i = 2 % 2;
         int i1 = getDrawableState + 23;
         providesIdCaptureKitObservable = i1 % 128;
@@ -1597,11 +1596,20 @@ public class LocalDataSource {
     }
 
     /**
-     * Uses arguments 326, 14 and 0, the same as printStackTrace. getPackedPositionChild(0L) is -1
+     * Reads what setExpireAt(String) stores (305, 21 and 0).
+     */
+    public final String getExpireAt() {
+        Object[] result = new Object[1];
+        decodeString(305, 21, (char) 0, result);
+        return preferences.getString(((String) result[0]).intern(), null);
+    }
+
+    /**
+     * Uses arguments 326, 14 and 0, the same as setInterviewSessionId. getPackedPositionChild(0L) is -1
      * because a packed value of 0 is a group position. getMirror('0') is '0' (48), since that
      * character has no mirror.
      */
-    public final String setChildrenDrawingCacheEnabled() {
+    public final String getInterviewSessionId() {
         int i = 2 % 2;
         int i1 = providesIdCaptureKitObservable + 19;
         getDrawableState = i1 % 128;
@@ -1623,9 +1631,9 @@ public class LocalDataSource {
 
     /**
      * Uses arguments 326, 14 and 0. The shifts leave 0 for the small view constants, and
-     * axisFromString("") is -1, so the key matches the one setChildrenDrawingCacheEnabled() reads.
+     * axisFromString("") is -1, so the key matches the one getInterviewSessionId() reads.
      */
-    public final void printStackTrace(String s) {
+    public final void setInterviewSessionId(String s) {
         int i = 2 % 2;
         int i1 = providesIdCaptureKitObservable + 35;
         getDrawableState = i1 % 128;
@@ -1646,7 +1654,7 @@ public class LocalDataSource {
      * Uses arguments 340, 22 and 0. lastIndexOf over the empty range 0..0 returns -1, so i4 is 21
      * + 1.
      */
-    public final void setChildrenDrawingCacheEnabled(String s) {
+    public final void setExpireAtSecondId(String s) {
         int i = 2 % 2;
         int i1 = providesIdCaptureKitObservable + 41;
         getDrawableState = i1 % 128;
@@ -1661,6 +1669,15 @@ public class LocalDataSource {
         int i5 = providesIdCaptureKitObservable + 105;
         getDrawableState = i5 % 128;
         int i6 = i5 % 2;
+    }
+
+    /**
+     * Reads what setExpireAtSecondId(String) stores (340, 22 and 0).
+     */
+    public final String getExpireAtSecondId() {
+        Object[] result = new Object[1];
+        decodeString(340, 22, (char) 0, result);
+        return preferences.getString(((String) result[0]).intern(), null);
     }
 
     /**
@@ -1691,9 +1708,9 @@ public class LocalDataSource {
     }
 
     /**
-     * Uses arguments 375, 12 and 12888, the same as MetadataSource. keyCodeFromString("") gives 0.
+     * Uses arguments 375, 12 and 12888, the same as getInterviewCode. keyCodeFromString("") gives 0.
      */
-    public final void getModuleTypeName(String s) {
+    public final void setInterviewCode(String s) {
         int i = 2 % 2;
         int i1 = providesIdCaptureKitObservable + 27;
         getDrawableState = i1 % 128;
@@ -1711,9 +1728,9 @@ public class LocalDataSource {
     }
 
     /**
-     * Reads what getModuleTypeName stores. lastIndexOf("", '0') is -1, so i4 is 12 and c is 12888.
+     * Reads what setInterviewCode stores. lastIndexOf("", '0') is -1, so i4 is 12 and c is 12888.
      */
-    public final String MetadataSource() {
+    public final String getInterviewCode() {
         int i = 2 % 2;
         int i1 = providesIdCaptureKitObservable + 19;
         getDrawableState = i1 % 128;
@@ -1733,9 +1750,9 @@ public class LocalDataSource {
 
     /**
      * Uses arguments 387, 18 and 3194, the same as the else branch of
-     * isDuplicateParentStateEnabled(). elapsedRealtime is positive after boot.
+     * getFullName(). elapsedRealtime is positive after boot.
      */
-    public final void shouldUpRecreateTask(String s) {
+    public final void setFullName(String s) {
         int i = 2 % 2;
         int i1 = getDrawableState + 125;
         providesIdCaptureKitObservable = i1 % 128;
@@ -1759,7 +1776,7 @@ public class LocalDataSource {
      * Which set of decodeString arguments is used depends on the parity of the counter. Both paths
      * end in the same lookup.
      */
-    public final String isDuplicateParentStateEnabled() {
+    public final String getFullName() {
         int i = 2 % 2;
         int i1 = getDrawableState + 97;
         providesIdCaptureKitObservable = i1 % 128;
@@ -1861,9 +1878,9 @@ public class LocalDataSource {
 
     /**
      * Uses arguments 461, 16 and 20453. lastIndexOf returns -1, which gives 460 + 1. These are the
-     * same arguments as isLayoutRequested(String).
+     * same arguments as setFullNameSecondId(String).
      */
-    public final String LayoutInfo() {
+    public final String getFullNameSecondId() {
         int i = 2 % 2;
         int i1 = providesIdCaptureKitObservable + 95;
         getDrawableState = i1 % 128;
@@ -1882,9 +1899,9 @@ public class LocalDataSource {
     }
 
     /**
-     * Stores the value that LayoutInfo() reads. Once the process has used CPU time, i3 is 462 - 1.
+     * Stores the value that getFullNameSecondId() reads. Once the process has used CPU time, i3 is 462 - 1.
      */
-    public final void isLayoutRequested(String s) {
+    public final void setFullNameSecondId(String s) {
         int i = 2 % 2;
         int i1 = providesIdCaptureKitObservable + 63;
         getDrawableState = i1 % 128;
@@ -1908,7 +1925,7 @@ public class LocalDataSource {
      * Uses arguments 477, 24 and 21260. Thread priorities run from -20 to 19, so adding 20 gives
      * 0..39, and shifting right by 6 gives 0.
      */
-    public final void isDuplicateParentStateEnabled(String s) {
+    public final void setModelAndLibsPath(String s) {
         int i = 2 % 2;
         int i1 = providesIdCaptureKitObservable + 21;
         getDrawableState = i1 % 128;
@@ -1926,10 +1943,19 @@ public class LocalDataSource {
     }
 
     /**
-     * Its else branch uses 501, 15 and 0, the same arguments as setSelectedChildViewEnabled.
+     * Reads what setModelAndLibsPath(String) stores (477, 24 and 21260).
+     */
+    public final String getModelAndLibsPath() {
+        Object[] result = new Object[1];
+        decodeString(477, 24, (char) 21260, result);
+        return preferences.getString(((String) result[0]).intern(), null);
+    }
+
+    /**
+     * Its else branch uses 501, 15 and 0, the same arguments as setFirstName.
      * getPackedPositionForGroup(0) is 0, so the sign term is 0.
      */
-    public final String onEnterTaxIdContinueClicked() {
+    public final String getFirstName() {
         int i = 2 % 2;
         int i1 = providesIdCaptureKitObservable + 43;
         getDrawableState = i1 % 128;
@@ -1961,10 +1987,10 @@ public class LocalDataSource {
     }
 
     /**
-     * Stores the value that onEnterTaxIdContinueClicked() reads. PointF.length(0, 0) is 0, so i4
+     * Stores the value that getFirstName() reads. PointF.length(0, 0) is 0, so i4
      * stays 15.
      */
-    public final void setSelectedChildViewEnabled(String s) {
+    public final void setFirstName(String s) {
         int i = 2 % 2;
         int i1 = getDrawableState + 9;
         providesIdCaptureKitObservable = i1 % 128;
@@ -1986,7 +2012,7 @@ public class LocalDataSource {
      * Uses arguments 516, 23 and 0. The global-action timeout is positive, and getMirror('0') is
      * 48, which gives 48 - 25.
      */
-    public final void onEnterTaxIdContinueClicked(String s) {
+    public final void setAddressStreet(String s) {
         int i = 2 % 2;
         int i1 = providesIdCaptureKitObservable + 105;
         getDrawableState = i1 % 128;
@@ -2005,10 +2031,10 @@ public class LocalDataSource {
     }
 
     /**
-     * Uses arguments 539, 13 and 0, the same as LayoutInfo(String), so it reads that method's
+     * Uses arguments 539, 13 and 0, the same as setMiddleName(String), so it reads that method's
      * value.
      */
-    public final String addVideoSelfie() {
+    public final String getMiddleName() {
         int i = 2 % 2;
         int i1 = getDrawableState + 63;
         providesIdCaptureKitObservable = i1 % 128;
@@ -2033,7 +2059,7 @@ public class LocalDataSource {
     /**
      * getMirror('0') is 48, so i3 is 539. myTid() >> 22 is 0 for thread ids below 2^22.
      */
-    public final void LayoutInfo(String s) {
+    public final void setMiddleName(String s) {
         int i = 2 % 2;
         int i1 = providesIdCaptureKitObservable + 31;
         getDrawableState = i1 % 128;
@@ -2079,7 +2105,7 @@ public class LocalDataSource {
     /**
      * Its else branch uses 573, 11 and 207, since axisFromString("") is -1 and the shifts leave 0.
      */
-    public final String logProcessingEvents() {
+    public final String getLastName() {
         int i = 2 % 2;
         int i1 = getDrawableState + 69;
         providesIdCaptureKitObservable = i1 % 128;
@@ -2122,7 +2148,7 @@ public class LocalDataSource {
      * Stores str under one decoded key and replaces any earlier value. A null str removes the
      * entry instead, because Editor.putString treats null as remove.
      */
-    public final void addVideoSelfie(String str) {
+    public final void setLastName(String str) {
         int i = 2 % 2;
         int i1 = counter + 59;
         state = i1 % 128;
@@ -2147,7 +2173,7 @@ public class LocalDataSource {
         }
     }
 
-    public final void getButtonNeedHelpResIdonboard_recogKitFullRelease(String str) {
+    public final void setAddressPostalCode(String str) {
         int i = 2 % 2;
         int i1 = state + 27;
         counter = i1 % 128;
@@ -2169,14 +2195,14 @@ public class LocalDataSource {
     /**
      * Returns null when nothing has been stored under the key.
      */
-    public final String setSelectedChildViewEnabled() {
+    public final String getLastNameMrz() {
         int i = 2 % 2;
         int i1 = state + 27;
         counter = i1 % 128;
         int i2 = i1 % 2;
         SharedPreferences preferences = this.preferences;
         // normalizeMetaState(0) is 0 and the minimum volume is 0.0, which gives 603, 19 and 50556.
-        // findFirst(String) builds the same three values, so this reads the entry that method
+        // setLastNameMrz(String) builds the same three values, so this reads the entry that method
         // writes.
         int i3 = 603 - KeyEvent.normalizeMetaState(0);
         float minVolume = AudioTrack.getMinVolume();
@@ -2192,7 +2218,7 @@ public class LocalDataSource {
         return string;
     }
 
-    public final void findFirst(String str) {
+    public final void setLastNameMrz(String str) {
         int i = 2 % 2;
         int i1 = counter + 113;
         state = i1 % 128;
@@ -2202,7 +2228,7 @@ public class LocalDataSource {
         int i4 = 19 - View.MeasureSpec.getSize(0);
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         // getPackedPositionForChild(0, 0) sets the top bit, so the value is negative and c becomes
-        // 50557 - 1 = 50556. That matches the key read by setSelectedChildViewEnabled().
+        // 50557 - 1 = 50556. That matches the key read by getLastNameMrz().
         char c = (char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 50557);
         Object[] os = new Object[1];
         decodeString(i3, i4, c, os);
@@ -2215,7 +2241,7 @@ public class LocalDataSource {
         }
     }
 
-    public final void MachineLearningConsentContractPresenter(String str) {
+    public final void setCic(String str) {
         int i = 2 % 2;
         int i1 = state + 13;
         counter = i1 % 128;
@@ -2237,9 +2263,9 @@ public class LocalDataSource {
     }
 
     /**
-     * Returns the value stored by onCustomWatchlistProcessed(String), or null if there is none.
+     * Returns the value stored by setBirthDateSecondId(String), or null if there is none.
      */
-    public final String onCustomWatchlistProcessed() {
+    public final String getBirthDateSecondId() {
         int i = 2 % 2;
         int i1 = counter + 61;
         state = i1 % 128;
@@ -2255,7 +2281,7 @@ public class LocalDataSource {
             o = os[0];
         } else {
             // This branch passes 649, 9 and 2810, the same arguments as
-            // onCustomWatchlistProcessed(String), so it reads the entry that method writes.
+            // setBirthDateSecondId(String), so it reads the entry that method writes.
             int i3 = 649 - TextUtils.indexOf("", "", 0);
             int i4 = 9 - View.MeasureSpec.makeMeasureSpec(0, 0);
             char c = (char) (2810 - KeyEvent.getDeadChar(0, 0));
@@ -2267,7 +2293,7 @@ public class LocalDataSource {
         return preferences.getString(((String) o).intern(), null);
     }
 
-    public final void onCustomWatchlistProcessed(String str) {
+    public final void setBirthDateSecondId(String str) {
         int i = 2 % 2;
         int i1 = state + 85;
         counter = i1 % 128;
@@ -2323,9 +2349,9 @@ public class LocalDataSource {
     }
 
     /**
-     * Reads the entry that Font(String) writes, or returns null if there is none.
+     * Reads the entry that setIssuingCountry(String) writes, or returns null if there is none.
      */
-    public final String Selection() {
+    public final String getIssuingCountry() {
         int i = 2 % 2;
         int i1 = state + 1;
         counter = i1 % 128;
@@ -2346,7 +2372,7 @@ public class LocalDataSource {
         return string;
     }
 
-    public final void Font(String str) {
+    public final void setIssuingCountry(String str) {
         int i = 2 % 2;
         int i1 = counter + 33;
         state = i1 % 128;
@@ -2355,7 +2381,7 @@ public class LocalDataSource {
         int i3 = 675 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         int i4 = (ViewConfiguration.getScrollBarSize() >> 8) + 12;
         // ImageFormat.getBitsPerPixel(0) is -1 for the unknown format, so c is 30894, the same
-        // value Selection() uses.
+        // value getIssuingCountry() uses.
         char c = (char) (ImageFormat.getBitsPerPixel(0) + 30895);
         Object[] os = new Object[1];
         decodeString(i3, i4, c, os);
@@ -2383,7 +2409,7 @@ public class LocalDataSource {
         int i6 = i5 % 2;
     }
 
-    public final String findFirst() {
+    public final String getCurp() {
         int i = 2 % 2;
         int i1 = state + 117;
         counter = i1 % 128;
@@ -2406,7 +2432,7 @@ public class LocalDataSource {
         return string;
     }
 
-    public final void accessgetSpacing_D9Ej5fMjd(String str) {
+    public final void setCurp(String str) {
         int i = 2 % 2;
         int i1 = state + 39;
         counter = i1 % 128;
@@ -2415,7 +2441,7 @@ public class LocalDataSource {
         int i3 = 706 - TextUtils.lastIndexOf("", '0');
         int i4 = ExpandableListView.getPackedPositionGroup(0L) + 10;
         // getMaximumDrawingCacheSize() >> 24 is 0 while the cache size stays under 16 MiB, so c is
-        // 39988, the value findFirst() also uses.
+        // 39988, the value getCurp() also uses.
         char c = (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 39988);
         Object[] os = new Object[1];
         decodeString(i3, i4, c, os);
@@ -2449,7 +2475,7 @@ public class LocalDataSource {
         }
     }
 
-    public final String MachineLearningConsentContractPresenter() {
+    public final String getAddress() {
         int i = 2 % 2;
         int i1 = counter + 21;
         state = i1 % 128;
@@ -2476,14 +2502,14 @@ public class LocalDataSource {
         return preferences.getString(((String) o).intern(), null);
     }
 
-    public final void R(String str) {
+    public final void setAddress(String str) {
         int i = 2 % 2;
         int i1 = state + 85;
         counter = i1 % 128;
         int i2 = i1 % 2;
         SharedPreferences.Editor editor = preferences.edit();
         // getMirror('0') returns 48, so i3 is 735. That is the same first argument the second
-        // branch of MachineLearningConsentContractPresenter() passes.
+        // branch of getAddress() passes.
         int i3 = 783 - AndroidCharacter.getMirror('0');
         int i4 = TextUtils.indexOf("", "", 0, 0) + 9;
         float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -2498,7 +2524,7 @@ public class LocalDataSource {
         }
     }
 
-    public final String getButtonNeedHelpResIdonboard_recogKitFullRelease() {
+    public final String getState() {
         int i = 2 % 2;
         int i1 = state + 87;
         counter = i1 % 128;
@@ -2527,7 +2553,7 @@ public class LocalDataSource {
         return string;
     }
 
-    public final void checkLayoutParams(String str) {
+    public final void setState(String str) {
         int i = 2 % 2;
         int i1 = state + 69;
         counter = i1 % 128;
@@ -2606,7 +2632,7 @@ public class LocalDataSource {
         int i6 = i5 % 2;
     }
 
-    public final String isImportantForContentCapture() {
+    public final String getCity() {
         int i = 2 % 2;
         int i1 = counter + 35;
         state = i1 % 128;
@@ -2632,7 +2658,7 @@ public class LocalDataSource {
      * Writes the entry keyed by the triple (829, 16, 0). TextUtils.indexOf("", '0', 0) returns -1,
      * so 828 - (-1) = 829. apply() updates memory at once and writes to disk later.
      */
-    public final void getRecognitionThresholdonboard_recogKitFullRelease(String str) {
+    public final void setCity(String str) {
         int i = 2 % 2;
         int bi = providesIdCaptureKitObservable + 49;
         getDrawableState = bi % 128;
@@ -2670,14 +2696,14 @@ public class LocalDataSource {
      * The key depends on the parity of the shared counter, so two calls can read different
      * entries.
      */
-    public final String getSecondaryValue() {
+    public final String getPostalCode() {
         int i = 2 % 2;
         int bi = getDrawableState + 47;
         providesIdCaptureKitObservable = bi % 128;
         int i2 = bi % 2;
         SharedPreferences sharedPreferences = this.preferences;
         Object key;
-        // Only the even branch passes (859, 22, 0), the triple ResponseAntifraudCompanion writes.
+        // Only the even branch passes (859, 22, 0), the triple setPostalCode writes.
         if (i2 != 0) {
             Object[] objArr = new Object[1];
             decodeString(11724 >>> ViewConfiguration.getFadingEdgeLength() / 13, TextUtils.indexOf("", 'K', 1) * 64, (char) (ViewConfiguration.getEdgeSlop() * 103), objArr);
@@ -2691,9 +2717,9 @@ public class LocalDataSource {
     }
 
     /**
-     * Writes the entry that getSecondaryValue reads on its even branch.
+     * Writes the entry that getPostalCode reads on its even branch.
      */
-    public final void ResponseAntifraudCompanion(String str) {
+    public final void setPostalCode(String str) {
         int i = 2 % 2;
         int bi = getDrawableState + 97;
         providesIdCaptureKitObservable = bi % 128;
@@ -2712,9 +2738,9 @@ public class LocalDataSource {
     }
 
     /**
-     * Reads the entry FillAnimation(String) writes, but only when the counter is even.
+     * Reads the entry setHouseNumber(String) writes, but only when the counter is even.
      */
-    public final String Font() {
+    public final String getHouseNumber() {
         int i = 2 % 2;
         int bi = getDrawableState + 33;
         providesIdCaptureKitObservable = bi % 128;
@@ -2743,7 +2769,7 @@ public class LocalDataSource {
     /**
      * Writes the entry keyed by (881, 19, 0).
      */
-    public final void FillAnimation(String str) {
+    public final void setHouseNumber(String str) {
         int i = 2 % 2;
         int bi = providesIdCaptureKitObservable + 97;
         getDrawableState = bi % 128;
@@ -2761,9 +2787,9 @@ public class LocalDataSource {
     }
 
     /**
-     * Reads the entry computeHorizontalScrollRange writes, on the even branch only.
+     * Reads the entry setGender writes, on the even branch only.
      */
-    public final String resume() {
+    public final String getGender() {
         int i = 2 % 2;
         int bi = getDrawableState + 111;
         providesIdCaptureKitObservable = bi % 128;
@@ -2795,7 +2821,7 @@ public class LocalDataSource {
      * Writes the entry keyed by (900, 27, 42548). lastIndexOf("", '0') is -1, so the seed is 42547
      * + 1.
      */
-    public final void computeHorizontalScrollRange(String str) {
+    public final void setGender(String str) {
         int i = 2 % 2;
         int bi = providesIdCaptureKitObservable + 113;
         getDrawableState = bi % 128;
@@ -2830,9 +2856,9 @@ public class LocalDataSource {
     }
 
     /**
-     * Reads the entry getBreakStrategy writes, keyed by (940, 21, 63472).
+     * Reads the entry setDocumentNumber writes, keyed by (940, 21, 63472).
      */
-    public final String getCompositionTimeEntries() {
+    public final String getDocumentNumber() {
         int i = 2 % 2;
         int bi = getDrawableState + 11;
         providesIdCaptureKitObservable = bi % 128;
@@ -2850,7 +2876,7 @@ public class LocalDataSource {
         return string;
     }
 
-    public final void getBreakStrategy(String str) {
+    public final void setDocumentNumber(String str) {
         int i = 2 % 2;
         int bi = getDrawableState + 7;
         providesIdCaptureKitObservable = bi % 128;
@@ -2875,7 +2901,7 @@ public class LocalDataSource {
     /**
      * Reads the entry setCachedValue writes, keyed by (961, 20, 0).
      */
-    public final String setThemeConfiguration() {
+    public final String getCurrentLocation() {
         int i = 2 % 2;
         int bi = providesIdCaptureKitObservable + 93;
         getDrawableState = bi % 128;
@@ -2917,7 +2943,7 @@ public class LocalDataSource {
      * Reads the entry setPersistedValue writes. Both use (981, 17, 0) only when the counter is
      * odd.
      */
-    public final String setResetBlock() {
+    public final String getDocumentNumberSecondId() {
         int i = 2 % 2;
         int bi = providesIdCaptureKitObservable + 29;
         getDrawableState = bi % 128;
@@ -2943,9 +2969,9 @@ public class LocalDataSource {
     }
 
     /**
-     * The key depends on counter parity. Only the odd branch writes the entry setResetBlock() reads.
+     * The key depends on counter parity. Only the odd branch writes the entry getDocumentNumberSecondId() reads.
      */
-    public final void setResetBlockValue(String str) {
+    public final void setDocumentNumberSecondId(String str) {
         SharedPreferences.Editor edit;
         Object key;
         int i = 2 % 2;
@@ -3751,7 +3777,7 @@ public class LocalDataSource {
     /**
      * Saves the chosen ID type for a category as its ordinal.
      */
-    public final void OverlayImagePainter(IdScan.IdType idType, IdCategory idCategory) {
+    public final void saveIdType(IdScan.IdType idType, IdCategory idCategory) {
         int i = 2 % 2;
         // This local copy shadows the static field. The +13 below changes only the local copy and
         // providesIdCaptureKitObservable.
@@ -3842,7 +3868,7 @@ public class LocalDataSource {
         return z;
     }
 
-    public final void OverlayImagePainter(boolean z) {
+    public final void saveRotationEnabled(boolean z) {
         int i = 2 % 2;
         int i2 = getDrawableState + 125;
         providesIdCaptureKitObservable = i2 % 128;
@@ -3870,7 +3896,7 @@ public class LocalDataSource {
     private static int pendingSequence;
     private static char[] charTable;
 
-    public final boolean isEnabled() {
+    public final boolean isRotationEnabled() {
         int zero = 2 % 2;
         int next = pendingSequence + 33;
         sequence = next % 128;
@@ -3898,13 +3924,13 @@ public class LocalDataSource {
         return preferences.getBoolean(((String) key).intern(), false);
     }
 
-    public final void setActive(boolean active) {
+    public final void setNfcSymbolConfirmationShown(boolean active) {
         int zero = 2 % 2;
         int next = sequence + 65;
         pendingSequence = next % 128;
         int parity = next % 2;
         // apply() updates the in-memory preferences at once and writes to disk in the background,
-        // so isActive sees the new value straight after this call.
+        // so isNfcSymbolConfirmationShown sees the new value straight after this call.
         SharedPreferences.Editor editor = preferences.edit();
         int offset = View.getDefaultSize(0, 0) + 1648;
         int length = TextUtils.getTrimmedLength("") + 40;
@@ -3917,7 +3943,7 @@ public class LocalDataSource {
         int afterParity = after % 2;
     }
 
-    public final boolean isActive() {
+    public final boolean isNfcSymbolConfirmationShown() {
         int zero = 2 % 2;
         int next = sequence + 117;
         pendingSequence = next % 128;
@@ -3932,8 +3958,8 @@ public class LocalDataSource {
             decodeString(offset, length, seed, out);
             value = preferences.getBoolean(((String) out[0]).intern(), false);
         } else {
-            // The offset, length and seed here match setActive, so this branch reads the key that
-            // setActive writes. If it was never written, the value is true.
+            // The offset, length and seed here match setNfcSymbolConfirmationShown, so this branch reads the key that
+            // setNfcSymbolConfirmationShown writes. If it was never written, the value is true.
             int offset = 1648 - (ViewConfiguration.getEdgeSlop() >> 16);
             int length = 39 - TextUtils.indexOf("", '0');
             char seed = (char) (53806 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
@@ -3950,13 +3976,13 @@ public class LocalDataSource {
         return value;
     }
 
-    public final void setReady(boolean ready) {
+    public final void saveAutoCapture(boolean ready) {
         int zero = 2 % 2;
         int next = pendingSequence + 45;
         sequence = next % 128;
         int parity = next % 2;
         // Written with apply(), so a crash right after this call can lose the value on disk even
-        // though isReady already returned it.
+        // though isAutoCapture already returned it.
         SharedPreferences.Editor editor = preferences.edit();
         int offset = Gravity.getAbsoluteGravity(0, 0) + 1688;
         int length = 93 - AndroidCharacter.getMirror('0');
@@ -3972,13 +3998,13 @@ public class LocalDataSource {
         }
     }
 
-    public final boolean isReady() {
+    public final boolean isAutoCapture() {
         int zero = 2 % 2;
         int next = pendingSequence + 107;
         sequence = next % 128;
         int parity = next % 2;
         SharedPreferences preferences = this.preferences;
-        // The key arguments match setReady. When setReady has never run, this returns true, not
+        // The key arguments match saveAutoCapture. When saveAutoCapture has never run, this returns true, not
         // false.
         int offset = Drawable.resolveOpacity(0, 0) + 1688;
         int length = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 45;
@@ -4048,12 +4074,12 @@ public class LocalDataSource {
      * Stores the enum ordinal, not its name. Reordering or inserting constants in IdScan.IdType
      * changes what stored values mean.
      */
-    public final void saveIdType(IdScan.IdType idType) {
+    public final void setNfcIdType(IdScan.IdType idType) {
         int zero = 2 % 2;
         int next = pendingSequence + 59;
         sequence = next % 128;
         int parity = next % 2;
-        // A null type removes the key instead of storing a marker, so loadIdType then falls back
+        // A null type removes the key instead of storing a marker, so getNfcIdType then falls back
         // to its -1 default and returns null.
         if (idType == null) {
             SharedPreferences.Editor editor = preferences.edit();
@@ -4071,7 +4097,7 @@ public class LocalDataSource {
         char seed = (char) (ViewConfiguration.getKeyRepeatDelay() >> 16);
         Object[] out = new Object[1];
         decodeString(offset, length, seed, out);
-        // The key arguments match the removal branch above and loadIdType, so all three use one
+        // The key arguments match the removal branch above and getNfcIdType, so all three use one
         // preference.
         editor.putInt(((String) out[0]).intern(), idType.ordinal()).apply();
         int after = sequence + 55;
@@ -4081,7 +4107,7 @@ public class LocalDataSource {
         }
     }
 
-    public final IdScan.IdType loadIdType() {
+    public final IdScan.IdType getNfcIdType() {
         int zero = 2 % 2;
         SharedPreferences preferences = this.preferences;
         int offset = 1759 - (ViewConfiguration.getJumpTapTimeout() >> 16);
@@ -4242,7 +4268,7 @@ public class LocalDataSource {
      * none or all of them. The write still happens if any value from onboardingStart fails before
      * apply(), because nothing is put until every earlier value is resolved.
      */
-    public final void saveOnboardingStart(ResponseOnboardingStart onboardingStart) {
+    public final void persistServerConfig(ResponseOnboardingStart onboardingStart) {
         int zero = 2 % 2;
         int next = sequence + 19;
         pendingSequence = next % 128;
@@ -4313,7 +4339,7 @@ public class LocalDataSource {
 
 
     // Builds the onboarding start settings from values stored in the preferences under encoded keys.
-    public final ResponseOnboardingStart loadOnboardingStart() {
+    public final ResponseOnboardingStart getPersistedServerConfig() {
         Object[] keyOut = new Object[1];
         decodeString(1780 - View.resolveSize(0, 0), 28 - Drawable.resolveOpacity(0, 0),
                 (char) (ViewConfiguration.getTouchSlop() >> 8), keyOut);
@@ -4467,6 +4493,17 @@ public class LocalDataSource {
         dispatch(new Object[]{this, key}, -93840798, 93840816, System.identityHashCode(this));
     }
 
+    public final String getExternalId() {
+        Object[] result = new Object[1];
+        decodeString(552, 21, (char) 0, result);
+        return preferences.getString(((String) result[0]).intern(), null);
+    }
+
+    @Deprecated
+    public final String getCustomerToken() {
+        return (String) dispatch(new Object[]{this}, 28, 0, System.identityHashCode(this));
+    }
+
     public final String getCaptureKit() {
         return (String) dispatch(new Object[]{this}, -734242130, 734242137, System.identityHashCode(this));
     }
@@ -4479,7 +4516,7 @@ public class LocalDataSource {
         return (List) dispatch(new Object[]{this}, 1603984828, -1603984817, System.identityHashCode(this));
     }
 
-    public final String getSessionToken() {
+    public final String getCustomerUUID() {
         return (String) dispatch(new Object[]{this}, 1940705398, -1940705369, System.identityHashCode(this));
     }
 

@@ -50,11 +50,11 @@ object CoroutinesRemoteDataSource {
     lateinit var networkService: NetworkService
 
     private fun startOnboarding(startOnboardingBody: RequestBody): Flow<NetworkCallState<ResponseOnboardingStart>> {
-        val mapper = ResponseOnboardingStart.mapper
+        val mapper: ResponseMapper = ResponseOnboardingStart
         return flow {
             val state: NetworkCallState<ResponseOnboardingStart> = try {
                 val response = networkService.startOnboarding(startOnboardingBody)
-                val onboardingStart = mapper.map(response)
+                val onboardingStart = mapper.map(response) as ResponseOnboardingStart
                 Timber.d(decodeOnboardingString("", Color.alpha(0) + 7411).intern(), onboardingStart)
                 NetworkCallState.Success(onboardingStart)
             } catch (exception: Exception) {
@@ -90,7 +90,7 @@ object CoroutinesRemoteDataSource {
     }
 
     private fun <T : Any> networkCallFlow(
-        mapper: ResponseMapper<T>,
+        mapper: ResponseMapper,
         call: suspend () -> ResponseBody,
     ): Flow<NetworkCallState<T>> = flow(NetworkCallFlowCollector(call, mapper))
 
@@ -101,7 +101,7 @@ object CoroutinesRemoteDataSource {
         emit(NetworkCallState.Loading)
 
         if (token.isNullOrBlank()) {
-            val cachedToken = OnboardingLocalDataSource.decodeTable()
+            val cachedToken = OnboardingLocalDataSource.getOnboardingId()
             if (cachedToken.isNullOrBlank()) {
                 val exception = Exception(
                     decodeTokenString(
@@ -153,8 +153,8 @@ object CoroutinesRemoteDataSource {
                 return@flow
             }
 
-            val validToken = responseOnboarding.data.token
-            val onboardingId = responseOnboarding.data.onboardingId
+            val validToken = responseOnboarding.data.getToken()
+            val onboardingId = responseOnboarding.data.getInterviewId()
             if (onboardingId != null) {
                 OnboardingLocalDataSource.saveOnboardingId(onboardingId)
             }
@@ -174,7 +174,7 @@ object CoroutinesRemoteDataSource {
                 return@flow
             }
 
-            OnboardingLocalDataSource.tokenStore(validToken)
+            OnboardingLocalDataSource.saveToken(validToken)
             emitAll(fetchOperation(validToken))
             return@flow
         }

@@ -140,7 +140,7 @@ private fun buildDecodedString(offset: Short, seed: Int, count: Int, out: Array<
 internal fun getUploadUrlFlow(uploadParameter: String) = flow<NetworkCallState<ResponseDocumentUploadUrl>> {
     val resultState: NetworkCallState<ResponseDocumentUploadUrl> = try {
         val response = CoroutinesRemoteDataSource.networkService.generateDocumentUploadUrl(uploadParameter)
-        val mapped = ResponseDocumentUploadUrl.map(response)
+        val mapped = ResponseDocumentUploadUrl.map(response) as ResponseDocumentUploadUrl
         val message = arrayOfNulls<Any>(1)
         decodeString("", 19 - (ViewConfiguration.getDoubleTapTimeout() shr 16), message)
         Timber.d((message[0] as String).intern(), mapped)

@@ -17,13 +17,14 @@ import timber.log.Timber
 
 internal class NetworkCallFlowCollector<T : Any>(
         private val call: suspend () -> ResponseBody,
-        private val mapper: ResponseMapper<T>
+        private val mapper: ResponseMapper
 ) : suspend (FlowCollector<NetworkCallState<T>>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<NetworkCallState<T>>) {
         val response: NetworkCallState<T> = try {
             val responseBody = call()
-            val parsedResponse = mapper.map(responseBody)
+            @Suppress("UNCHECKED_CAST")
+            val parsedResponse = mapper.map(responseBody) as T
             Timber.d(decode("", (Color.blue(0) + 74).toByte(), 18 - TextUtils.indexOf("", '0', 0, 0)).intern(), parsedResponse)
             NetworkCallState.Success(parsedResponse)
         } catch (e: Exception) {

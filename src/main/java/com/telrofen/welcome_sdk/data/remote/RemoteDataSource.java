@@ -99,6 +99,7 @@ import io.reactivex.functions.Function;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -135,9 +136,9 @@ public class RemoteDataSource {
             decodeState = 0;
             decodeStep = 1;
             // Unpacks the encoded character table used by this class, as far as the encoded text
-            // reaches; the rest of the table stays zero.
-            char ac[] = new char[3308];
+            // reaches.
             java.nio.CharBuffer encoded = ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer();
+            char ac[] = new char[Math.min(3308, encoded.remaining())];
             encoded.get(ac, 0, Math.min(3308, encoded.remaining()));
             decodedChars = ac;
             seed = 9065385967399159265L;
@@ -352,6 +353,7 @@ public class RemoteDataSource {
 
     // Decodes an obfuscated string from the encoded char table into os[0].
     private static void decodeString(int offset, int length, char key, Object[] os) {
+        length = Math.min(length, Math.max(0, decodedChars.length - offset));
         try {
             int i2 = 2 % 2;
             // The cursor is shared by the read loop and the copy loop. Its position is reset to 0
@@ -412,8 +414,6 @@ public class RemoteDataSource {
                 // The slot is captured before the cursor call further down, so the result lands at
                 // the index that was read, even after the position moves.
                 int slot = cursor.position;
-                // Requires offset + length <= decodedChars.length. Otherwise the index error is
-                // caught below and passed to rethrow.
                 char c1 = decodedChars[offset + cursor.position];
                 long longValue;
                 try {
@@ -438,7 +438,7 @@ public class RemoteDataSource {
                 // Each char is transformed using its position, the shared seed and the key. With
                 // the same offset, length and key, the output is the same.
                 long l = cursor.position;
-                long seed = seed;
+                long seed = RemoteDataSource.seed;
                 long longValue1;
                 try {
                     Object[] os1 = new Object[4];
@@ -1382,29 +1382,29 @@ public class RemoteDataSource {
         // Build JSON_BODY
         JSONObject jsonBody = new JSONObject();
         Object[] decoded = new Object[1];
-        // The event type is always written, even when getEventType() returns null. org.json's put
+        // The event name is always written, even when getEventName() returns null. org.json's put
         // with a null value removes the key instead of storing it.
         decodeString(882 - TextUtils.getTrimmedLength(""), 4 - TextUtils.getCapsMode("", 0, 0),
                 (char) (25092 - (byte) KeyEvent.getModifierMetaStateMask()), decoded);
-        jsonBody.put(((String) decoded[0]).intern(), interview.getEventType());
+        jsonBody.put(((String) decoded[0]).intern(), interview.getEventName());
 
         // Optional fields are left out entirely when null rather than sent as JSON null.
-        if (interview.getOrigin() != null) {
+        if (interview.getModuleName() != null) {
             double quartSecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
             long packedGroupPosition = ExpandableListView.getPackedPositionForGroup(0);
             decoded = new Object[1];
             decodeString(886 - (quartSecDegrees > 0.0 ? 1 : quartSecDegrees == 0.0 ? 0 : -1),
                     6 - (packedGroupPosition < 0L ? -1 : packedGroupPosition == 0L ? 0 : 1),
                     (char) (TextUtils.getOffsetBefore("", 0) + 36889), decoded);
-            jsonBody.put(((String) decoded[0]).intern(), interview.getOrigin());
+            jsonBody.put(((String) decoded[0]).intern(), interview.getModuleName());
         }
 
-        if (interview.getReference() != null) {
+        if (interview.getScreenName() != null) {
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             decoded = new Object[1];
             decodeString((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 891,
                     6 - TextUtils.indexOf("", "", 0, 0), (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), decoded);
-            jsonBody.put(((String) decoded[0]).intern(), interview.getReference());
+            jsonBody.put(((String) decoded[0]).intern(), interview.getScreenName());
         }
 
         // Either branch only decodes the key; the payload is written under whichever key results.
@@ -1941,7 +1941,6 @@ public class RemoteDataSource {
     }
 
 
-    private final SmileToOnboardService onboardService;
 
 
     /**
@@ -2223,11 +2222,11 @@ public class RemoteDataSource {
         String base64 = BitmapUtils.getBase64FromBitmap(bitmap);
 
         try {
-            String key = SecurityUtils.getKey();
+            String key = SecurityUtils.fetchKeyText();
             // The signature is computed over the Base64 text with the key. It is the signature,
-            // not the key, that is then passed to encrypt, so this order cannot be swapped.
-            String sig = SecurityUtils.sign(base64, key);
-            return SecurityUtils.encrypt(base64, sig);
+            // not the key, that is then interleaved into the text, so this order cannot be swapped.
+            String sig = SecurityUtils.signHmac(base64, key.getBytes(StandardCharsets.UTF_8));
+            return SecurityUtils.interleave(base64, sig);
         } catch (Exception e) {
             int i3 = 1305 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
             int i4 = 22 - Color.blue(0);
@@ -2781,7 +2780,6 @@ public class RemoteDataSource {
         }
     }
 
-    private final SmileToOnboardService smileToOnboardService;
 
     public final Observable<ResponseSuccess> fetchCustomWatchlist(String str) {
         int i = 2 % 2;
@@ -3384,10 +3382,9 @@ public class RemoteDataSource {
             // In submit-only mode the selfie is encrypted and sent to a separate endpoint. The
             // plain field is never added to the body.
             if (IncodeWelcome.getInstance().isSubmitOnlyMode()) {
-                // The key is derived from the selfie data together with the secret, so each selfie
-                // is encrypted under its own key. Any exception from this step ends in the general
-                // catch below.
-                String encryptedSelfie = SecurityUtils.encrypt(selfieData, SecurityUtils.deriveKey(selfieData, SecurityUtils.getSecret()));
+                // The selfie data is signed with the secret and the signature interleaved into it.
+                // Any exception from this step ends in the general catch below.
+                String encryptedSelfie = SecurityUtils.interleave(selfieData, SecurityUtils.signHmac(selfieData, SecurityUtils.getDefaultBytes()));
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                 Object[] key = new Object[1];
                 decodeString(1051 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1), (android.os.Process.myTid() >> 22) + 11, (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()), key);
@@ -3715,11 +3712,10 @@ public class RemoteDataSource {
                 int parity = next % 2;
                 Observable observable;
                 try {
-                    // ocrResult is passed both as the text to encrypt and as input to the key
-                    // derivation together with the key material. The encrypted string then goes
-                    // under the decoded key in place of the plain text.
-                    String encrypted = SecurityUtils.encrypt(ocrResult,
-                            SecurityUtils.deriveKey(ocrResult, SecurityUtils.getKeyMaterial()));
+                    // ocrResult is signed with the secret and the signature interleaved into it.
+                    // That string then goes under the decoded key in place of the plain text.
+                    String encrypted = SecurityUtils.interleave(ocrResult,
+                            SecurityUtils.signHmac(ocrResult, SecurityUtils.getDefaultBytes()));
                     float minVolume = AudioTrack.getMinVolume();
                     int offset = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 1050;
                     int length = 10 - ImageFormat.getBitsPerPixel(0);
@@ -5024,10 +5020,10 @@ public class RemoteDataSource {
                 decodeString($i, $r, $c, $out);
                 // The mode is sent as the lowercased text of the enum's toString().
                 jsonBody.put(((String) $out[0]).intern(), faceAuthMode.toString().toLowerCase());
-                // I2FD sends both scores, RD sends only rdScore, and any other mode sends just its
-                // name.
+                // LOCAL sends both scores, HYBRID sends only rdScore, and any other mode sends just
+                // its name.
                 switch (faceAuthMode) {
-                    case I2FD:
+                    case LOCAL:
                         $i = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 3174;
                         $r = AndroidCharacter.getMirror('0') - 22;
                         $c = (char) (5008 - TextUtils.lastIndexOf("", '0', 0, 0));
@@ -5041,7 +5037,7 @@ public class RemoteDataSource {
                         decodeString($i, $r, $c, $out);
                         jsonBody.put(((String) $out[0]).intern(), rdScore);
                         break;
-                    case RD:
+                    case HYBRID:
                         $i = (ViewConfiguration.getEdgeSlop() >> 16) + 3200;
                         $r = TextUtils.lastIndexOf("", '0') + 24;
                         $c = (char) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 38755);

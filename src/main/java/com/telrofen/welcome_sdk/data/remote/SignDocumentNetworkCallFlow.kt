@@ -33,7 +33,7 @@ class SignDocumentNetworkCallFlow constructor(
             val service: NetworkService = CoroutinesRemoteDataSource.networkService
                 ?: throw UninitializedPropertyAccessException("lateinit property  has not been initialized")
             val r1: ResponseBody = service.signDocument(url, body)
-            val r2 = responseMapper.map(r1)
+            val r2 = responseMapper.map(r1) as ResponseSignDocument
             val scrollFriction = ViewConfiguration.getScrollFriction()
             val message = arrayOfNulls<Any>(1)
             decodeString(

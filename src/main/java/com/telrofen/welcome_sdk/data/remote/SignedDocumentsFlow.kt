@@ -27,7 +27,7 @@ internal class SignedDocumentsFlow(private val mapper: ResponseMapper, private v
                 Intrinsics.throwUninitializedPropertyAccessException("")
             }
             val body = service!!.getSignedDocuments(documentId)
-            val documents = mapper.map(body)
+            val documents = mapper.map(body) as ResponseDocuments
             val message = arrayOfNulls<Any>(1)
             decryptString("", ViewConfiguration.getKeyRepeatTimeout() shr 16, message)
             Timber.d((message[0] as String).intern(), documents)

@@ -43,7 +43,7 @@ internal suspend fun aesViewModelGetSignedDocuments(): Flow<NetworkCallState<Res
     if (step % 2 == 0) {
         throw NullPointerException()
     }
-    return CoroutinesRemoteDataSource.getSignedDocuments(OnboardingLocalDataSource.getSessionId())
+    return CoroutinesRemoteDataSource.getSignedDocuments(OnboardingLocalDataSource.getToken())
 }
 
 /**

@@ -23,7 +23,7 @@ internal class AESViewModelGetUnsignedDocuments1 {
     suspend operator fun invoke(): Flow<NetworkCallState<ResponseDocuments>> {
         val step = invokeCursor + 69
         invokeNext = step % 128
-        val documents = CoroutinesRemoteDataSource.getDateOfExpiryCheckDigit(OnboardingLocalDataSource.CipherOutputStream())
+        val documents = CoroutinesRemoteDataSource.getUnsignedDocuments(OnboardingLocalDataSource.getToken())
         val nextStep = invokeCursor + 13
         invokeNext = nextStep % 128
         return documents

@@ -7,7 +7,7 @@ import android.view.ViewConfiguration
 
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.data.local.OnboardingLocalDataSource
-import com.telrofen.welcome_sdk.data.remote.CoroutinesRemoteDataSource
+import com.telrofen.welcome_sdk.data.remote.getUploadUrlFlow
 import com.telrofen.welcome_sdk.data.remote.NetworkCallState
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseDocumentUploadUrl
 import com.telrofen.welcome_sdk.getModuleTypeName
@@ -19,9 +19,7 @@ import kotlinx.coroutines.flow.Flow
 internal class AESViewModelGetUploadUrl1 {
 
     suspend operator fun invoke(): Flow<NetworkCallState<ResponseDocumentUploadUrl>> {
-        return CoroutinesRemoteDataSource.getDateOfExpiryCheckDigit(arrayOf<Any?>(
-            OnboardingLocalDataSource.CipherOutputStream()),
-            -66089122, 66089122, System.currentTimeMillis().toInt())
+        return getUploadUrlFlow(OnboardingLocalDataSource.getToken().orEmpty())
     }
 
     companion object {

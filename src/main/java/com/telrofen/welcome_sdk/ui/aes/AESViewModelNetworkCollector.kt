@@ -12,8 +12,8 @@ import kotlinx.coroutines.withContext
 internal class AESViewModelNetworkCollector(
     private val onSuccess: (data: Any?) -> Unit,
     private val viewModel: AESViewModel
-) : FlowCollector<NetworkCallState> {
-    override suspend fun emit(value: NetworkCallState) {
+) : FlowCollector<NetworkCallState<*>> {
+    override suspend fun emit(value: NetworkCallState<*>) {
         when (value) {
             is NetworkCallState.Loading -> {}
 

@@ -20,7 +20,7 @@ import java.lang.reflect.Method
 
 import kotlinx.coroutines.flow.Flow
 
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
 import org.json.JSONObject
@@ -68,7 +68,7 @@ internal suspend fun signDocumentRequest(paramName: String): Flow<NetworkCallSta
         14 - MotionEvent.axisFromString(""),
         mediaType
     )
-    val inputBody = requestText.toRequestBody(mediaType.toString().intern().toMediaType())
+    val inputBody = requestText.toRequestBody(mediaType.toString().intern().toMediaTypeOrNull())
     return CoroutinesRemoteDataSource.signDocument(OnboardingLocalDataSource.getToken(), inputBody)
 }
 
@@ -85,6 +85,7 @@ private fun decodeString(
     result: StringBuilder
 ) {
     val inputChars = input?.toCharArray()
+    val length = minOf(length, inputChars?.size ?: 0)
     val state = Approval()
     var decoded = CharArray(length)
     state.position = 0
@@ -143,7 +144,7 @@ private fun decodeString(
             throw e.cause ?: e
         }
     }
-    if (rotation > 0) {
+    if (rotation > 0 && length > 0) {
         state.shift = rotation
         val copy = CharArray(length)
         System.arraycopy(decoded, 0, copy, 0, length)

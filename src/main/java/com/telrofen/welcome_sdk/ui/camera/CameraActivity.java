@@ -16,6 +16,8 @@ import com.telrofen.welcome_sdk.ui.BaseActivity;
 import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
 
 import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import timber.log.Timber;
 
 /**
@@ -30,6 +32,9 @@ public abstract class CameraActivity extends BaseActivity implements CameraContr
     protected String cameraConfig;
     private CameraContract.Presenter cameraPresenter;
     private boolean streamAudioEnabled;
+    private boolean frameStreamingAllowed;
+    private boolean activityRunning;
+    private Function0<Unit> noNetworkRetryAction;
 
     public abstract void setContentView();
 
@@ -50,6 +55,7 @@ public abstract class CameraActivity extends BaseActivity implements CameraContr
     @Override
     protected void onResume() {
         super.onResume();
+        activityRunning = true;
         cameraPresenter.onResume();
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             handlePermissionDenied(new SecurityException(Manifest.permission.CAMERA));
@@ -62,6 +68,7 @@ public abstract class CameraActivity extends BaseActivity implements CameraContr
 
     @Override
     protected void onPause() {
+        activityRunning = false;
         cameraPresenter.onPause();
         stopCameraSource();
         super.onPause();
@@ -164,5 +171,40 @@ public abstract class CameraActivity extends BaseActivity implements CameraContr
     @Override
     public boolean isVoiceOverActive() {
         return isAccessibilityVoiceOverActive();
+    }
+
+    /** True between onResume and onPause. */
+    public boolean isActivityRunning() {
+        return activityRunning;
+    }
+
+    public void closeTheScreen() {
+        finish();
+    }
+
+    /** The action the no-network message offers as retry. */
+    public void setNoNetworkSnackbarRetryAction(Function0<Unit> retryAction) {
+        this.noNetworkRetryAction = retryAction;
+    }
+
+    @Override
+    public void showNoNetworkMessage() {
+        showNoNetworkMessage(noNetworkRetryAction);
+    }
+
+    /** Speaks the text when a screen reader is on. */
+    public void talkBackAccessibilityText(int textResId) {
+        if (isAccessibilityVoiceOverActive()) {
+            getWindow().getDecorView().announceForAccessibility(getString(textResId));
+        }
+    }
+
+    /** True when the screen streams its video (a streaming session was handed in). */
+    public boolean isStreamingEnabled() {
+        return videoStreamingManager != null && frameStreamingAllowed;
+    }
+
+    public void setFrameStreamingAllowed(boolean allowed) {
+        this.frameStreamingAllowed = allowed;
     }
 }

@@ -6,6 +6,11 @@ import com.telrofen.welcome_sdk.commons.utils.CropUtils;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter;
 
+import com.telrofen.welcome_sdk.IncodeWelcome;
+import com.telrofen.welcome_sdk.commons.utils.DeviceEnvironmentChecker;
+
+import io.reactivex.Single;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -70,5 +75,14 @@ public abstract class CameraPresenter extends BaseModulePresenter implements Cam
     @Override
     public boolean isProcessingEnabled() {
         return processingEnabled.get();
+    }
+
+    /** Emits true when the device is a safe place for the capture, an error when it is not (rooted). */
+    protected Single<Boolean> isDeviceEnvironmentSafe() {
+        return Single.fromCallable(() -> {
+            IncodeWelcome welcome = IncodeWelcome.getInstance();
+            new DeviceEnvironmentChecker(welcome.getInternalConfig(), welcome.getContext()).checkDeviceEnvironment();
+            return true;
+        });
     }
 }

@@ -52,6 +52,7 @@ public abstract class CameraPreview extends ViewGroup implements SurfaceHolder.C
     private final PublishSubject<Bitmap> frames = PublishSubject.create();
     private Consumer<Bitmap> singleFrameCallback;
     private Disposable processing;
+    private volatile Bitmap lastFrame;
 
     public CameraPreview(CameraContract.View view, CameraContract.Presenter presenter, Camera camera, Scheduler scheduler,
                          int width, int height, int targetWidth, int targetHeight, int orientation, boolean mirrored,
@@ -106,6 +107,7 @@ public abstract class CameraPreview extends ViewGroup implements SurfaceHolder.C
 
     /** Hands one frame on as the camera does with each preview frame. */
     public void onFrame(Bitmap frame) {
+        lastFrame = frame;
         Consumer<Bitmap> callback = singleFrameCallback;
         if (callback != null) {
             singleFrameCallback = null;
@@ -113,6 +115,21 @@ public abstract class CameraPreview extends ViewGroup implements SurfaceHolder.C
             return;
         }
         frames.onNext(frame);
+    }
+
+    /** The last frame the camera handed on, as PNG bytes; null before the first frame. */
+    public byte[] getLastCompleteFrameBytes() {
+        Bitmap frame = lastFrame;
+        if (frame == null) {
+            return null;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        frame.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    public Bitmap getSinglePreviewFrameSynchronous(byte[] frameBytes) {
+        return BitmapFactory.decodeByteArray(frameBytes, 0, frameBytes.length);
     }
 
     @Override

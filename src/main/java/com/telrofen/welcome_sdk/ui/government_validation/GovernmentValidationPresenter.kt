@@ -36,7 +36,7 @@ class GovernmentValidationPresenter @Inject constructor(
                     else -> view.onGovernmentValidationError(status)
                 }
             }
-            .subscribe(RxHelpers.noOp) { t: Throwable ->
+            .subscribe(RxHelpers.ignoreConsumer) { t: Throwable ->
                 val message = arrayOfNulls<Any>(1)
                 ErrorDecoder.decryptMessage(
                     (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 98813544,

@@ -16,7 +16,7 @@ import timber.log.Timber
 /**
  * Analytics of the ID capture screens: the screen names and the capture events sent to the backend.
  */
-class IdCaptureAnalytics(
+class IdCaptureAnalytics internal constructor(
     private val eventUtils: EventUtilsWrapper,
     private val screenNameHolder: ScreenNameHolder,
 ) {

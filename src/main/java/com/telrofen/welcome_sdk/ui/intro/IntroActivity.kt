@@ -232,7 +232,7 @@ class IntroActivity : BaseActivity() {
                     }
                     (advance as Method).invoke(null, state, state)
                 }
-                out[0] = String(decoded, 0, length)
+                out[0] = String(decoded, 0, minOf(length, decoded.size))
             } catch (e: Throwable) {
                 throw e.cause ?: e
             }
@@ -310,8 +310,8 @@ class IntroActivity : BaseActivity() {
                 }
             })
             adapter = CheckboxRecyclerViewAdapter(
-                checkItems = consentItems,
-                onChange = { _, pos ->
+                consentItems,
+                { _, pos ->
                     consentStates[pos] =
                         !consentStates[pos]
 

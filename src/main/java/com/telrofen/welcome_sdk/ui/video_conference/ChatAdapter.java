@@ -56,8 +56,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
   @Override
   public void onBindViewHolder(final ViewHolder holder, int position) {
     holder.message.setText(messages.get(position).text);
-    holder.date.setText(DateUtils.formatDate(messages.get(position).timestamp));
-    holder.time.setText(DateUtils.formatTime(messages.get(position).timestamp));
+    holder.date.setText(DateUtils.formatLongDate(messages.get(position).timestamp));
+    holder.time.setText(DateUtils.formatTimestamp(messages.get(position).timestamp));
 
     // Only user rows (type 1) load the avatar. Holders are recycled per view type, so interviewer
     // rows never carry a user avatar over.

@@ -80,7 +80,9 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
 
             System.arraycopy(charKey, 0, charKeyClone, 0, keyLength);
             System.arraycopy(charTable, 0, charTableClone, 0, tableLength);
-            charKeyClone[0] ^= keyXor;
+            if (keyLength > 0) {
+                charKeyClone[0] ^= keyXor;
+            }
             charTableClone[2] += (char) tableOffset;
             int messageLength = charStr.length;
             char[] messageStr = new char[messageLength];

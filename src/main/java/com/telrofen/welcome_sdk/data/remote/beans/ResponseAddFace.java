@@ -48,6 +48,7 @@ public class ResponseAddFace {
     private int code;
     private Boolean nullableFlag;
     private boolean flagC;
+    private boolean spoofDetected;
 
     static {
         initTables();
@@ -83,6 +84,11 @@ public class ResponseAddFace {
     }
 
     public ResponseAddFace() { }
+
+    /** Whether the backend flagged the face as a spoof. */
+    public final boolean isSpoofDetected() {
+        return spoofDetected;
+    }
 
     public ResponseAddFace(Throwable throwable) {
         code = ((Integer) ErrorUtils.dispatch(new Object[]{throwable}, -167512038, 167512038,

@@ -48,6 +48,11 @@ data class ResponseIdSummary(
         private var pairKey = '\uf35d'
         private var pairAlphabet = charArrayOf()
 
+        /** Returns isPassport of the summary in args[0]. */
+        @JvmStatic
+        fun invokeMember(args: Array<Any?>, selector: Int, check: Int, noise: Int): Any? =
+            (args[0] as ResponseIdSummary).isPassport
+
         @JvmStatic
         fun fromResponseBody(body: ResponseBody): ResponseIdSummary {
             return parse(body)

@@ -16,14 +16,35 @@ public class ResponseProcessFace {
     private final String idPreview;
     private final String refPreview;
     private final String fallbackReason;
+    private final boolean existingUser;
+    private final String existingInterviewId;
+    private final boolean nameMatched;
 
     public ResponseProcessFace(double confidence, double similarity, String idPreview, String refPreview,
-                               String fallbackReason) {
+                               String fallbackReason, boolean existingUser, String existingInterviewId,
+                               boolean nameMatched) {
         this.confidence = confidence;
         this.similarity = similarity;
         this.idPreview = idPreview;
         this.refPreview = refPreview;
         this.fallbackReason = fallbackReason;
+        this.existingUser = existingUser;
+        this.existingInterviewId = existingInterviewId;
+        this.nameMatched = nameMatched;
+    }
+
+    /** Whether the face already belongs to another onboarding. */
+    public boolean isExistingUser() {
+        return existingUser;
+    }
+
+    /** The onboarding the face already belongs to, when it does. */
+    public String getExistingInterviewId() {
+        return existingInterviewId;
+    }
+
+    public boolean isNameMatched() {
+        return nameMatched;
     }
 
     public double getConfidence() {
@@ -51,6 +72,7 @@ public class ResponseProcessFace {
         JSONObject json = new JSONObject(responseBody.string());
         return new ResponseProcessFace(json.optDouble("confidence", -1.0), json.optDouble("similarity", -1.0),
                 json.optString("idPreview", null), json.optString("refPreview", null),
-                json.optString("fallbackReason", null));
+                json.optString("fallbackReason", null), json.optBoolean("existingUser"),
+                json.optString("existingInterviewId", ""), json.optBoolean("nameMatched"));
     }
 }

@@ -95,12 +95,12 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     private static int phaseIndex = 0;
 
     static {
-        initStaticData();
+        initKeyBytes();
         cycleSlot = 0;
         cycleCounter = 1;
         phaseCounter = 0;
         phaseIndex = 1;
-        initStaticTables();
+        initTables();
         // The return values of these framework calls are discarded, and none of them writes to the
         // counters set above.
         android.os.Process.myPid();
@@ -164,6 +164,15 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     private boolean isReady;
     private boolean isProcessing;
     
+    /** Opens the selfie screen with the module's defaults; its result comes on IncodeWelcome's selfie scan bus. */
+    public static void start(android.content.Context context) {
+        Intent intent = new Intent(context, SelfieActivity.class);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
     /**
      * Each instance starts previewing with no face seen, no result, not ready and not processing.
      */
@@ -189,7 +198,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         switch (key1 * 755 + key2 * -753 + (~notKey1OrKey2 | ~(notKey1 | key3) | ~(key2 | key3)) * -754
                 + (~(key1 | notKey3 | key2) | ~(notKey1OrKey2 | key3)) * -754 + (notKey1 | notKey3) * 754) {
             case 1:
-                result = invokeOverlayPainter(args);
+                result = unTag(args);
                 break;
             case 2:
                 {
@@ -206,7 +215,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     break;
                 }
             case 3:
-                result = invokeCancel(args);
+                result = hideFeedbackText(args);
                 break;
             case 4:
                 {
@@ -226,9 +235,9 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     // delivery. Errors are only logged.
                     selfieActivity.disposables.add(Observable.just(new Object()).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .map(item -> selfieActivity.prepareDelayedResult(item)).delay(1L, TimeUnit.SECONDS)
+                            .map(item -> selfieActivity.handleResult(item)).delay(1L, TimeUnit.SECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(item -> selfieActivity.deliverDelayedResult(doubleValue, booleanValue, firstText,
+                            .subscribe(item -> selfieActivity.publishEnrollResult(doubleValue, booleanValue, firstText,
                                     secondText, selfieIndex, item),
                             error -> Timber.e(error)));
                     int step = phaseCounter + 97;
@@ -237,13 +246,13 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     break;
                 }
             case 5:
-                result = invokeExpiryCheck(args);
+                result = updateTextInternal(args);
                 break;
             case 6:
-                result = invokeCipherStream(args);
+                result = evaluateCaptureResult(args);
                 break;
             case 7:
-                result = invokeSkipValidation(args);
+                result = createCircularRevealAnimator(args);
                 break;
             case 8:
                 {
@@ -276,7 +285,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     break;
                 }
             case 9:
-                result = invokeCaptureKit(args);
+                result = restorePreviewLayout(args);
                 break;
             case 10:
                 {
@@ -289,10 +298,10 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     // The two branches differ only in the boolean passed to showHint.
                     if (step % 2 == 0) {
                         activity.prepareFailureState();
-                        activity.showHint(R.string.onboard_sdk_mask_check_failed, true, R.color.onboard_sdk_state_destructive);
+                        activity.showHintText(R.string.onboard_sdk_mask_check_failed, true, R.color.onboard_sdk_state_destructive);
                     } else {
                         activity.prepareFailureState();
-                        activity.showHint(R.string.onboard_sdk_mask_check_failed, false, R.color.onboard_sdk_state_destructive);
+                        activity.showHintText(R.string.onboard_sdk_mask_check_failed, false, R.color.onboard_sdk_state_destructive);
                     }
 
                     // 0 is View.VISIBLE, so the mask warning shows alongside the failure hint.
@@ -302,13 +311,13 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     break;
                 }
             case 11:
-                result = invokeChildIndex(args);
+                result = shouldStartDetection(args);
                 break;
             case 12:
-                result = invokeDrawableState(args);
+                result = publishAfterAttemptFailed(args);
                 break;
             case 13:
-                result = invokeObbDir(args);
+                result = showEnrollSuccess(args);
                 break;
             case 14:
                 {
@@ -339,7 +348,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     break;
                 }
             default:
-                result = invokeDisplayHint(args);
+                result = announceManualMode(args);
                 break;
         }
         return result;
@@ -394,7 +403,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                                     byte nameKey = 0;
                                     byte nameKey2 = nameKey;
                                     Object[] nameRef = new Object[1];
-                                    decodeMethodName(nameKey, nameKey2, nameKey2, nameRef);
+                                    decodeString(nameKey, nameKey2, nameKey2, nameRef);
                                     cached = helperClass.getMethod((String) nameRef[0], Object.class, Object.class);
                                     LayoutInfo.methodCache.put(-1823624623, cached);
                                 }
@@ -420,7 +429,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                                 byte nameKey = 0;
                                 byte nameKey2 = nameKey;
                                 Object[] nameRef = new Object[1];
-                                decodeMethodName(nameKey, nameKey2, nameKey2, nameRef);
+                                decodeString(nameKey, nameKey2, nameKey2, nameRef);
                                 cached = helperClass.getMethod((String) nameRef[0], Object.class, Object.class);
                                 LayoutInfo.methodCache.put(-1823624623, cached);
                             }
@@ -450,7 +459,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                             byte nameKey = (byte) (keySeed & 7);
                             byte nameKey2 = (byte) (nameKey - 3);
                             Object[] nameRef = new Object[1];
-                            decodeMethodName(nameKey, nameKey2, nameKey2, nameRef);
+                            decodeString(nameKey, nameKey2, nameKey2, nameRef);
                             cached = helperClass.getMethod((String) nameRef[0], int.class);
                             LayoutInfo.methodCache.put(-764543712, cached);
                         }
@@ -483,7 +492,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                             byte nameKey = (byte) -lookupBytes[3];
                             byte nameKey2 = (byte) (nameKey - 2);
                             Object[] nameRef = new Object[1];
-                            decodeMethodName(nameKey, nameKey2, nameKey2, nameRef);
+                            decodeString(nameKey, nameKey2, nameKey2, nameRef);
                             cached = helperClass.getMethod((String) nameRef[0], long.class, long.class, long.class, int.class);
                             LayoutInfo.methodCache.put(1338015595, cached);
                         }
@@ -508,7 +517,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                             byte nameKey = 0;
                             byte nameKey2 = nameKey;
                             Object[] nameRef = new Object[1];
-                            decodeMethodName(nameKey, nameKey2, nameKey2, nameRef);
+                            decodeString(nameKey, nameKey2, nameKey2, nameRef);
                             cached = helperClass.getMethod((String) nameRef[0], Object.class, Object.class);
                             LayoutInfo.methodCache.put(-1823624623, cached);
                         }
@@ -532,7 +541,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                             byte nameKey = (byte) (keySeed & 7);
                             byte nameKey2 = (byte) (nameKey - 3);
                             Object[] nameRef = new Object[1];
-                            decodeMethodName(nameKey, nameKey2, nameKey2, nameRef);
+                            decodeString(nameKey, nameKey2, nameKey2, nameRef);
                             cached = helperClass.getMethod((String) nameRef[0], int.class);
                             LayoutInfo.methodCache.put(-764543712, cached);
                         }
@@ -558,7 +567,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                             byte nameKey = (byte) -lookupBytes[3];
                             byte nameKey2 = (byte) (nameKey - 2);
                             Object[] nameRef = new Object[1];
-                            decodeMethodName(nameKey, nameKey2, nameKey2, nameRef);
+                            decodeString(nameKey, nameKey2, nameKey2, nameRef);
                             cached = helperClass.getMethod((String) nameRef[0], long.class, long.class, long.class, int.class);
                             LayoutInfo.methodCache.put(1338015595, cached);
                         }
@@ -582,7 +591,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                             byte nameKey = 0;
                             byte nameKey2 = nameKey;
                             Object[] nameRef = new Object[1];
-                            decodeMethodName(nameKey, nameKey2, nameKey2, nameRef);
+                            decodeString(nameKey, nameKey2, nameKey2, nameRef);
                             cached = helperClass.getMethod((String) nameRef[0], Object.class, Object.class);
                             LayoutInfo.methodCache.put(-1823624623, cached);
                         }
@@ -871,7 +880,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             }
             throw error;
         } catch (Throwable undeclared) {
-            throw rethrow(undeclared);
+            throw rethrowUnchecked(undeclared);
         }
     }
 
@@ -896,6 +905,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int i2 = i % 2;
         binding = OnboardSdkActivitySelfieCircleCameraBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        cameraPreview = binding.cameraPreview;
+        revealView = binding.circleCameraView;
         int i3 = callCounter + 59;
         callCounterMirror = i3 % 128;
         int i4 = i3 % 2;
@@ -999,7 +1010,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         decodeString((char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 41967), View.resolveSize(0, 0) + 187,
                 8 - TextUtils.getOffsetAfter("", 0), serviceName);
         vibrator = (Vibrator) getSystemService(((String) serviceName[0]).intern());
-        TextViewUtils.setupTextView(binding.vibrator);
+        TextViewUtils.rememberTextSize(binding.vibrator);
 
         updateOverlayViews();
 
@@ -1482,7 +1493,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 );
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_rotated_right);
                 break;
-            case FACE_TOO_FAR:
+            case INSUFFICIENT_FACE_SIZE:
                 dispatchCall(new Object[]{this}, -933590768, 933590777, System.identityHashCode(this));
                 resetScanResult();
                 showFeedback(
@@ -1503,7 +1514,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             // Blur feedback is shown only when lowQuality is set. Otherwise this state changes
             // nothing on screen beyond the result layout hidden above, though it is still recorded
             // in faceState.
-            case FACE_BLURRED:
+            case BLURRED_CROP:
                 if (lowQuality) {
                     dispatchCall(new Object[]{this}, -933590768, 933590777, System.identityHashCode(this));
                     resetScanResult();
@@ -1514,7 +1525,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_blurred_crop);
                 }
                 break;
-            case NO_FACE:
+            case FACE_NOT_IN_CONSTRAINT:
                 dispatchCall(new Object[]{this}, -933590768, 933590777, System.identityHashCode(this));
                 resetScanResult();
                 showFeedback(
@@ -1523,7 +1534,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 );
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_align_face);
                 break;
-            case GLARE_PRESENT:
+            case LENSES_DETECTED:
                 dispatchCall(new Object[]{this}, -933590768, 933590777, System.identityHashCode(this));
                 resetScanResult();
                 showFeedback(
@@ -1532,7 +1543,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 );
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_remove_lenses);
                 break;
-            case MASK_DETECTED:
+            case FACE_MASK_DETECTED:
                 dispatchCall(new Object[]{this}, -933590768, 933590777, System.identityHashCode(this));
                 resetScanResult();
                 showFeedback(
@@ -1562,9 +1573,9 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 );
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_multiple_faces_detected);
                 break;
-            // Like FACE_BLURRED, darkness is reported only when lowQuality is set; otherwise the
+            // Like BLURRED_CROP, darkness is reported only when lowQuality is set; otherwise the
             // state is silently recorded.
-            case TOO_DARK:
+            case LIGHT_TOO_DARK:
                 if (lowQuality) {
                     dispatchCall(new Object[]{this}, -933590768, 933590777, System.identityHashCode(this));
                     resetScanResult();
@@ -1578,7 +1589,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             // Unlike the face-position cases, the countdown does not repeat the dispatch call. It
             // starts the shutter's rotating animation and vibrates on every countdown result,
             // since no previous-state check guards it.
-            case CAPTURE_COUNTDOWN:
+            case GET_READY:
                 resetScanResult();
                 showFeedback(
                         R.string.onboard_sdk_face_scan_get_ready,
@@ -1591,8 +1602,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 branchState = caseStep % 128;
                 int countdownParity = caseStep % 2;
                 break;
-            case VALIDATION_SUCCESS:
-                // A success that follows NO_FACE does nothing except hide the result layout, so
+            case NO_FACE:
+                // A NO_FACE that follows NO_FACE does nothing except hide the result layout, so
                 // the preview is never shown for a frame with no face before it.
                 if (faceState != FaceProcessingUtils.FaceProcessingState.NO_FACE) {
                     dispatchCall(new Object[]{this}, -933590768, 933590777, System.identityHashCode(this));
@@ -1605,7 +1616,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 break;
             // Failure only resets the scan result and shows the message; the detecting and shutter
             // views are left as they are.
-            case VALIDATION_FAILED:
+            case NOT_READY:
                 resetScanResult();
                 showFeedback(
                         R.string.onboard_sdk_face_scan_not_operational,
@@ -1615,7 +1626,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 break;
             // The upload progress state neither resets the scan result nor changes feedback; it
             // logs the event and refreshes the progress view.
-            case SELFIE_UPLOAD_PROGRESS:
+            case FACE_PROCESSING_STARTED:
                 EventUtils.sendEvent(
                         getRepo(),
                         Event.SELFIE_UPLOAD_PROGRESS,
@@ -1781,7 +1792,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 2106860366, 1087535860};
         int i3 = 20 - (ViewConfiguration.getLongPressTimeout() >> 16);
         Object[] os = new Object[1];
-        decodeIntString(is, i3, os);
+        decryptWords(is, i3, os);
         Timber.i(((String) os[0]).intern());
 
         updateDisplayHint(false);
@@ -1885,7 +1896,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             os[2] = processingText;
             os[3] = textColorDefault;
             os[4] = true;
-            dispatch(os, -1526300442, 1526300447, processingText);
+            dispatchCall(os, -1526300442, 1526300447, processingText);
             // Added to subscriptions so it is disposed with them. An error is only logged, and
             // onIdealCaptureEnvironmentFound is then not called.
             subscriptions.add(presenter.getIdealCaptureEnvironmentTestSingle()
@@ -2041,7 +2052,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         }
         // The array is laid out as createCircularRevealAnimator reads it: activity, start radius,
         // end radius.
-        Animator animator = (Animator) dispatch(new Object[]{this, Integer.valueOf(startRadius), Integer.valueOf(endRadius)},
+        Animator animator = (Animator) dispatchCall(new Object[]{this, Integer.valueOf(startRadius), Integer.valueOf(endRadius)},
                 961399348, -961399341, startRadius);
         animator.setInterpolator(new LinearInterpolator());
         // 200 ms at constant speed, in both directions.
@@ -2200,7 +2211,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int i4 = controlFlowCounter + 125;
         controlFlowIndex = i4 % 128;
         int i5 = i4 % 2;
-        dispatch(new Object[]{this, textView, Integer.valueOf(i), Integer.valueOf(i2), Boolean.valueOf(false)},
+        dispatchCall(new Object[]{this, textView, Integer.valueOf(i), Integer.valueOf(i2), Boolean.valueOf(false)},
                 -1526300442, 1526300447, i);
         int i6 = controlFlowCounter + 33;
         controlFlowIndex = i6 % 128;
@@ -2413,7 +2424,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                         667153293, 388376188, -1461881328 };
                 int offset = 108 - (android.os.Process.myTid() >>> 81);
                 Object[] decoded = new Object[1];
-                decodeIntString(encoded, offset, decoded);
+                decryptWords(encoded, offset, decoded);
                 Timber.d(((String) decoded[0]).intern());
             } else {
                 int[] encoded = { -1829952509, -1606207093, -959346372, 619689672, 1077738685, 405903038, -1555284098,
@@ -2421,7 +2432,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                         667153293, 388376188, -1461881328 };
                 int offset = (android.os.Process.myTid() >> 22) + 35;
                 Object[] decoded = new Object[1];
-                decodeIntString(encoded, offset, decoded);
+                decryptWords(encoded, offset, decoded);
                 Timber.d(((String) decoded[0]).intern());
             }
             this.timeoutTimer.dispose();
@@ -2683,7 +2694,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
     public void startFaceDetection() {
         int modulo = 2 % 2;
-        if ((Boolean) invokeDispatch(new Object[]{this}, 179763308, -179763297, System.identityHashCode(this))) {
+        if ((Boolean) dispatchCall(new Object[]{this}, 179763308, -179763297, System.identityHashCode(this))) {
             int stateOffset = SelfieActivity.stateOffset;
             int step = stateOffset + 107;
             stateCounter = step % 128;
@@ -2744,7 +2755,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int entryParity = entryStep % 2;
         // Only the two image paths are known at this point. The other arguments are passed as
         // null, -1.0 and 0.
-        handleCaptureResult(null, null, -1.0, null, facePath, fullSizeImagePath, 0, null);
+        publishScanResult(null, null, -1.0, null, facePath, fullSizeImagePath, 0, null);
         int exitStep = stateOffset + 3;
         stateCounter = exitStep % 128;
         if (exitStep % 2 != 0) {
@@ -2780,7 +2791,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         disposables.add(Observable.just(new Object())
                                   .subscribeOn(Schedulers.io())
                                   .observeOn(AndroidSchedulers.mainThread())
-                                  .map(o -> invokeDispatch(new Object[]{this, Integer.valueOf(errorType), o},
+                                  .map(o -> dispatchCall(new Object[]{this, Integer.valueOf(errorType), o},
                                                            1323566241, -1323566227, errorType))
                                   .delay(3L, TimeUnit.SECONDS)
                                   .observeOn(AndroidSchedulers.mainThread())
@@ -2829,7 +2840,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                                       // next attempt does not start from the failed attempt's
                                       // data.
                                       resetCaptureState();
-                                      invokeDispatch(new Object[]{binding.retryText}, -375668815, 375668816,
+                                      dispatchCall(new Object[]{binding.retryText}, -375668815, 375668816,
                                                      (int) System.currentTimeMillis());
                                       binding.retryView.setVisibility(View.VISIBLE);
                                       resumeCapture();
@@ -2903,7 +2914,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int parity = next % 2;
         activity.stopCapture();
         activity.binding.finishButton.setVisibility(View.VISIBLE);
-        activity.updateSelfieCameraState(activity.binding.instructions, com.telrofen.welcome_sdk.R.string.onboard_sdk_enroll_success,
+        activity.fadeOutTextThenUpdate(activity.binding.instructions, com.telrofen.welcome_sdk.R.string.onboard_sdk_enroll_success,
                 com.telrofen.welcome_sdk.R.color.onboard_sdk_TextColorDefault);
         activity.onResultShown();
         EventUtils.sendEvent(activity.getRepo(), Event.SELFIE_UPLOAD_SUCCEEDED, Modules.SELFIE,
@@ -2965,7 +2976,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     stopCapture();
                     binding.failureIcon.setVisibility(View.VISIBLE);
 
-                    updateSelfieCameraState(binding.instructions, attemptFailedMessageRes,
+                    fadeOutTextThenUpdate(binding.instructions, attemptFailedMessageRes,
                             com.telrofen.welcome_sdk.R.color.onboard_sdk_state_destructive);
 
                     onResultShown();
@@ -3082,14 +3093,14 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                         if (!isSpoofAttempt) {
                             binding.finishButton.setVisibility(View.VISIBLE);
 
-                            updateSelfieCameraState(binding.instructions, com.telrofen.welcome_sdk.R.string.onboard_sdk_login_success,
+                            fadeOutTextThenUpdate(binding.instructions, com.telrofen.welcome_sdk.R.string.onboard_sdk_login_success,
                                     com.telrofen.welcome_sdk.R.color.onboard_sdk_TextColorDefault);
                             return faceLoginResult;
                         }
                     }
                     binding.failureIcon.setVisibility(View.VISIBLE);
 
-                    updateSelfieCameraState(binding.instructions, com.telrofen.welcome_sdk.R.string.onboard_sdk_login_failed,
+                    fadeOutTextThenUpdate(binding.instructions, com.telrofen.welcome_sdk.R.string.onboard_sdk_login_failed,
                             com.telrofen.welcome_sdk.R.color.onboard_sdk_state_destructive);
                     // The failed result carries only the match flag. The login result from the
                     // caller is not used on this path.
@@ -3154,7 +3165,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     stopCapture();
                     binding.finishButton.setVisibility(View.VISIBLE);
 
-                    updateSelfieCameraState(binding.instructions, com.telrofen.welcome_sdk.R.string.onboard_sdk_mask_check_success,
+                    fadeOutTextThenUpdate(binding.instructions, com.telrofen.welcome_sdk.R.string.onboard_sdk_mask_check_success,
                             com.telrofen.welcome_sdk.R.color.onboard_sdk_TextColorDefault);
 
                     onResultShown();
@@ -3426,6 +3437,103 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         return voiceOverActive;
     }
 
+    // Members that the activity's pieces call but none of them holds, written from their callers.
+
+    private View cameraPreview;
+    private View revealView;
+
+    private void prepareFailureState() {
+        hideDetectingView();
+        hideAnimatedView(binding.shutterView);
+    }
+
+    private void onFailureShown() {
+        setShutterButtonVisible(false);
+    }
+
+    private void onResultShown() {
+        hideDetectingView();
+        setShutterButtonVisible(false);
+        binding.resultLayout.setVisibility(View.VISIBLE);
+    }
+
+    private void startCapture() {
+        captureStarted = true;
+        setupViews();
+    }
+
+    private void stopCapture() {
+        captureStarted = false;
+        cancelTimeoutHint();
+        presenter.stopFaceDetection();
+    }
+
+    private void resumeCapture() {
+        captureStarted = true;
+        startFaceDetection();
+    }
+
+    /** Clears what the failed attempt left on screen before the next attempt. */
+    private void resetCaptureState() {
+        binding.failureIcon.setVisibility(View.GONE);
+        binding.resultLayout.setVisibility(View.INVISIBLE);
+        binding.statusImage.setVisibility(View.VISIBLE);
+    }
+
+    /** Takes back the failure indicators of the last scan. */
+    private void resetScanResult() {
+        binding.failureIndicator.setVisibility(View.GONE);
+        binding.maskWarning.setVisibility(View.GONE);
+        binding.detectionIndicator.setVisibility(View.VISIBLE);
+    }
+
+    /** Shows a feedback message; it replaces the pending "position your face" hint. */
+    private void showFeedback(@StringRes int text, boolean animate) {
+        cancelTimeoutHint();
+        showHint(text, animate);
+    }
+
+    private void showPreview() {
+        cameraPreview.setVisibility(View.VISIBLE);
+        binding.previewLayout.setVisibility(View.VISIBLE);
+    }
+
+    private void hideProgressImage() {
+        binding.progressLayout.setVisibility(View.INVISIBLE);
+    }
+
+    private void clearDisposables() {
+        disposables.clear();
+    }
+
+    /** Undoes showRotatingAnimation. */
+    private void resetRotatingState() {
+        hideAnimatedView(binding.rotatingView);
+        binding.processingContainer.setVisibility(View.GONE);
+        binding.cameraFrame.setVisibility(View.VISIBLE);
+    }
+
+    private void updateDisplayHint(boolean visible) {
+        binding.feedbackText.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    private void processShutterTap() {
+        shutterSubject.onNext(new Object());
+    }
+
+    private void prepareExit() {
+        publishStoredResult();
+    }
+
+    private int getTitleResId() {
+        return getProcessingText();
+    }
+
+    private void updateUploadProgress() {
+        binding.progressLayout.setVisibility(View.VISIBLE);
+        binding.feedbackText.setText(getProcessingText());
+    }
+
     private static final double WIDTH_RATIO = 1.4;
     // Key bytes and offset used by decodeString, filled by initKeyBytes.
     private static byte[] keyBytes = null;
@@ -3445,22 +3553,22 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         if (frameNumber < 0) {
             return new IdealEnvironmentTestResult(frameNumber, null, null);
         }
-        byte[] byteArray = cameraController.getLastCompleteFrameBytes();
+        byte[] byteArray = cameraSource.getLastCompleteFrameBytes();
         if (byteArray == null) {
             return new IdealEnvironmentTestResult(-2, null, null);
         }
         FaceProcessingUtils.DetectionData previousFrameData = presenter.getDetectionData();
-        Bitmap frameBitmap = cameraController.getSinglePreviewFrameSynchronous(byteArray);
+        Bitmap frameBitmap = cameraSource.getSinglePreviewFrameSynchronous(byteArray);
         FaceProcessingUtils.DetectionData currentFrameData = presenter.getSelfieDetectionResultNoConstraints(frameBitmap);
 
         int result;
         if (presenter.isManualCaptureMode()) {
-            result = (Integer) dispatch(new Object[]{this, previousFrameData, currentFrameData}, -1644686919, 1644686925, System.identityHashCode(this));
+            result = (Integer) dispatchCall(new Object[]{this, previousFrameData, currentFrameData}, -1644686919, 1644686925, System.identityHashCode(this));
 
         } else {
             result = computeCaptureResult(previousFrameData, currentFrameData);
         }
-        return new IdealEnvironmentTestResult(result, frameBitmap, ZoomFrameSource.getDateOfExpiryCheckDigit.name());
+        return new IdealEnvironmentTestResult(result, frameBitmap, ZoomFrameSource.SELFIE.name());
     }
 
     @Override
@@ -3520,40 +3628,40 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     }
 
     private Object handleResult(Object value) throws Exception {
-        return dispatch(new Object[]{this, value}, -753790955, 753790968, System.identityHashCode(this));
+        return dispatchCall(new Object[]{this, value}, -753790955, 753790968, System.identityHashCode(this));
     }
 
     private int computeManualCaptureResult(FaceProcessingUtils.DetectionData previousFrameData,
                                            FaceProcessingUtils.DetectionData currentFrameData) {
-        return (Integer) dispatch(new Object[]{this, previousFrameData, currentFrameData}, -1644686919, 1644686925, System.identityHashCode(this));
+        return (Integer) dispatchCall(new Object[]{this, previousFrameData, currentFrameData}, -1644686919, 1644686925, System.identityHashCode(this));
     }
 
     private void refreshSelfie() {
-        dispatch(new Object[]{this}, 375032671, -375032669, System.identityHashCode(this));
+        dispatchCall(new Object[]{this}, 375032671, -375032669, System.identityHashCode(this));
     }
 
     private void reportFrameQuality(double value, Boolean flag, String s, String s1, int i) {
-        dispatch(new Object[]{this, value, flag, s, s1, i}, -2134398285, 2134398289, i);
+        dispatchCall(new Object[]{this, value, flag, s, s1, i}, -2134398285, 2134398289, i);
     }
 
     private	boolean isSaveLayerEnabled() {
-        return (Boolean) dispatch(new Object[]{this}, 179763308, -179763297, System.identityHashCode(this));
+        return (Boolean) dispatchCall(new Object[]{this}, 179763308, -179763297, System.identityHashCode(this));
     }
 
     private void updateCaptureState() {
-        dispatch(new Object[]{this}, 874538463, -874538460, System.identityHashCode(this));
+        dispatchCall(new Object[]{this}, 874538463, -874538460, System.identityHashCode(this));
     }
 
     private static void hideView(View view) {
-        dispatch(new Object[]{view}, -375668815, 375668816, (int) System.currentTimeMillis());
+        dispatchCall(new Object[]{view}, -375668815, 375668816, (int) System.currentTimeMillis());
     }
 
     private void setTextStyle(TextView textView, int i, int i1, boolean b) {
-        dispatch(new Object[]{this, textView, i, i1, b}, -1526300442, 1526300447, i);
+        dispatchCall(new Object[]{this, textView, i, i1, b}, -1526300442, 1526300447, i);
     }
 
     private Animator createAnimator(int i, int i1) {
-        return (Animator) dispatch(new Object[]{this, i, i1}, 961399348, -961399341, i);
+        return (Animator) dispatchCall(new Object[]{this, i, i1}, 961399348, -961399341, i);
     }
 
     // Rebuilds a string from the key bytes by running subtraction; the result goes into out[0].

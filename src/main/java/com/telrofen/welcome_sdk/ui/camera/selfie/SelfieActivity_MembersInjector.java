@@ -84,10 +84,10 @@ public final class SelfieActivity_MembersInjector implements MembersInjector {
       int step = nextSlot + 77;
       currentSlot = step % 128;
       if(step % 2 != 0) {
-         activity.mSelfiePresenter = selfiePresenter;
+         activity.presenter = selfiePresenter;
          throw null;
       }
 
-      activity.mSelfiePresenter = selfiePresenter;
+      activity.presenter = selfiePresenter;
    }
 }

@@ -53,6 +53,8 @@ public interface SelfieContract {
 
         void setMode(SelfieScan.Mode mode);
 
+        void setFaceRecognitionMode(SelfieScan.FaceRecognitionMode faceRecognitionMode);
+
         void setFaceAuthMode(SelfieScan.FaceAuthMode faceAuthMode);
 
         void setLivenessDetectionMode(SelfieScan.LivenessDetectionMode livenessMode);

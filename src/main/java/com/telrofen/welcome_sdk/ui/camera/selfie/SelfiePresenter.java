@@ -32,6 +32,7 @@ import com.telrofen.welcome_sdk.commons.utils.RecogKitUtils;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.RecognitionFaceInfo;
 import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import java.lang.reflect.Method;
 import java.util.Date;
@@ -143,7 +144,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
     static {
         try {
-            initStaticData();
+            initStatics();
             innerFlowState = 0;
             innerFlowStep = 1;
             controlFlowState = 0;
@@ -155,7 +156,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             encodedChars = cs;
             decodeSeed = 5764993886443214574L;
         } catch (Throwable undeclared) {
-            throw rethrowUnchecked(undeclared);
+            throw rethrow(undeclared);
         }
     }
     private int selectedIndex;
@@ -287,16 +288,16 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 return null;
             }
             case 1: {
-                return performRoutedAction(objArr);
+                return loginLocalLiveness(objArr);
             }
             case 2: {
-                return executeRoutedTask(objArr);
+                return completeSelfieCapture(objArr);
             }
             case 3: {
-                return runRoutedStep(objArr);
+                return onEnvironmentCheckResult(objArr);
             }
             case 4: {
-                return applyRoutedChange(objArr);
+                return handleLoginResult(objArr);
             }
             case 5: {
                 // Like the default branch, this only logs the given Throwable and returns null. It
@@ -365,7 +366,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 }
                 // The timestamp is wall-clock milliseconds since the epoch, taken when the entry
                 // is built, not when the frame was captured.
-                SelfieScanFrameLogs.FramesData framesData = new SelfieScanFrameLogs.FramesData(new Date().getTime(), selfiePresenter.frameLogPrimary, selfiePresenter.frameLogSecondary, detectionPassed, detectionData.detectionResultState.name(), arrayList);
+                SelfieScanFrameLogs.FramesData framesData = new SelfieScanFrameLogs.FramesData(new Date().getTime(), selfiePresenter.headYAngle, selfiePresenter.headZAngle, detectionPassed, detectionData.detectionResultState.name(), arrayList);
                 // Keep the frame log below 50 KB by dropping the oldest entry.
                 if (selfiePresenter.frameLogs.toString().getBytes().length >= 51200) {
 
@@ -398,7 +399,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 // With attributes, the mask result goes to the view. Without them, the view gets
                 // onFaceScanFailed and never a mask result for this frame.
                 if (detectFaceAttributes != null) {
-                    selfiePresenter.view.onMaskCheckComplete(selfiePresenter.faceHasMask(detectFaceAttributes), (String) dispatch(new Object[]{selfiePresenter}, 2093627055, -2093627047, System.identityHashCode(selfiePresenter)), selfiePresenter.getMaskCheckSource());
+                    selfiePresenter.view.onMaskCheckComplete(selfiePresenter.faceHasMask(detectFaceAttributes), (String) dispatch(new Object[]{selfiePresenter}, 2093627055, -2093627047, System.identityHashCode(selfiePresenter)), selfiePresenter.getCapturedImagePath());
                     int i9 = pendingStateIndex + 9;
                     stateIndex = i9 % 128;
                     int i10 = i9 % 2;
@@ -413,19 +414,19 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 return null;
             }
             case 8: {
-                return handleRoutedEvent(objArr);
+                return lookupCroppedSelfiePath(objArr);
             }
             case 9: {
-                return evaluateRoutedInput(objArr);
+                return handleLoginResult(objArr);
             }
             case 10: {
-                return computeRoutedValue(objArr);
+                return handleNoFace(objArr);
             }
             case 11: {
-                return resolveRoutedState(objArr);
+                return scheduleAutoShutter(objArr);
             }
             case 12: {
-                return buildRoutedResult(objArr);
+                return detectSpoofLiveness(objArr);
             }
             // Stores the frame for later use and announces FACE_PROCESSING_STARTED. The empty
             // Observable completes at once with no items, so any chain built on it only sees
@@ -448,7 +449,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 return empty;
             }
             case 14: {
-                return completeRoutedPhase(objArr);
+                return publishStartedState(objArr);
             }
             // Returns the recognition confidence as a Single. -1.0f stands for "no prediction", so
             // callers must treat negative values as absent rather than as a low score.
@@ -640,7 +641,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         } catch (Throwable undeclared$) {
             // The method declares no checked exceptions, so every throwable, checked or not,
             // leaves through rethrowUnchecked.
-            throw rethrowUnchecked(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
   // Shared branch counters; their parity picks the paths taken below.
@@ -970,7 +971,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                   char seed = (char) (ExpandableListView.getPackedPositionChild(0L) + 1);
                   Object[] decoded = new Object[1];
                   decodeString(offset, length, seed, decoded);
-                  retryFaceLoad(((String) decoded[0]).intern());
+                  reportError(((String) decoded[0]).intern());
                   return;
                 }
                 RecogKitUtils.trainRecogKitWithFaceInfos(
@@ -1015,7 +1016,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                   char seed = (char) (ExpandableListView.getPackedPositionChild(0L) + 1);
                   Object[] decoded = new Object[1];
                   decodeString(offset, length, seed, decoded);
-                  retryFaceLoad(((String) decoded[0]).intern());
+                  reportError(((String) decoded[0]).intern());
                   return;
                 }
                 RecogKitUtils.trainRecogKitWithFaceInfos(
@@ -1052,7 +1053,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         int next = flowCounter + 23;
         flowCursor = next % 128;
         int parity = next % 2;
-        invokeGuarded(new Object[]{this}, -643934568, 643934579, System.identityHashCode(this));
+        dispatch(new Object[]{this}, -643934568, 643934579, System.identityHashCode(this));
         int after = flowCounter + 33;
         flowCursor = after % 128;
         if (after % 2 == 0) {
@@ -1176,7 +1177,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         int step = flowCounter + 65;
         flowCursor = step % 128;
         int stepParity = step % 2;
-      }).subscribe(safe -> invokeGuarded(new Object[]{safe}, 33730043, -33730040,
+      }).subscribe(safe -> dispatch(new Object[]{safe}, 33730043, -33730040,
           (int) System.currentTimeMillis()), e -> Timber.e(e)));
       ((Object) null).hashCode();
       throw null;
@@ -1187,7 +1188,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
       int step = flowCounter + 65;
       flowCursor = step % 128;
       int stepParity = step % 2;
-    }).subscribe(safe -> invokeGuarded(new Object[]{safe}, 33730043, -33730040,
+    }).subscribe(safe -> dispatch(new Object[]{safe}, 33730043, -33730040,
         (int) System.currentTimeMillis()), e -> Timber.e(e)));
   }
 
@@ -1214,7 +1215,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     int timeout = presenter.autoCaptureTimeout;
     // A non-positive timeout skips the current validation phase at once instead of waiting.
     if (timeout <= 0) {
-      presenter.skipCurrentValidationPhase();
+      presenter.enterManualCaptureMode();
       int next = flowCursor + 71;
       flowCounter = next % 128;
       int parity = next % 2;
@@ -1237,7 +1238,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     // rather than in disposables, and the next call cancels it first.
     presenter.autoShutterTimer = Observable.timer(timeout, TimeUnit.SECONDS)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(delay -> presenter.onAutoShutterTimer(delay), e -> Timber.e(e));
+        .subscribe(delay -> presenter.onShutterTimerTick(delay), e -> Timber.e(e));
     int after = flowCursor + 47;
     flowCounter = after % 128;
     if (after % 2 != 0) {
@@ -1250,8 +1251,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     private int retryCount;
 
     private boolean captureFlag;
-
-    private Disposable autoShutterDisposable;
 
     // When set, the processing text is always the generic "processing" one
     private final boolean processingTextOnly;
@@ -1283,8 +1282,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         int i1 = seedA + 49;
         seedB = i1 % 128;
         int i2 = i1 % 2;
-        if (autoShutterDisposable != null) {
-            autoShutterDisposable.dispose();
+        if (autoShutterTimer != null) {
+            autoShutterTimer.dispose();
         }
         int i3 = seedA + 81;
         seedB = i3 % 128;
@@ -1455,16 +1454,16 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     }
 
     /**
-     * processingTextOnly overrides everything. MANUAL shows processing when face auth is LOCAL, or
-     * when both recognition and liveness are LOCAL. PASSIVE_LIVENESS always shows processing.
-     * SMART shows processing only with LOCAL liveness. Every other case shows the uploading text.
+     * processingTextOnly overrides everything. LOGIN shows processing when face auth is LOCAL, or
+     * when both recognition and liveness are LOCAL. MASK_CHECK always shows processing.
+     * ENROLL shows processing only with LOCAL liveness. Every other case shows the uploading text.
      */
     @Override
     public int getProcessingText() {
         int i = 2 % 2;
         if (!processingTextOnly) {
             switch (mode) {
-                case MANUAL: {
+                case LOGIN: {
                     if (!SelfieScan.FaceAuthMode.LOCAL.equals(faceAuthMode)) {
                         if (SelfieScan.FaceRecognitionMode.LOCAL.equals(faceRecognitionMode)
                                 && SelfieScan.LivenessDetectionMode.LOCAL.equals(livenessMode)) {
@@ -1484,9 +1483,9 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     int i2 = i1 % 2;
                     return R.string.onboard_sdk_processing;
                 }
-                case PASSIVE_LIVENESS:
+                case MASK_CHECK:
                     return R.string.onboard_sdk_processing;
-                case SMART:
+                case ENROLL:
                     if (!SelfieScan.LivenessDetectionMode.LOCAL.equals(livenessMode)) {
                         break;
                     }
@@ -1837,8 +1836,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 }
                 return observable;
             }
-            case VERIFY:
-                return processVerify(detectionData);
+            case MASK_CHECK:
+                return createDetectionObservable(detectionData);
             default:
                 return processEnroll(livenessDetectionMode, detectionData);
         }
@@ -1922,7 +1921,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                         flowToggle = i4 % 128;
                         // Returns without sending frame logs or calling the view, so no error or
                         // completion is reported for this frame.
-                        if (i4 % 2 == 0 ? face.getResultCode() == 118 : face.getResultCode() == -2) {
+                        if (i4 % 2 == 0 ? face.getCode() == 118 : face.getCode() == -2) {
                             return;
                         }
                         sendFrameLogs(detectionData.bitmap);
@@ -1935,15 +1934,15 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                                     int i5 = flowCounter + 121;
                                     flowToggle = i5 % 128;
                                     if (i5 % 2 == 0) {
-                                        face.getSpoofScore();
+                                        face.getScaleA();
                                         throw null;
                                     }
-                                    if (face.getSpoofScore() != -1.0 && !(face.getSpoofScore() >= 0.5)) {
+                                    if (face.getScaleA() != -1.0 && !(face.getScaleA() >= 0.5)) {
                                         break l2;
                                     }
                                 }
-                                view.onEnrollError(ErrorUtils.toSelfieError(face.getResultCode()));
-                                invokeById(new Object[]{this}, 1167291214, -1167291204, System.identityHashCode(this));
+                                view.onEnrollError(ErrorUtils.getMessageResource(face.getCode()));
+                                dispatch(new Object[]{this}, 1167291214, -1167291204, System.identityHashCode(this));
                                 int i5 = flowCounter + 7;
                                 flowToggle = i5 % 128;
                                 if (i5 % 2 == 0) {
@@ -1954,9 +1953,9 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                             }
                         }
                         SelfieContract.View enrollView = view;
-                        double d = face.getSpoofScore();
-                        Boolean b = (Boolean) ResponseAddFace.dispatchById(new Object[]{face}, 1206779454, -1206779454, System.identityHashCode(face));
-                        String imagePath = (String) invokeById(new Object[]{this}, 2093627055, -2093627047, System.identityHashCode(this));
+                        double d = face.getScaleA();
+                        Boolean b = (Boolean) ResponseAddFace.dispatchLoading(new Object[]{face}, 1206779454, -1206779454, System.identityHashCode(face));
+                        String imagePath = (String) dispatch(new Object[]{this}, 2093627055, -2093627047, System.identityHashCode(this));
                         String s = getCapturedImagePath();
                         int i5;
                         // The failure reason is filled only when a spoof was detected. Otherwise
@@ -1965,22 +1964,22 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                             int i6 = flowCounter + 107;
                             flowToggle = i6 % 128;
                             if (i6 % 2 == 0) {
-                                ErrorUtils.toFailureReason(face.getResultCode());
+                                ErrorUtils.getErrorType(face.getCode());
                                 ((Object) null).hashCode();
                                 throw null;
                             }
-                            i5 = ErrorUtils.toFailureReason(face.getResultCode());
+                            i5 = ErrorUtils.getErrorType(face.getCode());
                         } else {
                             i5 = 0;
                         }
-                        enrollView.onEnrollComplete(d, b, imagePath, s, i5, ErrorUtils.toSelfieError(face.getResultCode()));
+                        enrollView.onEnrollComplete(d, b, imagePath, s, i5, ErrorUtils.getMessageResource(face.getCode()));
                         int i6 = flowCounter + 55;
                         flowToggle = i6 % 128;
                         int i7 = i6 % 2;
                     });
         }
         sendFrameLogs(detectionData.bitmap);
-        view.onSelfieCaptureComplete((String) invokeById(new Object[]{this}, 2093627055, -2093627047, System.identityHashCode(this)), getCapturedImagePath());
+        view.onSelfieCaptureComplete((String) dispatch(new Object[]{this}, 2093627055, -2093627047, System.identityHashCode(this)), getCapturedImagePath());
         Observable observable = Observable.empty();
         int i2 = flowToggle + 57;
         flowCounter = i2 % 128;
@@ -2035,9 +2034,9 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     } finally {
                         // Releases the crop whether detectSpoof succeeds or throws. Both RecogKit
                         // exceptions are logged and mapped to the -1 score.
-                        magicCrop.release();
+                        magicCrop.recycleCroppedBitmap();
                     }
-                    face.setSpoofScore(cliveScore);
+                    face.setScaleA(cliveScore);
                 }
             }
             if (!face.isSpoofDetected()) {
@@ -2047,7 +2046,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 // A face passes only when no spoof is flagged and the score is neither -1 nor at
                 // least 0.5. A score of 0.49 passes, 0.5 fails, and -1 (set when the on-device
                 // check throws) also fails, so an errored check never counts as live.
-                if (face.getSpoofScore() != -1.0 && !(face.getSpoofScore() >= 0.5)) {
+                if (face.getScaleA() != -1.0 && !(face.getScaleA() >= 0.5)) {
                     return addFaceOnServer(data);
                 }
             }
@@ -2102,7 +2101,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 return DelayedOnboardingHandler.getInstance().completeSelfieScan(data.bitmap, metaInfo)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnComplete(() -> invokeById(new Object[]{this}, -592761233, 592761235, System.identityHashCode(this)))
+                        .doOnComplete(() -> dispatch(new Object[]{this}, -592761233, 592761235, System.identityHashCode(this)))
                         .andThen(Observable.empty());
             }
             IncodeWelcomeRepository repository = getRepository();
@@ -2120,7 +2119,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 flowCounter = i2 % 128;
                 int i3 = i2 % 2;
             }
-            return repository.addFace(base64, metaInfo, type)
+            return repository.addFace(base64, (Map<String, Float>) metaInfo, type)
                     .onErrorReturn(e -> {
                         int i4 = 2 % 2;
                         int i5 = flowToggle + 33;
@@ -2140,13 +2139,13 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                                 break l1;
                             }
                             if (e instanceof UnknownHostException
-                                    || !ConnectivityInterceptor.isOnline(view.getContext())) {
+                                    || !ConnectivityInterceptor.isNetworkAvailable(view.getContext())) {
                                 view.showNoNetworkMessage();
                                 view.onInternetUnavailable();
                             }
                         }
                         ResponseAddFace responseFace = new ResponseAddFace();
-                        responseFace.setResultCode(((Integer) ErrorUtils.resolveById(new Object[]{e}, -167512038, 167512038, (int) System.currentTimeMillis())).intValue());
+                        responseFace.setCode(((Integer) ErrorUtils.dispatch(new Object[]{e}, -167512038, 167512038, (int) System.currentTimeMillis())).intValue());
                         int i6 = flowToggle + 123;
                         flowCounter = i6 % 128;
                         int i7 = i6 % 2;
@@ -2161,10 +2160,10 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                             // only when qualityThreshold is positive, then the primary, secondary
                             // and tertiary attributes in that order, each gated by its own flag.
                             if ((i5 % 2 == 0 ? qualityThreshold > 1.0F : qualityThreshold > 0.0F)
-                                    && !(Boolean) ResponseAddFace.dispatchById(new Object[]{face}, -1673166125, 1673166126, System.identityHashCode(face))) {
-                                face.setResultCode(ErrorUtils.thresholdError());
-                            } else if (primaryAttributeCheck && face.hasPrimaryAttribute()) {
-                                face.setResultCode(ErrorUtils.primaryAttributeError());
+                                    && !(Boolean) ResponseAddFace.dispatchLoading(new Object[]{face}, -1673166125, 1673166126, System.identityHashCode(face))) {
+                                face.setCode(ErrorUtils.getTooDarkCode());
+                            } else if (primaryAttributeCheck && face.isFlagB()) {
+                                face.setCode(ErrorUtils.getLensesCode());
                                 int i6 = flowCounter + 37;
                                 flowToggle = i6 % 128;
                                 int i7 = i6 % 2;
@@ -2173,8 +2172,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                                     int i6 = flowToggle + 119;
                                     flowCounter = i6 % 128;
                                     int i7 = i6 % 2;
-                                    if (face.hasSecondaryAttribute()) {
-                                        face.setResultCode(ErrorUtils.secondaryAttributeError());
+                                    if (face.getNullableFlag()) {
+                                        face.setCode(ErrorUtils.getMaskCode());
                                         break l1;
                                     }
                                 }
@@ -2182,12 +2181,12 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                                     int i6 = flowCounter + 61;
                                     flowToggle = i6 % 128;
                                     if (i6 % 2 == 0) {
-                                        face.hasTertiaryAttribute();
+                                        face.isFlagC();
                                         ((Object) null).hashCode();
                                         throw null;
                                     }
-                                    if (face.hasTertiaryAttribute()) {
-                                        face.setResultCode(ErrorUtils.tertiaryAttributeError());
+                                    if (face.isFlagC()) {
+                                        face.setCode(ErrorUtils.getEyesCode());
                                     }
                                 }
                             }
@@ -2199,13 +2198,13 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                             // Same pass rule as the local check. A passing face is emitted without
                             // touching failedAttempts, even when a quality or attribute check
                             // above has just set an error result code.
-                            if (face.getSpoofScore() != -1.0 && !(face.getSpoofScore() >= 0.5)) {
+                            if (face.getScaleA() != -1.0 && !(face.getScaleA() >= 0.5)) {
                                 return Observable.just(face);
                             }
                         }
                         // A result code of -2 is not counted as a failed attempt. Every other
                         // failing result adds one to failedAttempts.
-                        if (face.getResultCode() != -2) {
+                        if (face.getCode() != -2) {
                             int i6 = flowToggle + 59;
                             flowCounter = i6 % 128;
                             failedAttempts = i6 % 2 != 0 ? failedAttempts % 1 : failedAttempts + 1;
@@ -2252,7 +2251,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         int i2 = i1 % 2;
         SelfieContract.View captureView = presenter.view;
         args[0] = presenter;
-        captureView.onSelfieCaptureComplete((String) invokeById(args, 2093627055, -2093627047, System.identityHashCode(presenter)), presenter.getCapturedImagePath());
+        captureView.onSelfieCaptureComplete((String) dispatch(args, 2093627055, -2093627047, System.identityHashCode(presenter)), presenter.getCapturedImagePath());
         int i3 = flowToggle + 105;
         flowCounter = i3 % 128;
         if (i3 % 2 != 0) {
@@ -2269,12 +2268,12 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             int i1 = flowCounter + 3;
             flowToggle = i1 % 128;
             if (i1 % 2 == 0) {
-                loginBySearch(data);
+                resolveLogin(data);
                 throw null;
             }
-            return loginBySearch(data);
+            return resolveLogin(data);
         }
-        Single<?> single = loginByIdentity(data);
+        Single<?> single = loginFlow(data);
         int i1 = flowToggle + 65;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -2335,7 +2334,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                                         // Only a valid, non-spoof liveness result goes on to the template match
                                         if (liveness.getScore() != -1.0 && !isAboveLivenessThreshold(liveness.getScore())) {
                                             return Single.zip(
-                                                    matchTemplate(data, RecogKitUtils.getTemplateFromDetectionData(recogManager.getRecogKitAndroid(), data)),
+                                                    loginWithTemplate(data, RecogKitUtils.getTemplateFromDetectionData(recogManager.getRecogKitAndroid(), data)),
                                                     Single.just(-1f),
                                                     Single.just(liveness),
                                                     Triple::new);
@@ -2350,7 +2349,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                             // SERVER computes nothing on the device, so both score slots hold the
                             // -1 sentinel.
                             return Single.zip(
-                                    loginFace(data),
+                                    loginOneToOne(data),
                                     Single.just(-1f),
                                     Single.just(new ResponseLiveness(-1.0)),
                                     Triple::new);
@@ -2386,7 +2385,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     break;
                 }
                 Object[] message = new Object[1];
-                decryptString(896 - TextUtils.getOffsetAfter("", 0), Color.red(0) + 61,
+                decodeString(896 - TextUtils.getOffsetAfter("", 0), Color.red(0) + 61,
                         (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), message);
                 presenter.reportError(((String) message[0]).intern());
                 break;
@@ -2407,7 +2406,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 }
                 float length = PointF.length(0.0F, 0.0F);
                 Object[] message = new Object[1];
-                decryptString(774 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
+                decodeString(774 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                         122 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                         (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16), message);
                 presenter.reportError(((String) message[0]).intern());
@@ -2422,7 +2421,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 // Without a customerId the login counts as failed, whatever faceMatch says.
                 if (responseFaceLogin.customerId == null) {
                     Object[] message = new Object[1];
-                    decryptString(Color.red(0) + 774, 122 - TextUtils.indexOf("", "", 0, 0),
+                    decodeString(Color.red(0) + 774, 122 - TextUtils.indexOf("", "", 0, 0),
                             (char) (-1 - TextUtils.indexOf("", '0', 0)), message);
                     presenter.reportError(((String) message[0]).intern());
                     break;
@@ -2439,12 +2438,12 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         if (IncodeWelcome.getInstance().getInternalConfig().isLogAuthenticationEnabled()) {
             long uptimeMillis = SystemClock.uptimeMillis();
             Object[] logMessage = new Object[1];
-            decryptString(ExpandableListView.getPackedPositionChild(0L) + 958, 30 - (ViewConfiguration.getEdgeSlop() >> 16),
+            decodeString(ExpandableListView.getPackedPositionChild(0L) + 958, 30 - (ViewConfiguration.getEdgeSlop() >> 16),
                     (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1), logMessage);
             Timber.d(((String) logMessage[0]).intern(), responseFaceLogin.customerId);
             float complexToFloat = TypedValue.complexToFloat(0);
             Object[] logLabel = new Object[1];
-            decryptString(987 - KeyEvent.getDeadChar(0, 0), 9 - TextUtils.indexOf("", '0'),
+            decodeString(987 - KeyEvent.getDeadChar(0, 0), 9 - TextUtils.indexOf("", '0'),
                     (char) (29516 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)), logLabel);
             presenter.logAuthentication(transactionId, data, faceMatchLocal, livenessScore, ((String) logLabel[0]).intern(),
                     responseFaceLogin.customerId, presenter.recognitionThreshold, presenter.spoofThreshold);
@@ -2501,7 +2500,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     private void finishLogin(boolean faceMatch, boolean spoofAttempt, Boolean hasFaceMask, FaceLoginResult faceLoginResult) {
         view.onLoginComplete(faceMatch, spoofAttempt, hasFaceMask,
                 (String) dispatch(new Object[]{this}, 2093627055, -2093627047, System.identityHashCode(this)),
-                getFlowId(), faceLoginResult);
+                getCapturedImagePath(), faceLoginResult);
     }
 
     private static int sequenceCursor;
@@ -2537,7 +2536,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                         // A score equal to recognitionThreshold counts as a match. For example,
                         // with a threshold of 0.8, a score of 0.8 gives faceMatch true and 0.79
                         // gives false. The raw score is carried as the second element for logging.
-                        return Single.zip(Single.just(new ResponseFaceLogin(((Float) predictFaceInfo.second).floatValue() >= this.recognitionThreshold ? z5 : false)), Single.just((Float) predictFaceInfo.second), (SingleSource) dispatchCall(new Object[]{this, detectionData}, 169222109, -169222097, System.identityHashCode(this)), (Function3) new Function3() {
+                        return Single.zip(Single.just(new ResponseFaceLogin(((Float) predictFaceInfo.second).floatValue() >= this.recognitionThreshold ? z5 : false)), Single.just((Float) predictFaceInfo.second), (SingleSource) dispatch(new Object[]{this, detectionData}, 169222109, -169222097, System.identityHashCode(this)), (Function3) new Function3() {
                             @Override 
                             public final Triple apply(Object param1, Object param2, Object param3) {
                                 return new Triple((ResponseFaceLogin) param1, (Float) param2, (ResponseLiveness) param3);
@@ -2546,32 +2545,32 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     }
                     // When there is no template or no prediction, the login response is empty and
                     // the score is 0.0 rather than -1, but liveness is still evaluated.
-                    return Single.zip(Single.just(new ResponseFaceLogin()), Single.just(Float.valueOf(0.0f)), (SingleSource) dispatchCall(new Object[]{this, detectionData}, 169222109, -169222097, System.identityHashCode(this)), (Function3) new Function3() {
+                    return Single.zip(Single.just(new ResponseFaceLogin()), Single.just(Float.valueOf(0.0f)), (SingleSource) dispatch(new Object[]{this, detectionData}, 169222109, -169222097, System.identityHashCode(this)), (Function3) new Function3() {
                         @Override 
                         public final Triple apply(Object param1, Object param2, Object param3) {
                             return new Triple((ResponseFaceLogin) param1, (Float) param2, (ResponseLiveness) param3);
                         }
                     });
                 case HYBRID:
-                    return ((Single) dispatchCall(new Object[]{this, detectionData}, 169222109, -169222097, System.identityHashCode(this))).flatMap((Function<ResponseLiveness, SingleSource>) responseLiveness -> {
+                    return ((Single) dispatch(new Object[]{this, detectionData}, 169222109, -169222097, System.identityHashCode(this))).flatMap((Function<ResponseLiveness, SingleSource>) responseLiveness -> {
                         int i7 = 2 % 2;
                         int i8 = sequenceCursor + 113;
                         sequenceStart = i8 % 128;
                         if (i8 % 2 != 0) {
-                            responseLiveness.getLivenessScore();
+                            responseLiveness.getScore();
                             throw null;
                         }
                         // A liveness score of -1 means spoof detection failed. Both that case and
                         // a detected spoof skip the login call and pass the liveness on unchanged,
                         // so the result handler can raise the error or flag the spoof.
-                        if (responseLiveness.getLivenessScore() != -1.0d) {
+                        if (responseLiveness.getScore() != -1.0d) {
                             int i9 = sequenceCursor + 75;
                             sequenceStart = i9 % 128;
                             boolean z6 = i9 % 2 == 0;
-                            if (!isSpoofAttempt(responseLiveness.getLivenessScore())) {
+                            if (!isAboveLivenessThreshold(responseLiveness.getScore())) {
                                 // Hybrid mode computes no local match score, so the second element
                                 // is fixed at -1.
-                                Single single = Single.zip((Single) dispatchCall(new Object[]{this, detectionData}, 478434108, -478434107, System.identityHashCode(this)), Single.just(Float.valueOf(-1.0f)), (Single) dispatchCall(new Object[]{this, detectionData}, 169222109, -169222097, System.identityHashCode(this)), (o, o1, o2) -> new Triple<>(o, o1, o2));
+                                Single single = Single.zip((Single) dispatch(new Object[]{this, detectionData}, 478434108, -478434107, System.identityHashCode(this)), Single.just(Float.valueOf(-1.0f)), (Single) dispatch(new Object[]{this, detectionData}, 169222109, -169222097, System.identityHashCode(this)), (o, o1, o2) -> new Triple<>(o, o1, o2));
                                 int i10 = sequenceCursor + 51;
                                 sequenceStart = i10 % 128;
                                 boolean z7 = i10 % 2 == 0;
@@ -2600,7 +2599,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     // scores at -1.
                     return Single.just(new Triple(new ResponseFaceLogin(), Float.valueOf(-1.0f), new ResponseLiveness(-1.0d)));
             }
-        }).doOnSuccess(triple -> dispatchCall(new Object[]{this, data, triple}, -1048038348, 1048038352, System.identityHashCode(this)));
+        }).doOnSuccess(triple -> dispatch(new Object[]{this, data, triple}, -1048038348, 1048038352, System.identityHashCode(this)));
         int i2 = sequenceStart + 31;
         sequenceCursor = i2 % 128;
         if (i2 % 2 == 0) {
@@ -2616,13 +2615,13 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      */
     private Single<ResponseFaceLogin> loginOneToOne(FaceProcessingUtils.DetectionData detectionData) {
         int i = 2 % 2;
-        // The timestamp is taken once because both the key derivation and the request must use the
+        // The timestamp is taken once because both the signature and the request must use the
         // identical value.
         long currentTimeMillis = System.currentTimeMillis();
         String base64FromBitmap = BitmapUtils.getBase64FromBitmap(detectionData.bitmap);
         String str = "";
         try {
-            str = SecurityUtils.encrypt(base64FromBitmap, SecurityUtils.deriveKey(base64FromBitmap + currentTimeMillis, SecurityUtils.getSecret()));
+            str = SecurityUtils.interleave(base64FromBitmap, SecurityUtils.signHmac(base64FromBitmap + currentTimeMillis, SecurityUtils.getDefaultBytes()));
         } catch (Exception e) {
             int i2 = 21 - TextUtils.lastIndexOf("", '0', 0, 0);
             int size = 207 - View.MeasureSpec.getSize(0);
@@ -2701,7 +2700,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         String base64FromBitmap = BitmapUtils.getBase64FromBitmap(detectionData.bitmap);
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            str2 = SecurityUtils.encrypt(base64FromBitmap, SecurityUtils.deriveKey(base64FromBitmap + currentTimeMillis, SecurityUtils.getSecret()));
+            str2 = SecurityUtils.interleave(base64FromBitmap, SecurityUtils.signHmac(base64FromBitmap + currentTimeMillis, SecurityUtils.getDefaultBytes()));
         } catch (Exception e) {
             int blue = 207 + Color.blue(0);
             int indexOf = 22 - TextUtils.indexOf("", "");
@@ -2839,7 +2838,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                         if (nextCounter % 2 != 0) {
                             throw null;
                         }
-                    }, e -> invokeHidden(new Object[]{e}, -1840034162, 1840034167, (int) System.currentTimeMillis())));
+                    }, e -> dispatch(new Object[]{e}, -1840034162, 1840034167, (int) System.currentTimeMillis())));
             int afterCounter = themeCounter + 39;
             fillCounter = afterCounter % 128;
             if (afterCounter % 2 == 0) {
@@ -2896,7 +2895,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         Observable<FaceProcessingUtils.DetectionData> observable = Observable.just(current)
                 .observeOn(AndroidSchedulers.mainThread())
                 .observeOn(mDetectionScheduler)
-                .doOnNext(detectionData -> invokeHidden(new Object[]{this, detectionData}, 1082239203, -1082239196,
+                .doOnNext(detectionData -> dispatch(new Object[]{this, detectionData}, 1082239203, -1082239196,
                         System.identityHashCode(this)));
 
         int nextCounter = fillCounter + 1;
@@ -2918,7 +2917,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         Object[] decoded = new Object[1];
         decodeString(offset, length, key, decoded);
         Timber.e(throwable, ((String) decoded[0]).intern());
-        invokeHidden(new Object[]{this}, 1167291214, -1167291204, System.identityHashCode(this));
+        dispatch(new Object[]{this}, 1167291214, -1167291204, System.identityHashCode(this));
         view.onFaceScanFailed(throwable);
         if (!(throwable instanceof NoConnectivityException)) {
             view.closeScreen();
@@ -3027,9 +3026,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                             themeCounter = counter % 128;
                         } else {
                             Object[] cropHolder = new Object[1];
-                            detectionResultState = (FaceProcessingUtils.FaceProcessingState) MagicCrop.invokeHidden(cropHolder,
-                                    1545811428, -1545811428,
-                                    System.identityHashCode(cropHolder[0] = new MagicCrop(landmarksState, result.bitmap, false, cropMargin)));
+                            detectionResultState = ((MagicCrop) (cropHolder[0] = new MagicCrop(landmarksState, result.bitmap, false, cropMargin))).getFaceState();
                             if (detectionResultState == FaceProcessingUtils.FaceProcessingState.FACE_DETECTED) {
                                 MagicCrop magicCrop = new MagicCrop(landmarksState, result.bitmap, true, cropMargin);
                                 if (isBlurred(magicCrop.getCroppedBitmap())) {
@@ -3044,7 +3041,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                                     Timber.d(((String) cropMessage[0]).intern());
                                     firstDetected = face;
                                 }
-                                magicCrop.release();
+                                magicCrop.recycleCroppedBitmap();
                             }
                         }
                     } else {
@@ -3056,7 +3053,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         result.detectionResultState = detectionResultState;
         result.face = firstDetected;
         result.faceLandmarksState = landmarksState;
-        invokeHidden(new Object[]{this, result}, 1451329589, -1451329583, System.identityHashCode(this));
+        dispatch(new Object[]{this, result}, 1451329589, -1451329583, System.identityHashCode(this));
 
         return result;
     }
@@ -3422,6 +3419,151 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
       throw null;
     }
     return detectionData;
+  }
+
+
+  // Members that the presenter's pieces call but none of them holds, written from their callers.
+
+  private final Scheduler mDetectionScheduler = Schedulers.single();
+  private float headYAngle;
+  private float headZAngle;
+  private final PublishSubject<Integer> displayHints = PublishSubject.create();
+
+  private void initialize() {
+    processingFlag = new AtomicInteger(0);
+    processingEvents = new ArrayList<>();
+  }
+
+  /** Without a customer to log in, the kit is trained with every stored face. */
+  private boolean isRecogKitReady() {
+    return customerUuid == null;
+  }
+
+  private boolean isFaceFlagged() {
+    return flagged;
+  }
+
+  private void setProcessingInProgress(boolean inProgress) {
+    isFrameProcessing = inProgress;
+  }
+
+  /** Ends the automatic capture before the screen switches to the shutter button. */
+  private void prepareManualCapture() {
+    stopAutoShutterTimer();
+    setProcessingInProgress(false);
+  }
+
+  /** Lets frames through again after a network error or a failed attempt. */
+  public void retryProcessing(boolean enabled) {
+    setProcessingInProgress(false);
+    enableProcessing(enabled);
+  }
+
+  /** The full frame of the last selfie, where the repository keeps it. */
+  private String getCapturedImagePath() {
+    return getRepository().getFullFrameSelfiePath();
+  }
+
+  /** The view's test of the current frame for an ideal capture; its fallback when the test fails. */
+  public Single<Integer> getIdealCaptureEnvironmentTestSingle() {
+    return Single.fromCallable(() -> view.evaluateFrameForIdealCaptureEnvironmentTest(frameCount).getResult())
+        .onErrorResumeNext(error -> view.evaluateFrameForIdealCaptureEnvironmentTestFallbackSingle());
+  }
+
+  private FaceAttributes detectFaceAttributes(RecogManager recogManager, Bitmap bitmap,
+                                              FaceProcessingUtils.FaceLandmarksState landmarksState) {
+    return recogManager.getSelfieFaceDetectorKit().detectAttributes(bitmap);
+  }
+
+  private boolean faceHasMask(FaceAttributes attributes) {
+    return attributes != null && attributes.maskConfidence >= 0.5f;
+  }
+
+  private boolean faceHasLenses(FaceAttributes attributes) {
+    return attributes != null && attributes.lensesConfidence >= 0.5f;
+  }
+
+  private boolean faceHasClosedEyes(FaceAttributes attributes, FaceProcessingUtils.FaceLandmarksState landmarksState) {
+    return attributes != null && attributes.eyesClosedConfidence >= 0.5f;
+  }
+
+  /** Mean luminance (0 to 255) below the threshold; a threshold of 0 turns the check off. */
+  private boolean isTooDark(Bitmap bitmap, float threshold) {
+    if (bitmap == null || threshold <= 0f) {
+      return false;
+    }
+    return meanLuminance(bitmap) < threshold;
+  }
+
+  /** Too little contrast between neighbouring pixels; a blur threshold of 0 turns the check off. */
+  private boolean isBlurred(Bitmap bitmap) {
+    if (bitmap == null || blurThreshold <= 0f) {
+      return false;
+    }
+    int step = Math.max(1, Math.min(bitmap.getWidth(), bitmap.getHeight()) / 64);
+    double sum = 0;
+    int count = 0;
+    for (int y = step; y < bitmap.getHeight() - step; y += step) {
+      for (int x = step; x < bitmap.getWidth() - step; x += step) {
+        double laplacian = 4 * luminance(bitmap.getPixel(x, y)) - luminance(bitmap.getPixel(x - step, y))
+            - luminance(bitmap.getPixel(x + step, y)) - luminance(bitmap.getPixel(x, y - step))
+            - luminance(bitmap.getPixel(x, y + step));
+        sum += laplacian * laplacian;
+        count++;
+      }
+    }
+    return count > 0 && sum / count < blurThreshold;
+  }
+
+  private static double meanLuminance(Bitmap bitmap) {
+    int step = Math.max(1, Math.min(bitmap.getWidth(), bitmap.getHeight()) / 64);
+    double sum = 0;
+    int count = 0;
+    for (int y = 0; y < bitmap.getHeight(); y += step) {
+      for (int x = 0; x < bitmap.getWidth(); x += step) {
+        sum += luminance(bitmap.getPixel(x, y));
+        count++;
+      }
+    }
+    return count == 0 ? 0 : sum / count;
+  }
+
+  private static double luminance(int color) {
+    return 0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color);
+  }
+
+  /** Hands a hint to the screen while the face is checked; a disabled hint is dropped. */
+  private void showDisplayHint(boolean enabled, int hint) {
+    hintEnabled = enabled;
+    displayHints.onNext(hint);
+  }
+
+  private Observable<Integer> buildDisplayHintObservable() {
+    return displayHints.filter(hint -> hintEnabled);
+  }
+
+  /** The on-device liveness of the frame found, when liveness runs on the device. */
+  private Observable<ResponseLiveness> buildLivenessObservable(SelfieScan.Mode mode,
+      SelfieScan.LivenessDetectionMode livenessMode, FaceProcessingUtils.DetectionData data) {
+    if (data == null || livenessMode != SelfieScan.LivenessDetectionMode.LOCAL || mode == SelfieScan.Mode.MASK_CHECK) {
+      return Observable.empty();
+    }
+    return requestLiveness(data).toObservable();
+  }
+
+  /** Reports a face login with its scores to the backend's events. */
+  private void logAuthentication(String transactionId, FaceProcessingUtils.DetectionData data, float faceMatchScore,
+                                 float livenessScore, String eventName, String customerId, float recognitionThreshold,
+                                 float spoofThreshold) {
+    HashMap<String, Object> values = new HashMap<>();
+    values.put("transactionId", transactionId);
+    values.put("customerId", customerId);
+    values.put("faceMatchScore", faceMatchScore);
+    values.put("livenessScore", livenessScore);
+    values.put("recognitionThreshold", recognitionThreshold);
+    values.put("spoofThreshold", spoofThreshold);
+    values.put("state", data.detectionResultState == null ? null : data.detectionResultState.name());
+    EventUtils.supportSendEvent(getRepository(), eventName, Modules.SELFIE, values);
   }
 
   private String lookupString() {

@@ -51,8 +51,8 @@ class ProcessIdSynchronizer(
                 .onErrorResumeNext { error: Throwable ->
                     // Bad requests and errors accepted by ErrorUtils end in an ERROR result instead of failing
                     if (error.isBadRequestError() ||
-                        ErrorUtils.getDateOfExpiryCheckDigit(
-                            ErrorUtils.dispatchDisplayHint(
+                        ErrorUtils.isNonRetryableErrorCode(
+                            ErrorUtils.dispatch(
                                 arrayOf<Any>(error),
                                 -167512038,
                                 167512038,

@@ -106,8 +106,8 @@ class SelfieScanModuleRepository @Inject constructor(
      */
 
     fun setSelfieScanResult(mResponseAddFace: ResponseAddFace, selfieScanId: Long): Completable {
-        val isMatch = mResponseAddFace.score > 0.5
-        val encodedResultType = if (mResponseAddFace.isResultAvailable) {
+        val isMatch = mResponseAddFace.scaleA > 0.5
+        val encodedResultType = if (mResponseAddFace.isValidated) {
             val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
             decodeKeyedString(
                 "",
@@ -167,13 +167,13 @@ class SelfieScanModuleRepository @Inject constructor(
          */
         private fun getSelfieScanStatus(face: ResponseAddFace): String? {
             if (IncodeWelcome.getInstance().internalConfig.brightnessThreshold > 0.0f
-                && !(ResponseAddFace.dispatch(
+                && !(ResponseAddFace.dispatchLoading(
                     arrayOf<Any>(face), -1673166125, 1673166126, System.identityHashCode(face)
                 ) as Boolean)
             ) {
                 return decodeString("", (ViewConfiguration.getTouchSlop() shr 8) + 15629).intern()
             }
-            if (face.isRejected) {
+            if (face.isFlagB) {
                 return decodeKeyedString(
                     "",
                     ((ViewConfiguration.getWindowTouchSlop() shr 8) + 65474).toChar(),
@@ -182,18 +182,18 @@ class SelfieScanModuleRepository @Inject constructor(
                     floatSign(AudioTrack.getMaxVolume()) + 246846735
                 ).intern()
             }
-            if (ResponseAddFace.dispatch(
+            if (ResponseAddFace.dispatchLoading(
                     arrayOf<Any>(face), 1206779454, -1206779454, System.identityHashCode(face)
                 ) as Boolean? != null
             ) {
-                val flagged = ResponseAddFace.dispatch(
+                val flagged = ResponseAddFace.dispatchLoading(
                     arrayOf<Any>(face), 1206779454, -1206779454, System.identityHashCode(face)
                 ) as Boolean
                 if (flagged) {
                     return decodeString("", 14400 - MotionEvent.axisFromString("")).intern()
                 }
             }
-            return if (face.isFlagged) {
+            return if (face.isFlagC) {
                 decodeKeyedString(
                     "",
                     (41201 - TextUtils.indexOf("", "", 0)).toChar(),
@@ -201,8 +201,8 @@ class SelfieScanModuleRepository @Inject constructor(
                     "",
                     Color.rgb(0, 0, 0) - 634432595
                 ).intern()
-            } else if (face.isResultAvailable) {
-                face.result.toString()
+            } else if (face.isValidated) {
+                face.code.toString()
             } else {
                 null
             }

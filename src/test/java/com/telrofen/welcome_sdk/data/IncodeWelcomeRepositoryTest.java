@@ -1,0 +1,71 @@
+package com.telrofen.welcome_sdk.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.telrofen.welcome_sdk.backend.OnboardingBackend;
+import com.telrofen.welcome_sdk.commons.modules.RetrofitRestApiModule;
+import com.telrofen.welcome_sdk.data.local.LocalDataSource;
+import com.telrofen.welcome_sdk.data.local.db.WelcomeDatabase;
+import com.telrofen.welcome_sdk.data.remote.RemoteDataSource;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart;
+
+import java.util.HashMap;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+/** The repository as the flow calls it, over the local data source and the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class IncodeWelcomeRepositoryTest {
+
+    private OnboardingBackend backend;
+    private WelcomeDatabase database;
+    private IncodeWelcomeRepository repository;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new OnboardingBackend().start();
+        Application application = ApplicationProvider.getApplicationContext();
+        database = Room.inMemoryDatabaseBuilder(application, WelcomeDatabase.class).allowMainThreadQueries().build();
+        LocalDataSource local = new LocalDataSource(application,
+                application.getSharedPreferences("repository-test", Context.MODE_PRIVATE), database);
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(backend.url()).client(new OkHttpClient())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+        RetrofitRestApiModule api = new RetrofitRestApiModule();
+        RemoteDataSource remote = new RemoteDataSource(api.providesSmileToOnboardService(retrofit),
+                api.providesVideoConferenceService(retrofit), api.providesSmileToOnboardService(retrofit),
+                api.providesVideoConferenceService(retrofit), false);
+        repository = IncodeWelcomeRepository_Factory.newInstance(local, remote);
+    }
+
+    @After
+    public void tearDown() {
+        database.close();
+        backend.stop();
+    }
+
+    @Test
+    public void startOnboardingOpensABackendSession() {
+        ResponseOnboardingStart start = repository.startOnboarding(null, null, new HashMap<>(), null, null)
+                .blockingFirst();
+
+        OnboardingBackend.Session session = backend.session(start.getToken());
+        assertNotNull(session);
+        assertEquals(session.interviewId, start.getInterviewId());
+    }
+}
