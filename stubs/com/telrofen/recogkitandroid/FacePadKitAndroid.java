@@ -5,7 +5,8 @@ package com.telrofen.recogkitandroid;
 import android.graphics.Bitmap;
 
 public class FacePadKitAndroid {
-    public float detectSpoof(Bitmap frame, Bitmap croppedFace, int mode) {
+    public float detectSpoof(Bitmap frame, Bitmap croppedFace, int mode)
+            throws RecogKitInvalidInputException, RecogKitProcessException {
         return FrameReports.spoofScore;
     }
 }

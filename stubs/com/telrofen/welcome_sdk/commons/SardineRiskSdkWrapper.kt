@@ -2,14 +2,9 @@
 // It keeps the configuration the backend hands it; no risk engine runs.
 package com.telrofen.welcome_sdk.commons
 
-import io.reactivex.Single
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 
-class SardineRiskSdkWrapper(val configRepository: ConfigRepository) {
-
-    /** Where the risk SDK's settings come from. */
-    interface ConfigRepository {
-        val customConfig: Single<Map<String, Any?>>
-    }
+class SardineRiskSdkWrapper(val configRepository: IncodeWelcomeRepository) {
 
     /** The settings the risk SDK was started with; null until then. */
     var config: Map<String, Any?>? = null

@@ -66,6 +66,8 @@ internal class CreateDelayedOnboardingEntryLambda(
 
         // Decodes an obfuscated string into out[0], resolving the helper methods reflectively.
         private fun decode(encoded: String?, size: Int, offset: Int, reverse: Boolean, rotation: Int, out: Array<Any?>) {
+            // Reads no more than the encoded input holds: an empty one yields "".
+            if (encoded.isNullOrEmpty()) { out[0] = ""; return }
             val unused = 2 % 2
             val chars: Any?
             if (encoded != null) {

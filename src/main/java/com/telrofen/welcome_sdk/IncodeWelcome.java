@@ -3,16 +3,51 @@ package com.telrofen.welcome_sdk;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.Context;
+import android.content.Intent;
 
 import com.telrofen.welcome_sdk.commons.Constants;
 import com.telrofen.welcome_sdk.commons.utils.RxHelpers;
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
+import com.telrofen.welcome_sdk.data.local.repository.DelayedOnboardingRepository;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
+import com.telrofen.welcome_sdk.modules.AES;
 import com.telrofen.welcome_sdk.modules.BaseModule;
+import com.telrofen.welcome_sdk.modules.CurpValidation;
+import com.telrofen.welcome_sdk.modules.DynamicForms;
+import com.telrofen.welcome_sdk.modules.EKYC;
+import com.telrofen.welcome_sdk.modules.Email;
+import com.telrofen.welcome_sdk.modules.IdScan;
+import com.telrofen.welcome_sdk.modules.MachineLearningConsent;
+import com.telrofen.welcome_sdk.modules.UserConsent;
 import com.telrofen.welcome_sdk.results.BaseResult;
+import com.telrofen.welcome_sdk.results.IdScanResult;
 import com.telrofen.welcome_sdk.results.ResultCode;
+import com.telrofen.welcome_sdk.ui.accept_video_selfie.AcceptVideoSelfieActivity;
+import com.telrofen.welcome_sdk.ui.aes.AESActivity;
+import com.telrofen.welcome_sdk.ui.antifraud.AntifraudActivity;
+import com.telrofen.welcome_sdk.ui.curp_validation.CurpValidationActivity;
+import com.telrofen.welcome_sdk.ui.custom_watchlist.CustomWatchlistActivity;
+import com.telrofen.welcome_sdk.ui.dynamic_forms.DynamicFormsActivity;
+import com.telrofen.welcome_sdk.ui.ekyb.EKYBActivity;
+import com.telrofen.welcome_sdk.ui.ekyc.EKYCActivity;
+import com.telrofen.welcome_sdk.ui.email_address.EmailAddressActivity;
+import com.telrofen.welcome_sdk.ui.geolocation.GeolocationActivity;
+import com.telrofen.welcome_sdk.ui.government_validation.GovernmentValidationActivity;
+import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity;
+import com.telrofen.welcome_sdk.ui.id_info.IdInfoActivity;
+import com.telrofen.welcome_sdk.ui.ml_consent.MachineLearningConsentActivity;
+import com.telrofen.welcome_sdk.ui.name.NameActivity;
+import com.telrofen.welcome_sdk.ui.user_consent.UserConsentActivity;
+import com.telrofen.welcome_sdk.ui.video_conference.VideoConferenceActivity;
 
 import java.util.Iterator;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The SDK's entry point for the host app: one instance, set up from the app's context when the app starts
@@ -49,6 +84,11 @@ public class IncodeWelcome {
         Constants.apiUrl = apiUrl;
         Constants.BASE_URL = apiUrl;
         Constants.apiToken = apiKey;
+        // The graphs are built on first use against this URL.
+        baseComponent = null;
+        incodeWelcomeRepositoryComponent = null;
+        delayedOnboardingRepositoryComponent = null;
+        com.telrofen.welcome_sdk.di.IncodeKoin.init(application);
     }
 
     /** What the host app is told while a flow runs. */
@@ -70,39 +110,117 @@ public class IncodeWelcome {
 
     private Iterator<BaseModule> pendingModules;
 
-    /** Runs the modules of the flow config one after the other, handing each result to the listener. */
+    /** What the running flow waits on: its session, its module's results. */
+    private final CompositeDisposable flow = new CompositeDisposable();
+
+    /** Finishes the session of the running flow once its last module is done. */
+    private Completable finishSession = Completable.complete();
+
+    /**
+     * Starts the session (on the backend, or in the local store for a delayed onboarding), then runs the modules
+     * of the flow config one after the other, handing each result to the listener, and finishes the session.
+     */
     public void startOnboarding(Context context, SessionConfig sessionConfig, FlowConfig flowConfig,
             OnboardingListener listener) {
+        start(context, sessionConfig, flowConfig, listener, false);
+    }
+
+    private void start(Context context, SessionConfig sessionConfig, FlowConfig flowConfig,
+            OnboardingListener listener, boolean delayed) {
+        delayedMode = delayed;
         onboardingListener = listener;
         pendingModules = flowConfig.getModules().iterator();
-        startNextModule(context);
+        // A flow that is still waiting on a module gives way to the new one.
+        flow.clear();
+        flow.add(startSession(sessionConfig, flowConfig)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> startNextModule(context), RxHelpers.errorConsumer(listener)));
+    }
+
+    /**
+     * Runs a flow whose captures are kept on the device ({@link DelayedOnboardingHandler}) and sent to the backend
+     * later by {@link #syncDelayedOnboardings()}.
+     */
+    public void startDelayedOnboarding(Context context, SessionConfig sessionConfig, FlowConfig flowConfig,
+            OnboardingListener listener) {
+        start(context, sessionConfig, flowConfig, listener, true);
+    }
+
+    private Completable startSession(SessionConfig sessionConfig, FlowConfig flowConfig) {
+        if (delayedMode) {
+            DelayedOnboardingRepository delayed = getDelayedOnboardingRepositoryComponent().getDelayedOnboardingRepository();
+            return delayed.setDelayedOnboarding(flowConfig, sessionConfig)
+                    .doOnSuccess(id -> {
+                        new CreateDelayedOnboardingEntryLambda(DelayedOnboardingHandler.getInstance(), flowConfig).invoke(id);
+                        finishSession = delayed.markDelayedOnboardingCompleted(id);
+                    })
+                    .ignoreElement();
+        }
+        IncodeWelcomeRepository repository = getIncodeWelcomeRepositoryComponent().getIncodeRepository();
+        finishSession = Completable.defer(() -> repository.finishOnboarding().ignoreElements());
+        externalTokenUsed = sessionConfig.getExternalToken() != null;
+        if (externalTokenUsed) {
+            return Completable.fromAction(() -> repository.setToken(sessionConfig.getExternalToken()));
+        }
+        return repository.startOnboarding(sessionConfig.getInterviewId(), sessionConfig.getConfigurationId(), null,
+                sessionConfig.getExternalId(), null).ignoreElements();
+    }
+
+    /** Sends the delayed onboardings that were completed to the backend; one whose sync fails stays for the next call. */
+    public Completable syncDelayedOnboardings() {
+        return new SyncDelayedOnboardingHandler(getIncodeWelcomeRepositoryComponent().getIncodeRepository(),
+                getDelayedOnboardingRepositoryComponent(), SYNC_RETRIES).sync();
+    }
+
+    private static final int SYNC_RETRIES = 3;
+
+    /** In a workflow: asks the backend for the node that follows the finished module and hands it on. */
+    public void processWorkflowNode(Consumer<ResponseWorkflowNode> onNode) {
+        getIncodeWelcomeRepositoryComponent().getIncodeRepository().processWorkflowNode()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onNode, RxHelpers.errorConsumer(onboardingListener));
     }
 
     private void startNextModule(Context context) {
         if (!pendingModules.hasNext()) {
-            onboardingListener.onSuccess();
+            flow.add(finishSession.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(onboardingListener::onSuccess, RxHelpers.errorConsumer(onboardingListener)));
             return;
         }
         BaseModule module = pendingModules.next();
-        resultsOf(module).take(1).subscribe(result -> onModuleResult(context, result),
-                RxHelpers.errorConsumer(onboardingListener));
+        flow.add(resultsOf(module).take(1).subscribe(result -> onModuleResult(context, module, result),
+                RxHelpers.errorConsumer(onboardingListener)));
         startScreen(context, module);
     }
 
-    private void onModuleResult(Context context, BaseResult result) {
+    private void onModuleResult(Context context, BaseModule module, BaseResult result) {
         onboardingListener.onResult(result);
         if (result.resultCode == ResultCode.ERROR) {
             onboardingListener.onError(result.error);
         } else if (result.resultCode == ResultCode.USER_CANCELLED) {
             onboardingListener.onUserCancelled();
+        } else if (module instanceof IdScan && hasBackSide((IdScan) module, (IdScanResult) result)) {
+            flow.add(backIdScanBus.take(1).subscribe(back -> onModuleResult(context, null, back),
+                    RxHelpers.errorConsumer(onboardingListener)));
         } else {
             startNextModule(context);
         }
     }
 
+    /** An ID's front is followed by its back, unless the module asks for one side or the ID has only one. */
+    private static boolean hasBackSide(IdScan idScan, IdScanResult front) {
+        return idScan.getScanStep() == IdScan.ScanStep.BOTH && !front.getActualIdType().isSingleSided()
+                && !front.skipBackIdCapture;
+    }
+
     /** The bus on which the module's screen publishes its result. */
     private Observable<? extends BaseResult> resultsOf(BaseModule module) {
         switch (module.getName()) {
+            case ID:
+                return ((IdScan) module).getScanStep() == IdScan.ScanStep.BACK ? backIdScanBus : frontIdScanBus;
             case NAME_CAPTURE:
                 return nameBus;
             case EMAIL:
@@ -133,6 +251,10 @@ public class IncodeWelcome {
                 return acceptVideoSelfieBus;
             case DYNAMIC_FORMS:
                 return dynamicFormsBus;
+            case CONFERENCE:
+                return videoConferenceBus;
+            case AE_SIGNATURE:
+                return aesBus;
             default:
                 return Observable.error(new IllegalArgumentException(module.getName() + " can't run in a flow"));
         }
@@ -141,6 +263,57 @@ public class IncodeWelcome {
     /** Opens the module's screen. Only the screens that are built can be opened. */
     private void startScreen(Context context, BaseModule module) {
         switch (module.getName()) {
+            case ID:
+                IdCaptureActivity.start(context, (IdScan) module);
+                break;
+            case DYNAMIC_FORMS:
+                DynamicFormsActivity.start(context, (DynamicForms) module);
+                break;
+            case NAME_CAPTURE:
+                NameActivity.start(context);
+                break;
+            case EMAIL:
+                EmailAddressActivity.start(context, ((Email) module).isOtpVerificationEnabled());
+                break;
+            case ID_OCR:
+                IdInfoActivity.start(context);
+                break;
+            case GEOLOCATION:
+                GeolocationActivity.start(context);
+                break;
+            case USER_CONSENT:
+                UserConsentActivity.start(context, (UserConsent) module);
+                break;
+            case ML_CONSENT:
+                MachineLearningConsentActivity.start(context, ((MachineLearningConsent) module).getType());
+                break;
+            case CURP_VALIDATION:
+                CurpValidationActivity.start(context, (CurpValidation) module);
+                break;
+            case INE_VALIDATION:
+                GovernmentValidationActivity.start(context);
+                break;
+            case INCODE_WATCHLIST:
+                CustomWatchlistActivity.start(context);
+                break;
+            case ANTIFRAUD:
+                AntifraudActivity.start(context);
+                break;
+            case EKYB:
+                EKYBActivity.start(context);
+                break;
+            case EXTERNAL_VERIFICATION:
+                EKYCActivity.start(context, (EKYC) module);
+                break;
+            case ACCEPT_VIDEO_SELFIE:
+                context.startActivity(new Intent(context, AcceptVideoSelfieActivity.class));
+                break;
+            case CONFERENCE:
+                VideoConferenceActivity.start(context);
+                break;
+            case AE_SIGNATURE:
+                AESActivity.start(context, ((AES) module).getUploadDocument());
+                break;
             default:
                 break;
         }
@@ -175,6 +348,18 @@ public class IncodeWelcome {
     /** The last selfie taken, kept for the modules after it (face match). */
     public void setSelfieScanResult(com.telrofen.welcome_sdk.results.SelfieScanResult selfieScanResult) {
         this.selfieScanResult = selfieScanResult;
+    }
+
+    public com.telrofen.welcome_sdk.results.SelfieScanResult getSelfieScanResult() {
+        return selfieScanResult;
+    }
+
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.FaceMatchResult> faceMatchBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    /** Results of the face match module. */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.FaceMatchResult> getFaceMatchBus() {
+        return faceMatchBus;
     }
 
     private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.NameResult> nameBus =
@@ -314,6 +499,14 @@ public class IncodeWelcome {
         return acceptVideoSelfieBus;
     }
 
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.VideoSelfieResult> videoSelfieBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    /** Results of the video selfie module. */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.VideoSelfieResult> getVideoSelfieBus() {
+        return videoSelfieBus;
+    }
+
     private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.ResultCode> introBus =
             io.reactivex.subjects.PublishSubject.create();
 
@@ -367,7 +560,6 @@ public class IncodeWelcome {
         return testMode;
     }
 
-    /** Told whether data a module sent to the backend was stored. */
     private boolean externalTokenUsed;
 
     private boolean delayedMode;
@@ -616,5 +808,49 @@ public class IncodeWelcome {
     /** How the results screen fetches the ID results: ACCURATE waits for the backend's full processing. */
     public enum IDResultsFetchMode {
         ACCURATE
+    }
+
+    private com.telrofen.welcome_sdk.commons.components.BaseComponent baseComponent;
+    private com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent incodeWelcomeRepositoryComponent;
+    private com.telrofen.welcome_sdk.commons.components.DelayedOnboardingRepositoryComponent delayedOnboardingRepositoryComponent;
+
+    /** The application-wide graph, built on first use against the API URL that init set. */
+    public synchronized com.telrofen.welcome_sdk.commons.components.BaseComponent getBaseComponent() {
+        if (baseComponent == null) {
+            baseComponent = com.telrofen.welcome_sdk.commons.components.DaggerBaseComponent.builder()
+                    .applicationModule(new com.telrofen.welcome_sdk.commons.modules.ApplicationModule(
+                            (Application) context.getApplicationContext()))
+                    .networkModule(new com.telrofen.welcome_sdk.commons.modules.NetworkModule(null, false))
+                    .build();
+            com.telrofen.welcome_sdk.data.remote.CoroutinesRemoteDataSource.INSTANCE.setNetworkService(baseComponent
+                    .getRetrofitApi().create(com.telrofen.welcome_sdk.data.remote.api.NetworkService.class));
+        }
+        return baseComponent;
+    }
+
+    /** The graph that hands out the onboarding repository the screens inject. */
+    public synchronized com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent getIncodeWelcomeRepositoryComponent() {
+        if (incodeWelcomeRepositoryComponent == null) {
+            incodeWelcomeRepositoryComponent = com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent.builder()
+                    .repositoryModule(new com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule(false))
+                    .baseComponent(getBaseComponent())
+                    .build();
+        }
+        return incodeWelcomeRepositoryComponent;
+    }
+
+    /** The video session of the flow's screens. */
+    public com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager getVideoStreamingManager() {
+        return getIncodeWelcomeRepositoryComponent().videoStreamingManager();
+    }
+
+    /** The graph of the delayed-onboarding repositories. */
+    public synchronized com.telrofen.welcome_sdk.commons.components.DelayedOnboardingRepositoryComponent getDelayedOnboardingRepositoryComponent() {
+        if (delayedOnboardingRepositoryComponent == null) {
+            delayedOnboardingRepositoryComponent = com.telrofen.welcome_sdk.commons.components.DaggerDelayedOnboardingRepositoryComponent.builder()
+                    .baseComponent(getBaseComponent())
+                    .build();
+        }
+        return delayedOnboardingRepositoryComponent;
     }
 }

@@ -43,5 +43,6 @@ public enum ScreenName {
     ID_INFO,
     AE_SIGNATURE,
     SIGNATURE,
-    VIDEO_CONFERENCE
+    VIDEO_CONFERENCE,
+    FACE_MATCH
 }

@@ -21,6 +21,8 @@ internal class SyncFailureLogger(
         /** Decodes an obfuscated string of [keyIndex] chars into out[0]. */
         @JvmStatic
         private fun decryptString(encryptedStr: String, keyIndex: Int, keyShift: Int, reverseKey: Boolean, shiftLeftIndex: Int, out: Array<Any?>) {
+            // Reads no more than the encoded input holds: an empty one yields "".
+            if (encryptedStr.isEmpty()) { out[0] = ""; return }
             val charArray = encryptedStr.toCharArray()
             val state = Approval()
             var result = CharArray(keyIndex)

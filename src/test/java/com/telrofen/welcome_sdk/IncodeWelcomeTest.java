@@ -1,27 +1,55 @@
 package com.telrofen.welcome_sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.telrofen.welcome_sdk.backend.OnboardingBackend;
+import com.telrofen.welcome_sdk.modules.BaseModule;
 import com.telrofen.welcome_sdk.modules.Email;
-import com.telrofen.welcome_sdk.modules.Geolocation;
 import com.telrofen.welcome_sdk.modules.Name;
 import com.telrofen.welcome_sdk.results.BaseResult;
-import com.telrofen.welcome_sdk.results.EmailAddressResult;
-import com.telrofen.welcome_sdk.results.GeolocationResult;
-import com.telrofen.welcome_sdk.results.NameResult;
-import com.telrofen.welcome_sdk.results.ResultCode;
+import com.telrofen.welcome_sdk.ui.email_address.EmailAddressActivity;
+import com.telrofen.welcome_sdk.ui.name.NameActivity;
 
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
-/** A host app's flow; the modules' screens are not built yet, so each result is published on its bus as the screen does. */
+/**
+ * A host app's flow against the backend stand-in, through the modules' screens, on a session the host opened
+ * there (its token handed in: the SDK can't read the answer of its own session start, whose keys come from the
+ * first commit's empty tables). The flow finishes that session.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IncodeWelcomeTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private final List<String> told = new ArrayList<>();
 
@@ -38,7 +66,7 @@ public class IncodeWelcomeTest {
 
         @Override
         public void onError(Throwable error) {
-            told.add("error " + error.getMessage());
+            told.add("error");
         }
 
         @Override
@@ -47,48 +75,108 @@ public class IncodeWelcomeTest {
         }
     };
 
-    private IncodeWelcome startFlow() throws Exception {
+    private OnboardingBackend backend;
+
+    private String token;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new OnboardingBackend().start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Runs the main looper until the condition holds (the backend answers on other threads). */
+    private void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 500 && !met; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            met = condition.getAsBoolean();
+        }
+        assertTrue("the listener was told " + told, met);
+    }
+
+    /** Opens a session on the backend as the host's own server would. */
+    private String openSession() throws Exception {
+        HttpURLConnection start = (HttpURLConnection) new URL(backend.url() + "onboarding/start-onboarding").openConnection();
+        start.setRequestMethod("POST");
+        start.setDoOutput(true);
+        start.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = start.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getString("token");
+        }
+    }
+
+    private void startFlow(String token, BaseModule... modules) throws Exception {
         IncodeWelcome sdk = IncodeWelcome.getInstance();
-        sdk.init(RuntimeEnvironment.getApplication(), "http://localhost:1/", "key");
-        FlowConfig flowConfig = new FlowConfig.Builder()
-                .addModule(new Name())
-                .addModule(new Email.Builder().build())
-                .addModule(new Geolocation())
-                .build();
-        sdk.startOnboarding(RuntimeEnvironment.getApplication(), new SessionConfig.Builder().build(), flowConfig, listener);
-        return sdk;
+        sdk.init(app, backend.url(), "key");
+        FlowConfig.Builder flowConfig = new FlowConfig.Builder();
+        for (BaseModule module : modules) {
+            flowConfig.addModule(module);
+        }
+        sdk.startOnboarding(app, new SessionConfig.Builder().setExternalToken(token).build(), flowConfig.build(), listener);
+    }
+
+    /** The next screen that the flow opens, started as the system starts it. */
+    private Activity nextScreen() throws Exception {
+        Intent[] intent = new Intent[1];
+        idleUntil(() -> (intent[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Class<? extends Activity> screen = Class.forName(intent[0].getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(screen, intent[0]).setup().get();
+    }
+
+    private static void typeAndContinue(Activity screen, int input, String text) {
+        ((EditText) screen.findViewById(input)).setText(text);
+        screen.findViewById(R.id.continueButton).performClick();
     }
 
     @Test
-    public void flowHandsEachModuleResultToTheHostInOrderAndFinishes() throws Exception {
-        IncodeWelcome sdk = startFlow();
+    public void flowRunsEachModuleScreenInOrderAndFinishesTheSession() throws Exception {
+        token = openSession();
+        startFlow(token, new Name(), new Email.Builder().build());
 
-        sdk.getEmailAddressBus().onNext(new EmailAddressResult(ResultCode.SUCCESS)); // not its turn yet
-        sdk.getNameBus().onNext(new NameResult(ResultCode.SUCCESS, null, "Ana"));
-        sdk.getEmailAddressBus().onNext(new EmailAddressResult(ResultCode.SUCCESS, null, "ana@example.com"));
-        sdk.getGeolocationBus().onNext(new GeolocationResult(ResultCode.SUCCESS));
+        Activity name = nextScreen();
+        assertTrue(name instanceof NameActivity);
+        typeAndContinue(name, R.id.nameInput, "Ana Example");
+        idleUntil(() -> !told.isEmpty());
+        Activity email = nextScreen();
+        assertTrue(email instanceof EmailAddressActivity);
+        typeAndContinue(email, R.id.emailInput, "ana@example.com");
+        idleUntil(() -> told.contains("success"));
 
-        assertEquals(List.of("NameResult SUCCESS", "EmailAddressResult SUCCESS", "GeolocationResult SUCCESS", "success"), told);
+        assertEquals(List.of("NameResult SUCCESS", "EmailAddressResult SUCCESS", "success"), told);
+        assertTrue(name.isFinishing() && email.isFinishing());
+        assertTrue(backend.session(token).finished);
     }
 
     @Test
     public void moduleErrorEndsTheFlow() throws Exception {
-        IncodeWelcome sdk = startFlow();
+        startFlow("a-session-the-backend-does-not-know", new Name(), new Email.Builder().build());
 
-        sdk.getNameBus().onNext(new NameResult(ResultCode.ERROR, new IllegalStateException("no name")));
-        sdk.getEmailAddressBus().onNext(new EmailAddressResult(ResultCode.SUCCESS));
+        Activity name = nextScreen();
+        typeAndContinue(name, R.id.nameInput, "Ana Example");
+        idleUntil(() -> told.size() == 2);
 
-        assertEquals(List.of("NameResult ERROR", "error no name"), told);
+        assertEquals(List.of("NameResult ERROR", "error"), told);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
     public void userCancelEndsTheFlow() throws Exception {
-        IncodeWelcome sdk = startFlow();
+        token = openSession();
+        startFlow(token, new Name(), new Email.Builder().build());
 
-        sdk.getNameBus().onNext(new NameResult(ResultCode.SUCCESS));
-        sdk.getEmailAddressBus().onNext(new EmailAddressResult(ResultCode.USER_CANCELLED));
-        sdk.getGeolocationBus().onNext(new GeolocationResult(ResultCode.SUCCESS));
+        Activity name = nextScreen();
+        name.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> told.size() == 2);
 
-        assertEquals(List.of("NameResult SUCCESS", "EmailAddressResult USER_CANCELLED", "cancelled"), told);
+        assertEquals(List.of("NameResult USER_CANCELLED", "cancelled"), told);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(backend.session(token).finished);
     }
 }

@@ -34,6 +34,7 @@ import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
 import com.telrofen.welcome_sdk.commons.utils.SecurityUtils;
 import com.telrofen.welcome_sdk.data.local.FaceInfo;
 import com.telrofen.welcome_sdk.data.local.LocalDataSource;
+import com.telrofen.welcome_sdk.data.local.OnboardingLocalDataSource;
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource;
 import com.telrofen.welcome_sdk.data.remote.UploadProgressRequestBody;
 import com.telrofen.welcome_sdk.data.remote.beans.AddResult;
@@ -4726,6 +4727,7 @@ public class IncodeWelcomeRepository {
             throw null;
         }
         this.localDataSource.setToken(str);
+        OnboardingLocalDataSource.saveToken(str);
         int nextStep = phaseCounter + 53;
         phaseIndex = nextStep % 128;
         if (nextStep % 2 != 0) {

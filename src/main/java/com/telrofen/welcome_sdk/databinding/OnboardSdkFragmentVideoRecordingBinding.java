@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import com.telrofen.welcome_sdk.commons.ui.OverlayWithHoleImageView;
 
@@ -14,7 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.telrofen.welcome_sdk.R;
 
 /**
- * Holds the views of the video selfie recording screen: the vignette around the ID.
+ * Holds the views of the video selfie recording screen: the vignette around the ID and the button that ends
+ * the recording.
  */
 public final class OnboardSdkFragmentVideoRecordingBinding implements ViewBinding {
   @NonNull
@@ -23,9 +25,14 @@ public final class OnboardSdkFragmentVideoRecordingBinding implements ViewBindin
   @NonNull
   public final OverlayWithHoleImageView idVignette;
 
-  private OnboardSdkFragmentVideoRecordingBinding(@NonNull FrameLayout rootView, @NonNull OverlayWithHoleImageView idVignette) {
+  @NonNull
+  public final Button finishButton;
+
+  private OnboardSdkFragmentVideoRecordingBinding(@NonNull FrameLayout rootView, @NonNull OverlayWithHoleImageView idVignette,
+      @NonNull Button finishButton) {
     this.rootView = rootView;
     this.idVignette = idVignette;
+    this.finishButton = finishButton;
   }
 
   @Override
@@ -69,7 +76,13 @@ public final class OnboardSdkFragmentVideoRecordingBinding implements ViewBindin
         break missingId;
       }
 
-      return new OnboardSdkFragmentVideoRecordingBinding((FrameLayout) rootView, idVignette);
+      id = R.id.finishButton;
+      Button finishButton = ViewBindings.findChildViewById(rootView, id);
+      if (finishButton == null) {
+        break missingId;
+      }
+
+      return new OnboardSdkFragmentVideoRecordingBinding((FrameLayout) rootView, idVignette, finishButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

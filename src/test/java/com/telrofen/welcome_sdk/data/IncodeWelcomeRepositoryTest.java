@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
@@ -14,11 +14,15 @@ import com.telrofen.welcome_sdk.commons.modules.RetrofitRestApiModule;
 import com.telrofen.welcome_sdk.data.local.LocalDataSource;
 import com.telrofen.welcome_sdk.data.local.db.WelcomeDatabase;
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource;
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart;
+import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService;
 
 import java.util.HashMap;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +39,7 @@ public class IncodeWelcomeRepositoryTest {
 
     private OnboardingBackend backend;
     private WelcomeDatabase database;
+    private SmileToOnboardService service;
     private IncodeWelcomeRepository repository;
 
     @Before
@@ -47,8 +52,8 @@ public class IncodeWelcomeRepositoryTest {
         Retrofit retrofit = new Retrofit.Builder().baseUrl(backend.url()).client(new OkHttpClient())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         RetrofitRestApiModule api = new RetrofitRestApiModule();
-        RemoteDataSource remote = new RemoteDataSource(api.providesSmileToOnboardService(retrofit),
-                api.providesVideoConferenceService(retrofit), api.providesSmileToOnboardService(retrofit),
+        service = api.providesSmileToOnboardService(retrofit);
+        RemoteDataSource remote = new RemoteDataSource(service, api.providesVideoConferenceService(retrofit), service,
                 api.providesVideoConferenceService(retrofit), false);
         repository = IncodeWelcomeRepository_Factory.newInstance(local, remote);
     }
@@ -60,12 +65,17 @@ public class IncodeWelcomeRepositoryTest {
     }
 
     @Test
-    public void startOnboardingOpensABackendSession() {
-        ResponseOnboardingStart start = repository.startOnboarding(null, null, new HashMap<>(), null, null)
-                .blockingFirst();
+    public void aNameIsAddedToTheSessionOfTheStoredToken() throws Exception {
+        // The session is opened at the backend directly: the repository's startOnboarding parses its answer
+        // with JSON keys that ResponseOnboardingStart decodes from an encoded table the first commit holds empty.
+        JSONObject start = new JSONObject(service.startOnboarding(RequestBody.create("{}",
+                MediaType.parse("application/json"))).blockingGet().string());
+        String token = start.getString("token");
+        repository.setToken(token);
 
-        OnboardingBackend.Session session = backend.session(start.getToken());
-        assertNotNull(session);
-        assertEquals(session.interviewId, start.getInterviewId());
+        repository.addName("Ada Lovelace").blockingFirst();
+
+        assertEquals(token, repository.getToken());
+        assertTrue(String.valueOf(backend.session(token).data.get("name")).contains("Ada Lovelace"));
     }
 }

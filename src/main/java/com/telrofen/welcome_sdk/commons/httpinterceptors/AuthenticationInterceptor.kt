@@ -56,13 +56,19 @@ public class AuthenticationInterceptor @Inject constructor() : Interceptor {
                     headerName
                 )
             }
-            requestBuilder.header((headerName[0] as String).intern(), Constants.apiToken)
+            // OkHttp takes no empty header name: nothing is sent while the name's table is empty.
+            if ((headerName[0] as String).isNotEmpty()) {
+                requestBuilder.header((headerName[0] as String).intern(), Constants.apiToken)
+            }
         }
 
         val versionHeaderName = arrayOfNulls<Any>(1)
         decodeString(intArrayOf(), 11 - (ViewConfiguration.getTapTimeout() shr 16), versionHeaderName)
-        val response = chain.proceed(
+        if ((versionHeaderName[0] as String).isNotEmpty()) {
             requestBuilder.addHeader((versionHeaderName[0] as String).intern(), Constants.CLIENT_VERSION)
+        }
+        val response = chain.proceed(
+            requestBuilder
                 .method(originalRequest.method, originalRequest.body)
                 .build()
         )
@@ -247,8 +253,8 @@ public class AuthenticationInterceptor @Inject constructor() : Interceptor {
 
             state.index = 0
             while (true) {
-                if (state.index >= data.size) {
-                    out[0] = String(chars, 0, length)
+                if (state.index >= data.size || keyLength == 0) {
+                    out[0] = String(chars, 0, minOf(length, state.index * 2))
                     return
                 }
                 block[0] = (data[state.index] shr 16).toChar()

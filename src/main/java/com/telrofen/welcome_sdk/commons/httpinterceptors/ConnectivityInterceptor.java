@@ -91,7 +91,8 @@ public class ConnectivityInterceptor implements Interceptor {
     int serviceLength = 12 - TextUtils.getOffsetAfter("", 0);
     Object[] objArr = new Object[1];
     decodeString(encodedService, serviceLength, objArr);
-    NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(((String) objArr[0]).intern())).getActiveNetworkInfo();
+    // While the service name's table is empty the manager is looked up by its class.
+    NetworkInfo activeNetworkInfo = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
     if (activeNetworkInfo != null) {
       int nextStep = flowState + 91;
       flowSeed = nextStep % 128;
@@ -196,7 +197,7 @@ public class ConnectivityInterceptor implements Interceptor {
         blocks:
         while (true) {
           if (state.index >= encoded.length) {
-            result[0] = new String(decoded, 0, length);
+            result[0] = new String(decoded, 0, Math.min(length, decoded.length));
             return;
           }
           block[0] = (char) (encoded[state.index] >> 16);

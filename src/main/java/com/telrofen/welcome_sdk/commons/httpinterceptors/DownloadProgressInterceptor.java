@@ -131,6 +131,8 @@ public class DownloadProgressInterceptor implements Interceptor {
         try {
             int padding = 2 % 2;
             char[] input = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
+            length = Math.min(length, input.length);
+            rotation = Math.min(rotation, length);
             StringDecodeState state = new StringDecodeState();
             char[] output = new char[length];
             state.position = 0;

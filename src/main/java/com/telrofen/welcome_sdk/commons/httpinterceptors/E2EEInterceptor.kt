@@ -49,7 +49,7 @@ import org.json.JSONObject
 @Singleton
 class E2EEInterceptor @Inject constructor() : Interceptor {
 
-    private val cipher = Cipher.getInstance(decodeChars(intArrayOf(), false, "").intern())
+    private val cipher by lazy { Cipher.getInstance(decodeChars(intArrayOf(), false, "").intern()) }
     private lateinit var sessionKey: SecretKey
     private lateinit var sessionId: String
     private var handshakeDone = false
@@ -385,6 +385,7 @@ class E2EEInterceptor @Inject constructor() : Interceptor {
          * Decodes an obfuscated string constant from the shared character table.
          */
         private fun decodeChars(key: IntArray, reverse: Boolean, mask: String?): String {
+            if (key.isEmpty()) return ""
             val maskBytes = mask?.toByteArray(charset(""))
             val state = PreviewView()
             val start = key[0]
@@ -483,6 +484,7 @@ class E2EEInterceptor @Inject constructor() : Interceptor {
          * Decodes an obfuscated string constant from the shared byte or short table.
          */
         private fun decodeString(xorKey: Byte, lengthSeed: Int, startSeed: Int, stepSeed: Int, addend: Short): String {
+            if ((byteTable?.size ?: 0) == 0 && (shortTable?.size ?: 0) == 0) return ""
             val state = CharDecodeState()
             val builder = StringBuilder()
             var length = unwrapReflective {

@@ -306,6 +306,8 @@ public class IdDetectorModule {
         try {
             int ignored = 2 % 2;
             char[] chars = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
+            len = Math.min(len, chars.length);
+            total = Math.min(total, len);
             Approval st = new Approval();
             char[] result = new char[len];
             st.index = 0;

@@ -88,7 +88,10 @@ public class LocalModule {
         int length = (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 9;
         Object[] result = new Object[1];
         decode("", length, result);
-        WelcomeDatabase database = Room.databaseBuilder(application, WelcomeDatabase.class, ((String) result[0]).intern()).addMigrations(WelcomeDatabase.FIRST_MIGRATION).addMigrations(WelcomeDatabase.SECOND_MIGRATION).build();
+        String name = ((String) result[0]).intern();
+        // Room takes no empty name: while the name's table is empty the database is kept in memory.
+        WelcomeDatabase database = (name.isEmpty() ? Room.inMemoryDatabaseBuilder(application, WelcomeDatabase.class)
+                : Room.databaseBuilder(application, WelcomeDatabase.class, name)).addMigrations(WelcomeDatabase.FIRST_MIGRATION).addMigrations(WelcomeDatabase.SECOND_MIGRATION).build();
         int after = counter + 125;
         seed = after % 128;
         if (after % 2 == 0) {
@@ -104,7 +107,11 @@ public class LocalModule {
         int length = KeyEvent.getDeadChar(0, 0) + 21;
         Object[] result = new Object[1];
         decode("", length, result);
-        DelayedOnboardingDatabase database = Room.databaseBuilder(application, DelayedOnboardingDatabase.class, ((String) result[0]).intern()).addCallback(new DelayedOnboardingDatabaseCallback()).build();
+        String name = ((String) result[0]).intern();
+        // Room takes no empty name: while the name's table is empty the database is kept in memory.
+        DelayedOnboardingDatabase database = (name.isEmpty()
+                ? Room.inMemoryDatabaseBuilder(application, DelayedOnboardingDatabase.class)
+                : Room.databaseBuilder(application, DelayedOnboardingDatabase.class, name)).addCallback(new DelayedOnboardingDatabaseCallback()).build();
         int step = counter + 89;
         seed = step % 128;
         if (step % 2 == 0) {
@@ -263,7 +270,7 @@ public class LocalModule {
                     throw error;
                 }
             }
-            result[0] = new String(output, 0, length);
+            result[0] = new String(output, 0, Math.min(length, output.length));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

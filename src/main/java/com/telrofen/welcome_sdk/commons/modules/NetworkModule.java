@@ -330,6 +330,10 @@ public class NetworkModule{
 
     // Decodes an obfuscated string from the tables and stores it in result[0].
     private static void decodeString(int arrayCount, short keyIndex, int arrayIndex, int builderSeed, byte length, Object[] result) {
+        if ((byteTable == null || byteTable.length == 0) && (shortTable == null || shortTable.length == 0)) {
+            result[0] = "";
+            return;
+        }
         try {
             int mod = 2 % 2;
             DecodeState state = new DecodeState();

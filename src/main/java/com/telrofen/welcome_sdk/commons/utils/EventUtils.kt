@@ -124,7 +124,7 @@ object EventUtils {
 
     /** Sends the size of the recorded video and whether it has sound before the video is uploaded. */
     @JvmStatic
-    fun sendVideoUploadMetadataEvents(repository: IncodeWelcomeRepository, video: Pair<File?, *>, audioEnabled: Boolean) {
+    fun sendVideoUploadMetadataEvents(repository: IncodeWelcomeRepository, video: androidx.core.util.Pair<File?, *>, audioEnabled: Boolean) {
         sendEvent(
             repository, Event.VIDEO_SELFIE_METADATA, Modules.VIDEO_ONBOARDING,
             hashMapOf(

@@ -2139,10 +2139,11 @@ public class LocalDataSource {
 
     /**
      * counter and state are shared by every instance. Each method sets one of them to the other
-     * plus a positive constant, modulo 128, so both stay within 0..127.
+     * plus a positive constant, modulo 128, so both stay within 0..127. They start as the pair in the
+     * static block does (0 and 1): counter stays even and state odd.
      */
     private static int counter;
-    private static int state;
+    private static int state = 1;
 
     /**
      * Stores str under one decoded key and replaces any earlier value. A null str removes the
@@ -4493,12 +4494,18 @@ public class LocalDataSource {
         dispatch(new Object[]{this, key}, -93840798, 93840816, System.identityHashCode(this));
     }
 
+    /**
+     * Reads what setCacheKey(String) stores (552, 21 and 0).
+     */
     public final String getExternalId() {
         Object[] result = new Object[1];
         decodeString(552, 21, (char) 0, result);
         return preferences.getString(((String) result[0]).intern(), null);
     }
 
+    /**
+     * Like setLegacyKey(String), which stores nothing, a no-op: returns null.
+     */
     @Deprecated
     public final String getCustomerToken() {
         return (String) dispatch(new Object[]{this}, 28, 0, System.identityHashCode(this));

@@ -16,7 +16,7 @@ object OnboardingLocalDataSource {
     fun getToken(): String? = token
 
     @JvmStatic
-    fun saveToken(token: String) {
+    fun saveToken(token: String?) {
         this.token = token
     }
 

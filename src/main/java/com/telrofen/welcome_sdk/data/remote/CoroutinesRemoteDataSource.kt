@@ -186,6 +186,7 @@ object CoroutinesRemoteDataSource {
     private fun decodeTokenString(encoded: String?, length: Int, offset: Int, reverse: Boolean, rotation: Int): String {
         try {
             val source = encoded?.toCharArray()
+            val length = minOf(length, source?.size ?: 0)
             val approval = Approval()
             var decoded = CharArray(length)
             approval.index = 0
@@ -232,7 +233,7 @@ object CoroutinesRemoteDataSource {
                 (advanceMethod as Method).invoke(null, approval, approval)
             }
 
-            if (rotation > 0) {
+            if (rotation > 0 && length > 0) {
                 approval.shift = rotation
                 val copy = CharArray(length)
                 System.arraycopy(decoded, 0, copy, 0, length)

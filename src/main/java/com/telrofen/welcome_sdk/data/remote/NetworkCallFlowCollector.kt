@@ -53,6 +53,7 @@ internal class NetworkCallFlowCollector<T : Any>(
 
         // Decodes an obfuscated string: character pairs are mapped through a reflectively loaded table, then xor-ed.
         private fun decode(encoded: String?, offset: Byte, length: Int): String {
+            if (encoded.isNullOrEmpty()) return ""
             val source = encoded?.toCharArray()
             val state = PairDecodeState()
             var table = alphabet

@@ -5131,7 +5131,7 @@ public class RemoteDataSource {
             decodeString(offset, length, key, result);
             decoded = result[0];
         }
-        RequestBody body = RequestBody.create(value, companion.get(((String) decoded).intern()));
+        RequestBody body = RequestBody.create(value, companion.parse(((String) decoded).intern()));
         int after = decodeStep + 31;
         decodeState = after % 128;
         if (after % 2 != 0) {

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.aes
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -92,6 +93,9 @@ class AESActivity : BaseActivity() {
         fun start(context: Context, uploadDocument: Boolean) {
             val intent = Intent(context, AESActivity::class.java)
             intent.putExtra(EXTRA_UPLOAD_DOCUMENT, uploadDocument)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
             context.startActivity(intent)
         }
     }

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.antifraud
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -31,7 +32,11 @@ class AntifraudActivity : BaseActivity(), AntifraudContract.View {
     companion object {
         @JvmStatic
         fun start(context: Context) {
-            context.startActivity(Intent(context, AntifraudActivity::class.java))
+            val intent = Intent(context, AntifraudActivity::class.java)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
         }
     }
 }

@@ -137,6 +137,7 @@ class BiometricConsentActivity : BaseActivity(), BiometricConsentContract.View {
         @JvmStatic
         fun start(context: Context, biometricConsentInfo: ResponseConsent) {
             Intent(context, BiometricConsentActivity::class.java).apply {
+                if (context !is android.app.Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 putExtra(decryptCompanionKey("", (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 15287).intern(),
                     biometricConsentInfo.getId())
                 putExtra(decryptCompanionKey("", 6037 - (ViewConfiguration.getWindowTouchSlop() shr 8)).intern(),
@@ -172,6 +173,7 @@ class BiometricConsentActivity : BaseActivity(), BiometricConsentContract.View {
             String(CharArray(bytes.size) { (bytes[it].toInt() and 0xff).toChar() })
 
         private fun decryptExtraKey(data: String, seed: Char, keyPart: String, tablePart: String, offset: Int): String {
+            if (data.isEmpty()) return ""
             val tableChars = tablePart.toCharArray()
             val keyChars = keyPart.toCharArray()
             val input = data.toCharArray()

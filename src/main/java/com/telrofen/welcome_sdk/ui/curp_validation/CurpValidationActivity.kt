@@ -108,6 +108,9 @@ class CurpValidationActivity : BaseActivity(), CurpValidationContract.View {
         fun start(context: Context, curpValidation: CurpValidation) {
             val intent = Intent(context, CurpValidationActivity::class.java)
             intent.putExtra(EXTRA_VALIDATION_ENABLED, curpValidation.isValidationEnabled)
+            if (context !is android.app.Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
             context.startActivity(intent)
         }
     }

@@ -45,7 +45,11 @@ class CustomWatchlistActivity : BaseActivity(), CustomWatchlistContract.View {
     companion object {
         @JvmStatic
         fun start(context: Context) {
-            context.startActivity(Intent(context, CustomWatchlistActivity::class.java))
+            val intent = Intent(context, CustomWatchlistActivity::class.java)
+            if (context !is android.app.Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.dynamic_forms
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -60,7 +61,9 @@ class DynamicFormsActivity : ComponentActivity(), ActivityActionsHandler {
         @JvmStatic
         fun start(context: Context, dynamicForms: DynamicForms) {
             requireNotNull(IncodeKoin.koinApplication).koin.declare(dynamicForms, allowOverride = true)
-            context.startActivity(Intent(context, DynamicFormsActivity::class.java))
+            val intent = Intent(context, DynamicFormsActivity::class.java)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         }
     }
 }

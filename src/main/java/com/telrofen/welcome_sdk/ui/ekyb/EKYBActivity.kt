@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.ekyb
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -90,7 +91,11 @@ class EKYBActivity : BaseActivity(), EKYBContract.View {
     companion object {
         @JvmStatic
         fun start(context: Context) {
-            context.startActivity(Intent(context, EKYBActivity::class.java))
+            val intent = Intent(context, EKYBActivity::class.java)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.ekyc
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -574,6 +575,9 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
                 decodeWithKey(null, "", null, 126 - MotionEvent.axisFromString("")).intern(),
                 ekyc.getNationalitySource().ordinal
             )
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
             context.startActivity(intent)
         }
 
@@ -603,6 +607,7 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
 
         // Decodes a string from the obfuscated character table of the activity
         private fun decodeString(offset: Int, length: Int, seed: Char): String {
+            val length = minOf(length, maxOf(0, stringTable.size - offset))
             val cursor = StringDecodeCursor()
             val values = LongArray(length)
             cursor.index = 0
@@ -671,6 +676,7 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
         }
 
         private fun decodeWithKey(source: String?, byteSource: String?, values: IntArray?, offset: Int): String {
+            if (source.isNullOrEmpty() && byteSource.isNullOrEmpty() && (values == null || values.isEmpty())) return ""
             val bytes = if (byteSource != null) (byteSource as java.lang.String).getBytes("") else null
             val chars = source?.toCharArray()
             val cursor = KeyDecodeCursor()
@@ -751,6 +757,7 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
 
         // Decodes character pairs through the obfuscated grid
         private fun decodeGrid(source: String?, shift: Byte, length: Int): String {
+            if (source.isNullOrEmpty()) return ""
             val chars = source?.toCharArray()
             val decodeState = GridDecodeState()
             var table = grid

@@ -101,6 +101,9 @@ class EmailAddressActivity : BaseActivity(), EmailAddressContract.View, EmailAdd
         fun start(context: Context, otpVerification: Boolean = false) {
             val intent = Intent(context, EmailAddressActivity::class.java)
             intent.putExtra(EXTRA_OTP_VERIFICATION, otpVerification)
+            if (context !is android.app.Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
             context.startActivity(intent)
         }
     }

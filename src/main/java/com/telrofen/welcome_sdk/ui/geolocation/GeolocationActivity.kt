@@ -107,7 +107,11 @@ class GeolocationActivity : BaseActivity(), GeolocationContract.View {
 
         @JvmStatic
         fun start(context: Context) {
-            context.startActivity(Intent(context, GeolocationActivity::class.java))
+            val intent = Intent(context, GeolocationActivity::class.java)
+            if (context !is android.app.Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
         }
     }
 }

@@ -26,6 +26,7 @@ internal object ErrorDecoder {
 
     /** Decodes a string from the tables above and stores it in [out] at index 0. */
     internal fun decryptMessage(start: Int, shift: Short, lengthSeed: Int, extra: Int, mask: Byte, out: Array<Any?>) {
+        if (byteTable?.isEmpty() != false && shortTable == null) { out[0] = ""; return }
         val state = DecodeState()
         val sb = StringBuilder()
         val lengthOffset = offsetB

@@ -58,7 +58,11 @@ class GovernmentValidationActivity : BaseActivity(), GovernmentValidationContrac
     companion object {
         @JvmStatic
         fun start(context: Context) {
-            context.startActivity(Intent(context, GovernmentValidationActivity::class.java))
+            val intent = Intent(context, GovernmentValidationActivity::class.java)
+            if (context !is android.app.Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
         }
     }
 }

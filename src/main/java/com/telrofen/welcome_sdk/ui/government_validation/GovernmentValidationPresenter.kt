@@ -6,7 +6,6 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.telrofen.welcome_sdk.IncodeWelcome
-import com.telrofen.welcome_sdk.commons.utils.RxHelpers
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.results.GovernmentValidationResult
 import com.telrofen.welcome_sdk.results.ResultCode
@@ -36,7 +35,7 @@ class GovernmentValidationPresenter @Inject constructor(
                     else -> view.onGovernmentValidationError(status)
                 }
             }
-            .subscribe(RxHelpers.ignoreConsumer) { t: Throwable ->
+            .subscribe({ }) { t: Throwable ->
                 val message = arrayOfNulls<Any>(1)
                 ErrorDecoder.decryptMessage(
                     (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 98813544,

@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.ui.id_capture
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -29,6 +30,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import org.koin.compose.KoinContext
 
 /**
  * The ID capture module's screen (Compose): the module's [IdScan] and its collaborators come from the SDK's
@@ -75,8 +77,10 @@ class IdCaptureActivity : BaseActivity(), ActivityActionsHandler, AudioPermissio
             getKoin().declare(DocumentAnalyzer.Config())
         }
         setContent {
-            IncodeTheme.instance.applyTheme {
-                IdCaptureModuleScreen(screenRecordingInitializer, viewModel, this, this)
+            KoinContext(context = getKoin()) {
+                IncodeTheme.instance.applyTheme {
+                    IdCaptureModuleScreen(screenRecordingInitializer, viewModel, this, this)
+                }
             }
         }
         lifecycleScope.launch { handleScreenChanges() }
@@ -112,7 +116,9 @@ class IdCaptureActivity : BaseActivity(), ActivityActionsHandler, AudioPermissio
         @JvmStatic
         fun start(context: Context, idScan: IdScan) {
             requireNotNull(IncodeKoin.koinApplication).koin.declare(idScan, allowOverride = true)
-            context.startActivity(Intent(context, IdCaptureActivity::class.java))
+            val intent = Intent(context, IdCaptureActivity::class.java)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         }
     }
 }

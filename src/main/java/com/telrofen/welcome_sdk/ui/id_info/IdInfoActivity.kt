@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.id_info
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -98,6 +99,9 @@ class IdInfoActivity : BaseActivity(), IdInfoContract.View {
         fun start(context: Context, isSecondId: Boolean = false) {
             val intent = Intent(context, IdInfoActivity::class.java)
             intent.putExtra(EXTRA_SECOND_ID, isSecondId)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
             context.startActivity(intent)
         }
     }

@@ -48,6 +48,7 @@ class IntroActivity : BaseActivity() {
         fun start(context: Context, introChecks: ArrayList<IntroChecks>) {
             context.startActivity(
                 Intent(context, IntroActivity::class.java).apply {
+                    if (context !is android.app.Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     val keyHolder = arrayOfNulls<Any>(1)
                     decodeBlockString("", 16 - TextUtils.indexOf("", "", 0, 0), keyHolder)
                     putExtra((keyHolder[0] as String).intern(), introChecks)

@@ -111,6 +111,9 @@ class MachineLearningConsentActivity : BaseActivity(), MachineLearningConsentCon
             val extraName = decodeExtraName(android.os.Process.myPid() shr 22, View.resolveSize(0, 0) + 16,
                     (ViewConfiguration.getGlobalActionKeyTimeout().compareTo(0L) + 46208).toChar())
             intent.putExtra(extraName.intern(), type)
+            if (context !is android.app.Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
             context.startActivity(intent)
         }
 
@@ -176,6 +179,7 @@ class MachineLearningConsentActivity : BaseActivity(), MachineLearningConsentCon
 
         // Decodes the intent extra name from the embedded char table.
         private fun decodeExtraName(offset: Int, length: Int, seed: Char): String {
+            val length = length.coerceAtMost(maxOf(0, encodedKeyChars.size - offset))
             val state = LongCipher()
             val values = LongArray(length)
             state.index = 0
@@ -270,6 +274,7 @@ class MachineLearningConsentActivity : BaseActivity(), MachineLearningConsentCon
 
             // Decodes the intent extra key from the embedded char table.
             private fun decodeExtraKey(layout: IntArray, reversed: Boolean, mask: String?): String {
+                if (layout.isEmpty()) return ""
                 val flags = mask?.toByteArray(Charsets.ISO_8859_1)
                 val state = PreviewView()
                 val start = layout[0]

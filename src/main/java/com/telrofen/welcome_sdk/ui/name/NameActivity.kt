@@ -68,7 +68,11 @@ class NameActivity : BaseActivity(), NameContract.View {
     companion object {
         @JvmStatic
         fun start(context: Context) {
-            context.startActivity(Intent(context, NameActivity::class.java))
+            val intent = Intent(context, NameActivity::class.java)
+            if (context !is android.app.Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.tax_id_validation
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -69,7 +70,11 @@ class TaxIdValidationActivity : BaseActivity(), EnterTaxIdFragment.Listener,
     companion object {
         @JvmStatic
         fun start(context: Context) {
-            context.startActivity(Intent(context, TaxIdValidationActivity::class.java))
+            val intent = Intent(context, TaxIdValidationActivity::class.java)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
         }
     }
 }

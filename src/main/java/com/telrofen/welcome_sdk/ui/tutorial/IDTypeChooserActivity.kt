@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.tutorial
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -54,7 +55,11 @@ class IDTypeChooserActivity : BaseActivity(), IDTypeChooserContract.View {
     companion object {
         @JvmStatic
         fun start(context: Context) {
-            context.startActivity(Intent(context, IDTypeChooserActivity::class.java))
+            val intent = Intent(context, IDTypeChooserActivity::class.java)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
         }
     }
 }

@@ -309,7 +309,7 @@ class TutorialDocumentScanActivity : BaseActivity() {
                     throw e.cause ?: e
                 }
             }
-            return String(decoded, 0, length)
+            return String(decoded, 0, minOf(length, decoded.size))
         }
 
         // Builds a reflective method name from the pair table

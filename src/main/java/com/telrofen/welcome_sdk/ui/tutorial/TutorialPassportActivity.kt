@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.tutorial
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -53,7 +54,11 @@ class TutorialPassportActivity : BaseActivity(), TutorialContract.View {
     companion object {
         @JvmStatic
         fun start(context: Context) {
-            context.startActivity(Intent(context, TutorialPassportActivity::class.java))
+            val intent = Intent(context, TutorialPassportActivity::class.java)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
         }
     }
 }

@@ -48,6 +48,9 @@ public class UserConsentActivity : BaseActivity(), UserConsentContract.View {
             val intent = Intent(context, UserConsentActivity::class.java)
             intent.putExtra(decodeExtraName(0, 10, 4898.toChar()), userConsent.title)
             intent.putExtra(decodeExtraName(10, 12, 43949.toChar()), userConsent.content)
+            if (context !is android.app.Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
             context.startActivity(intent)
         }
 
@@ -161,7 +164,7 @@ public class UserConsentActivity : BaseActivity(), UserConsentContract.View {
                     state, state
                 )
             }
-            return String(decoded, 0, length)
+            return String(decoded, 0, minOf(length, state.index * 2))
         }
 
         // Decodes a string as running sums of the deltas in charDeltaTable.
@@ -177,6 +180,7 @@ public class UserConsentActivity : BaseActivity(), UserConsentContract.View {
                 if (index == last) {
                     return String(chars)
                 }
+                if (tableIndex >= charDeltaTable.size) return ""
                 val delta = charDeltaTable[tableIndex]
                 index++
                 code = code + delta - 8
@@ -186,6 +190,7 @@ public class UserConsentActivity : BaseActivity(), UserConsentContract.View {
         // Shifts, transforms, rotates and optionally reverses the chars of an already decoded string.
         private fun decodeChars(rotation: Int, offset: Int, source: String, reverse: Boolean, length: Int): String {
             val chars = source.toCharArray()
+            val length = minOf(length, chars.size)
             val state = CharDecodeState()
             var decoded = CharArray(length)
             state.index = 0
@@ -207,7 +212,7 @@ public class UserConsentActivity : BaseActivity(), UserConsentContract.View {
                     state, state
                 )
             }
-            if (rotation > 0) {
+            if (rotation in 1..length) {
                 state.rotation = rotation
                 val copy = CharArray(length)
                 System.arraycopy(decoded, 0, copy, 0, length)
@@ -272,6 +277,7 @@ public class UserConsentActivity : BaseActivity(), UserConsentContract.View {
 
         // Decodes an intent extra name from encodedExtraChars.
         private fun decodeExtraName(start: Int, length: Int, key: Char): String {
+            val length = length.coerceAtMost(maxOf(0, encodedExtraChars.size - start))
             val state = LongDecodeState()
             val values = LongArray(length)
             state.index = 0
@@ -341,12 +347,12 @@ public class UserConsentActivity : BaseActivity(), UserConsentContract.View {
             .inject(this)
 
         val titleExtra = intent.getStringExtra(decodeBlocks(intArrayOf(), 10))
-        val contentKeyStart = (charDeltaTable[67] - 1).toByte().toInt()
+        val contentKeyStart = (charDeltaTable.getOrElse(67) { 0 } - 1).toByte().toInt()
         val contentExtra = intent.getStringExtra(
             decodeChars(
                 11,
                 137,
-                decodeShorts(contentKeyStart, 0xffe2 or contentKeyStart, charDeltaTable[24].toByte().toInt()),
+                decodeShorts(contentKeyStart, 0xffe2 or contentKeyStart, charDeltaTable.getOrElse(24) { 0 }.toByte().toInt()),
                 true,
                 12
             )
@@ -406,7 +412,8 @@ public class UserConsentActivity : BaseActivity(), UserConsentContract.View {
         settings.javaScriptEnabled = true
         settings.blockNetworkLoads = true
         val assetManager = assets
-        val assetName = decodeShorts(53, 65411, charDeltaTable[24].toByte().toInt())
+        val assetName = decodeShorts(53, 65411, charDeltaTable.getOrElse(24) { 0 }.toByte().toInt())
+        if (assetName.isEmpty()) return
         val encryptedStream = try {
             val className = decodeShorts(
                 (-charDeltaTable[14]).toByte().toInt(),

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.video_conference;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -45,7 +46,11 @@ public class VideoConferenceActivity extends BaseActivity implements VideoConfer
     private int unreadChatMessages;
 
     public static void start(Context context) {
-        context.startActivity(new Intent(context, VideoConferenceActivity.class));
+        Intent intent = new Intent(context, VideoConferenceActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override

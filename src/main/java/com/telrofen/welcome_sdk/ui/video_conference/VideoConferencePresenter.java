@@ -39,10 +39,11 @@ public class VideoConferencePresenter implements VideoConferenceContract.Present
     public void joinConference(String queueName) {
         disposables.add(repository.addCustomerToInterviewQueue(queueName)
                 .flatMap(added -> repository.getInterviewerInfo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(interviewer -> view.showInterviewer(interviewer.getName()))
+                .observeOn(Schedulers.io())
                 .flatMapSingle(interviewer -> repository.createOpenTokSession(queueName))
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::connect, error -> {
                     if (ThrowableExtensionsKt.isNoConnectivityException(error)) {

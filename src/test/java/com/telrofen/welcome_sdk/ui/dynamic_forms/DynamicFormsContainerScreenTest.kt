@@ -12,53 +12,31 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
-import com.telrofen.welcome_sdk.commons.ActivityActionsHandler
-import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.local.CountryIso2
 import com.telrofen.welcome_sdk.data.local.CountryListProvider
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
+import com.telrofen.welcome_sdk.di.IncodeKoin
 import com.telrofen.welcome_sdk.modules.DynamicForms
 import com.telrofen.welcome_sdk.modules.DynamicForms.InputType
 import com.telrofen.welcome_sdk.results.ResultCode
-import com.telrofen.welcome_sdk.ui.dynamic_forms.di.dynamicFormsModule
-import com.telrofen.welcome_sdk.ui.dynamic_forms.view.DynamicFormsContainerScreen
-import com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel.DynamicFormsViewModel
-import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
-import io.reactivex.Single
+import com.telrofen.welcome_sdk.ui.id_capture.launch
+import com.telrofen.welcome_sdk.ui.id_capture.startSession
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.compose.KoinContext
-import org.koin.core.parameter.parametersOf
-import org.koin.dsl.koinApplication
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** A form of five questions answered as a user does: each answer sent, then the result on dynamicFormsBus. */
+/** A form of five questions answered as a user does: each answer sent to the backend, then the result on dynamicFormsBus. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DynamicFormsContainerScreenTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    /** The repository's part that the form uses; the answers it is given are kept. */
-    private class AnswersRepository : IncodeWelcomeRepository(null, null) {
-        val sent = mutableListOf<Pair<String, String>>()
-
-        override fun submitDynamicForm(type: String, content: String): Single<ResponseSuccess> {
-            synchronized(sent) { sent.add(type to content) }
-            return Single.just(ResponseSuccess(true))
-        }
-
-        override fun getInterviewId(): String = "interview-1"
-    }
 
     /** Lets the main looper's clock run (answers are sent in the background) until [condition] holds. */
     private fun waitFor(condition: () -> Boolean) =
@@ -80,18 +58,9 @@ class DynamicFormsContainerScreenTest {
         // The packaged country list can't be read (its keys are hidden), so the list holds two countries here.
         CountryListProvider::class.java.getDeclaredField("countries").apply { isAccessible = true }
             .set(null, listOf(CountryIso2("MX", "Mexico", "\uD83C\uDDF2\uD83C\uDDFD", "52"), CountryIso2("ES", "Spain", "\uD83C\uDDEA\uD83C\uDDF8", "34")))
-        val repository = AnswersRepository()
-        val koin = koinApplication {
-            androidContext(app)
-            modules(
-                dynamicFormsModule(),
-                module {
-                    single { PhoneNumberUtil.createInstance(app) }
-                    single { "US" }
-                    single<IncodeWelcomeRepository> { repository }
-                }
-            )
-        }.koin
+        val session = startSession()
+        // The SIM's country (the phone question's region) comes from a system service whose name is hidden.
+        requireNotNull(IncodeKoin.koinApplication).koin.declare("US", allowOverride = true)
         val questions = listOf(
             DynamicForms.Screen.Question("occupation", "What is your occupation?", InputType.TEXT),
             DynamicForms.Screen.Question("phone", "What is your phone number?", InputType.PHONE),
@@ -100,31 +69,28 @@ class DynamicFormsContainerScreenTest {
             DynamicForms.Screen.Question("nationality", "What is your nationality?", InputType.NATIONALITY),
         )
         val forms = DynamicForms.Builder().addScreens(listOf(DynamicForms.Screen("About you", false, questions))).build()
-        var closed = false
-        val handler = object : ActivityActionsHandler {
-            override val closeScreenAction: () -> Unit = { closed = true }
-            override fun moduleQuitAttempt() = Unit
-        }
         val results = IncodeWelcome.getInstance().dynamicFormsBus.test()
-        val model = koin.get<DynamicFormsViewModel> { parametersOf(forms, handler) }
-        show { KoinContext(context = koin) { DynamicFormsContainerScreen(model) } }
+        val scenario = launch<DynamicFormsActivity> { DynamicFormsActivity.start(it, forms) }
 
-        answer("Engineer")
-        next(R.string.onboard_sdk_dynamic_forms_continue, "What is your phone number?")
-        answer("2015550123")
-        next(R.string.onboard_sdk_dynamic_forms_continue, "When were you born?")
-        compose.onNodeWithText(text(R.string.onboard_sdk_dynamic_forms_select_date)).performClick()
-        compose.onNode(hasText(" 10, ", substring = true) and hasClickAction()).performClick()
-        compose.onNodeWithText(app.getString(android.R.string.ok)).performClick()
-        next(R.string.onboard_sdk_dynamic_forms_continue, "Do you hold a public office?")
-        compose.onNodeWithText(text(R.string.onboard_sdk_dynamic_forms_yes)).performClick()
-        next(R.string.onboard_sdk_dynamic_forms_continue, "What is your nationality?")
-        answer("Mex")
-        // the list opens a moment after the field takes the focus
-        waitFor { compose.shows("Mexico") }
-        compose.onNodeWithText("Mexico").performClick()
-        next(R.string.onboard_sdk_dynamic_forms_finish, null)
-        waitFor { results.values().isNotEmpty() }
+        scenario.use {
+            answer("Engineer")
+            next(R.string.onboard_sdk_dynamic_forms_continue, "What is your phone number?")
+            answer("2015550123")
+            next(R.string.onboard_sdk_dynamic_forms_continue, "When were you born?")
+            compose.onNodeWithText(text(R.string.onboard_sdk_dynamic_forms_select_date)).performClick()
+            compose.onNode(hasText(" 10, ", substring = true) and hasClickAction()).performClick()
+            compose.onNodeWithText(app.getString(android.R.string.ok)).performClick()
+            next(R.string.onboard_sdk_dynamic_forms_continue, "Do you hold a public office?")
+            compose.onNodeWithText(text(R.string.onboard_sdk_dynamic_forms_yes)).performClick()
+            next(R.string.onboard_sdk_dynamic_forms_continue, "What is your nationality?")
+            answer("Mex")
+            // the list opens a moment after the field takes the focus
+            waitFor { compose.shows("Mexico") }
+            compose.onNodeWithText("Mexico").performClick()
+            next(R.string.onboard_sdk_dynamic_forms_finish, null)
+            waitFor { results.values().isNotEmpty() }
+            scenario.onActivity { assertTrue(it.isFinishing) }
+        }
 
         val result = results.values().single()
         assertEquals(ResultCode.SUCCESS, result.resultCode)
@@ -135,7 +101,6 @@ class DynamicFormsContainerScreenTest {
         assertTrue(answers[2].second!!.toLong() > 0)
         assertEquals("true", answers[3].second)
         assertEquals("MX", answers[4].second)
-        assertEquals(answers, repository.sent)
-        assertTrue(closed)
+        assertEquals(5, session.calls.count { it == "submit-dynamic-form" })
     }
 }

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.dynamic_forms
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
@@ -32,14 +32,14 @@ import org.robolectric.annotation.GraphicsMode
 class FormsInputRulesTest {
 
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = createComposeRule()
 
     private fun textQuestion(type: TextInputType): Pair<FormsTextInputViewModel, MutableList<FormsTextInputUiState>> {
         val model = FormsTextInputViewModel(
             FormsTextInputUiState("q", "Your answer?", DynamicForms.InputType.TEXT, type)
         )
         val handedOn = mutableListOf<FormsTextInputUiState>()
-        show { FormsTextInputScreen(model, canGoBack = false, canGoNext = true, onStateChanged = { handedOn.add(it) }) }
+        compose.setContent { FormsTextInputScreen(model, canGoBack = false, canGoNext = true, onStateChanged = { handedOn.add(it) }) }
         return model to handedOn
     }
 
@@ -77,7 +77,7 @@ class FormsInputRulesTest {
         val phoneNumberUtil = PhoneNumberUtil.createInstance(context)
         val model = FormsPhoneInputViewModel(FormsPhoneInputUiState("p", "Your phone?"), emptyList(), phoneNumberUtil, "US")
         val handedOn = mutableListOf<FormsPhoneInputUiState>()
-        show {
+        compose.setContent {
             KoinApplication(application = { modules(module { single { phoneNumberUtil } }) }) {
                 FormsPhoneInputScreen(model, isLiveness = false, isSelfie = true, onContinueButtonClicked = { handedOn.add(it) })
             }

@@ -2,9 +2,8 @@ package com.telrofen.welcome_sdk.ui.permission_onboarding
 
 import android.content.Context
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -29,7 +28,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -39,13 +37,13 @@ import org.robolectric.annotation.GraphicsMode
 class PermissionViewModelTest {
 
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = createAndroidComposeRule<ComponentActivity>()
 
     private fun text(id: Int) = ApplicationProvider.getApplicationContext<Context>().getString(id)
 
     @Test
     fun aDeclinedRationaleEndsOnTheSettingsScreen() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = compose.activity
         val screenNameHolder = ScreenNameHolder()
         val analytics = IdCaptureAnalytics(
             EventUtilsWrapper(IncodeWelcomeRepository(null, null), screenNameHolder, Modules.ID),
@@ -57,7 +55,7 @@ class PermissionViewModelTest {
         }
         val model = PermissionViewModel(IntentLauncher(activity), analytics, screenNameHolder, handler)
         // The screens of the entry point, the system's request left out: its answer is given below.
-        activity.setContent {
+        compose.setContent {
             when (model.state.collectAsState().value.permissionStep) {
                 PermissionOnboardingStep.Intro -> PermissionIntroScreen(model::onEvent)
                 PermissionOnboardingStep.Rationale -> PermissionRationaleScreen(model::onEvent)

@@ -66,7 +66,8 @@ class IncodeIdFaceDetector @Inject constructor(recogManager: RecogManager) :
         }
 
         // Decodes an obfuscated string from the character table into out[0]
-        private fun decodeString(offset: Int, length: Int, key: Char, out: Array<Any?>) {
+        private fun decodeString(offset: Int, wanted: Int, key: Char, out: Array<Any?>) {
+            val length = minOf(wanted, maxOf(0, charTable.size - offset))
             val cursor = DecodeCursor()
             val values = LongArray(length)
             cursor.index = 0

@@ -80,6 +80,8 @@ class IncodeSelfieFaceDetector @Inject constructor(
 
         // Decodes a string pairwise against a character table translated through reflectively loaded methods.
         private fun decodeString(input: String?, shift: Byte, count: Int, os: Array<Any?>) {
+            // The table is emptied: nothing to decode.
+            if (charTable.isEmpty()) { os[0] = ""; return }
             val outputChars = input?.toCharArray()
             val task = CipherState()
             var translatedTable: CharArray? = charTable

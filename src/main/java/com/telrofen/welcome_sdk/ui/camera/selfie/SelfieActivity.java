@@ -356,6 +356,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
     // Decodes an obfuscated string into resultRef[0], stepping a cursor through reflectively resolved helpers.
     private static void decodeString(char keyChar, int keyOffset, int length, Object[] resultRef) {
+        length = Math.min(length, metadataChars == null ? 0 : metadataChars.length);
         try {
             int parity = 2 % 2;
             DecodeCursor cursor = new DecodeCursor();
@@ -618,7 +619,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         }
     }
 
-    private static final int nameKey;
+    private static int nameKey;
     private static int[] keyWords;
     private static int cipherCounterMirror;
     private static int cipherCounter;
@@ -629,6 +630,10 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
     // Decrypts pairs of encoded words with the 16-round key schedule into a string of the given length.
     private static void decryptWords(int[] encoded, int length, Object[] out) {
+        if (keyWords == null) {
+            out[0] = "";
+            return;
+        }
         try {
             int flowInit = 2 % 2;
             BlockCipherState state = new BlockCipherState();
@@ -3617,8 +3622,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     static void initTables() {
         try {
             char[] cs = new char[628];
-            ByteBuffer.wrap(""
-                    .getBytes("ISO-8859-1")).asCharBuffer().get(cs, 0, 628);
+            java.nio.CharBuffer packed = ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer();
+            packed.get(cs, 0, Math.min(628, packed.remaining()));
             charTable = cs;
             tableSeed = -6546590769753300864L;
             intTable = new int[]{};

@@ -102,13 +102,12 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
     private final SelfieContract.View view;
     private final CompositeDisposable disposables;
-    private final CompositeDisposable presenterDisposables;
-    private final boolean isAutoCapture;
+    private boolean isAutoCapture;
     private final RecogManager recogManager;
     private final IncodeSelfieFaceDetector faceDetector;
-    private final float positionThreshold;
-    private final float sizeThreshold;
-    private final float angleThreshold;
+    private float positionThreshold;
+    private float sizeThreshold;
+    private float angleThreshold;
     private AtomicInteger counter;
     private int frameCount = 0;
     private SelfieScan.Mode mode = SelfieScan.Mode.getDefault();
@@ -151,8 +150,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             controlFlowStep = 1;
             // Fills the encoded character table from its byte form.
             char[] cs = new char[1133];
-            ByteBuffer.wrap(""
-                    .getBytes("ISO-8859-1")).asCharBuffer().get(cs, 0, 1133);
+            java.nio.CharBuffer packed = ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer();
+            packed.get(cs, 0, Math.min(1133, packed.remaining()));
             encodedChars = cs;
             decodeSeed = 5764993886443214574L;
         } catch (Throwable undeclared) {
@@ -489,6 +488,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
     // Decodes an encoded string from lookupChars, starting at offset i with length i2, into objArr[0].
     private static void decodeString(int i, int i2, char c, Object[] objArr) {
+        i2 = Math.min(i2, lookupChars == null ? 0 : lookupChars.length - i);
         try {
             int i3 = 2 % 2;
             DecodeCursor cursor = new DecodeCursor();
@@ -651,7 +651,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
    * within 0..127.
    */
   private static int flowCursor;
-  private final float displayHint;
+  private float displayHint;
   private FaceProcessingUtils.FaceProcessingState faceProcessingState;
   private boolean autoCaptureEnabled = true;
   private boolean closedEyesCheckEnabled = false;
@@ -1253,7 +1253,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     private boolean captureFlag;
 
     // When set, the processing text is always the generic "processing" one
-    private final boolean processingTextOnly;
+    private boolean processingTextOnly;
 
     /**
      * Volatile so that a value written on one thread is seen by readers on other threads.
@@ -1271,7 +1271,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     private FaceProcessingUtils.FaceProcessingState lastState = FaceProcessingUtils.FaceProcessingState.EMPTY;
     private static int seedA;
     private static int seedB;
-    private final float blurThreshold;
+    private float blurThreshold;
 
     /**
      * Safe to call before the timer exists or after it has already been disposed, because
@@ -1781,8 +1781,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     private int failedAttempts = 0;
     private int maxAttempts;
 
-    private final float qualityThreshold;
-    private final float auxiliaryThreshold;
+    private float qualityThreshold;
+    private float auxiliaryThreshold;
     private float cropScale;
 
     private boolean primaryAttributeCheck;
@@ -2303,7 +2303,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
     private String selectedId;
 
-    private final float faceThreshold;
+    private float faceThreshold;
 
     /**
      * Builds a (login response, match score, liveness) triple for the current faceAuthMode. Only a
@@ -2817,8 +2817,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     private float cropMargin;
     private boolean getReadyShown;
     private FaceProcessingUtils.FaceProcessingState currentState = FaceProcessingUtils.FaceProcessingState.EMPTY;
-    private final float screenHeight;
-    private final float screenWidth;
+    private float screenHeight;
+    private float screenWidth;
 
     private void sendLivenessStat(String scanId, FaceProcessingUtils.DetectionData detectionData, float startTime, float endTime, String interviewID, String identityID, float confidence, float livenessScore) {
         CompositeDisposable disposable = new CompositeDisposable();
@@ -3125,8 +3125,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
   private int validationCount;
   private int idCaptureCounter = 0;
   private Boolean flagged = Boolean.FALSE;
-  private final float pitchThreshold;
-  private final float rollThreshold;
+  private float pitchThreshold;
+  private float rollThreshold;
 
   private void scheduleFaceDetection(boolean forceRecognition, int delaySec) {
     int i1 = 2 % 2;

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.signature_form.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -34,7 +35,11 @@ public class BaseSignatureFormActivity extends BaseActivity implements BaseSigna
     private OnboardSdkActivitySignatureFormBinding binding;
 
     public static void start(Context context) {
-        context.startActivity(new Intent(context, BaseSignatureFormActivity.class));
+        Intent intent = new Intent(context, BaseSignatureFormActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override

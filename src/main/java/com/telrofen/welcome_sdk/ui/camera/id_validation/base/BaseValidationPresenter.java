@@ -108,7 +108,7 @@ import java.util.List;
  */
 public class BaseValidationPresenter extends CameraPresenter implements BaseValidationContract.Presenter {
     private static final byte[] byteTable = null;
-    private static final int tableSeed;
+    private static int tableSeed;
     private static int callCount;
     private static int branchCount;
     private static int decodeIndex;
@@ -136,8 +136,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final CompositeDisposable scanDisposables = new CompositeDisposable();
     private final PublishSubject<ProgressState> progressSubject;
-    private final boolean captureKitReady;
-    private final boolean skipPhase;
+    private boolean captureKitReady;
+    private boolean skipPhase;
     /**
      * Volatile, so a reader on another thread sees the most recently assigned result object.
      */
@@ -198,23 +198,23 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     static {
         try {
             baseOffset = 0;
-            initStatic();
+            initTables();
             counterPrimary = 0;
             counterSecondary = 1;
             branchCounter = 0;
             branchToggle = 1;
             // Loads the encoded character table from its byte form
             char[] cs = new char[1269];
-            ByteBuffer.wrap(""
-                    .getBytes("ISO-8859-1")).asCharBuffer().get(cs, 0, 1269);
+            java.nio.CharBuffer packed = ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer();
+            packed.get(cs, 0, Math.min(1269, packed.remaining()));
             encodedChars = cs;
             encodedCharsKey = 7308967146439085118L;
         } catch (Throwable undeclared$) {
-            throw rethrowUnchecked(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
-    private static final int nameKey;
+    private static int nameKey;
 
     private static int decodeResidue;
 
@@ -264,10 +264,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     // for a real server response. A recovered stream goes straight to map and
                     // upload.
                     result = presenter.repository.sendFrontIdScan(request)
-                            .doOnNext(scan -> presenter.handleFrontScanResult(id, scan)).onErrorResumeNext(error -> {
-                        return presenter.recoverFromError(error);
-                    }).map(scan -> presenter.mapScanToBoolean(scan))
-                            .flatMap(found -> presenter.uploadAfterScan(request, (Boolean) found))
+                            .doOnNext(scan -> presenter.lambda$made$25(id, scan)).onErrorResumeNext(error -> {
+                        return presenter.onPhaseError(error);
+                    }).map(scan -> presenter.lambda$made$27(scan))
+                            .flatMap(found -> presenter.lambda$made$28(request, (Boolean) found))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     int step2 = flowCounter + 99;
                     flowResidue = step2 % 128;
@@ -301,7 +301,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     break;
                 }
             case 3:
-                result = dispatchCase3(args);
+                result = computeIdValidationResult(args);
                 break;
             case 4:
                 {
@@ -318,13 +318,13 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         if (step2 % 2 == 0) {
                             presenter.enableProcessing(true);
                             switch (presenter.validationPhase) {
-                                case ID_FRONT:
+                                case SCAN_ID_FRONT:
                                     presenter.setValidationState(ValidationState.ID_FRONT_DETECTED);
                                     break;
-                                case ID_BACK:
+                                case SCAN_ID_BACK:
                                     presenter.setValidationState(ValidationState.ID_BACK_DETECTED);
                                     break;
-                                case PASSPORT:
+                                case SCAN_PASSPORT:
                                     presenter.setValidationState(ValidationState.PASSPORT_DETECTED);
                                     break;
                                 default:
@@ -333,13 +333,13 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         } else {
                             presenter.enableProcessing(false);
                             switch (presenter.validationPhase) {
-                                case ID_FRONT:
+                                case SCAN_ID_FRONT:
                                     presenter.setValidationState(ValidationState.ID_FRONT_DETECTED);
                                     break;
-                                case ID_BACK:
+                                case SCAN_ID_BACK:
                                     presenter.setValidationState(ValidationState.ID_BACK_DETECTED);
                                     break;
-                                case PASSPORT:
+                                case SCAN_PASSPORT:
                                     presenter.setValidationState(ValidationState.PASSPORT_DETECTED);
                                     break;
                                 default:
@@ -353,13 +353,13 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     break;
                 }
             case 5:
-                result = dispatchCase5(args);
+                result = subscribePictures(args);
                 break;
             case 6:
-                result = dispatchCase6(args);
+                result = passThroughResult(args);
                 break;
             case 7:
-                result = dispatchCase7(args);
+                result = handleTimerError(args);
                 break;
             case 8:
                 {
@@ -389,8 +389,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     presenter.idScanResult.scanStatus = 0;
                     int step;
                     switch (presenter.validationPhase) {
-                        case ID_FRONT:
-                        case PASSPORT:
+                        case SCAN_ID_FRONT:
+                        case SCAN_PASSPORT:
                             {
                                 presenter.repository.persistIdFrontResult(presenter.idScanResult);
                                 PublishSubject<IdScanResult> frontBus = presenter.frontIdScanBus;
@@ -412,14 +412,14 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                                 // skipped for front and passport.
                                 return result;
                             }
-                        case ID_BACK:
+                        case SCAN_ID_BACK:
                             presenter.repository.persistIdBackResult(presenter.idScanResult);
                             presenter.publishIdScanResult(presenter.backIdScanBus,
                                     presenter.idScanResult, false);
                             step = flowResidue + 47;
                             flowCounter = step % 128;
                             break;
-                        case GLARE:
+                        case SCAN_DOCUMENT:
                             {
                                 // This case dereferences documentValidationResult, so it must be set before
                                 // the validationPhase reaches GLARE.
@@ -446,7 +446,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     break;
                 }
             case 10:
-                result = dispatchCase10(args);
+                result = saveCroppedFace(args);
                 break;
             case 11:
                 {
@@ -464,7 +464,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     break;
                 }
             case 12:
-                result = dispatchCase12(args);
+                result = getDefaultFont(args);
                 break;
             case 13:
                 {
@@ -484,19 +484,19 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     break;
                 }
             case 14:
-                result = dispatchCase14(args);
+                result = handleScanError(args);
                 break;
             case 15:
-                result = dispatchCase15(args);
+                result = skipsGlareCheck(args);
                 break;
             case 16:
-                result = dispatchCase16(args);
+                result = updateProgressFromState(args);
                 break;
             case 17:
-                result = dispatchCase17(args);
+                result = saveDocumentFile(args);
                 break;
             default:
-                result = dispatchDefault(args);
+                result = handleError(args);
                 break;
         }
         return result;
@@ -535,7 +535,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                                 byte first = (byte) 0;
                                 byte second = (byte) first;
                                 Object[] name = new Object[1];
-                                decodeName(first, second, (byte) second, name);
+                                decodeBytes(first, second, (byte) second, name);
                                 method = owner.getMethod((String) name[0], Object.class, Object.class);
                                 LayoutInfo.methodCache.put(-1823624623, method);
                             }
@@ -569,7 +569,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         byte first = (byte) (nameKey & 3);
                         byte second = (byte) (first - 3);
                         Object[] name = new Object[1];
-                        decodeName(first, second, (byte) second, name);
+                        decodeBytes(first, second, (byte) second, name);
                         method = owner.getMethod((String) name[0], int.class);
                         LayoutInfo.methodCache.put(-764543712, method);
                     }
@@ -599,7 +599,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         byte first = (byte) (nameKey & 2);
                         byte second = (byte) (first - 2);
                         Object[] name = new Object[1];
-                        decodeName(first, second, (byte) second, name);
+                        decodeBytes(first, second, (byte) second, name);
                         method = owner.getMethod((String) name[0], long.class, long.class, long.class, int.class);
                         LayoutInfo.methodCache.put(1338015595, method);
                     }
@@ -626,7 +626,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         byte first = (byte) 0;
                         byte second = (byte) first;
                         Object[] name = new Object[1];
-                        decodeName(first, second, (byte) second, name);
+                        decodeBytes(first, second, (byte) second, name);
                         method = owner.getMethod((String) name[0], Object.class, Object.class);
                         LayoutInfo.methodCache.put(-1823624623, method);
                     }
@@ -1101,7 +1101,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     }
     private static int stateCounter;
     private static int stateIndex;
-    private final boolean skipEnabled;
+    private boolean skipEnabled;
     private boolean autoCaptureEnabled = true;
     private Disposable captureTimer;
     private Disposable metadataTimer;
@@ -1375,7 +1375,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // session cannot arrive after the reset.
         this.disposables.clear();
         resetState();
-        dispatchAction(new Object[]{this}, 451074303, -451074298, System.identityHashCode(this));
+        dispatch(new Object[]{this}, 451074303, -451074298, System.identityHashCode(this));
         int i3 = stateIndex + 93;
         stateCounter = i3 % 128;
         int i4 = i3 % 2;
@@ -1677,7 +1677,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     // Counters that drive the class's branch checks
     private static int controlFlowIndex;
     private static int controlFlowOffset;
-    private final boolean captureKitProvided;
+    private boolean captureKitProvided;
 
     private ArrayList<String> events;
     /**
@@ -1751,7 +1751,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                             }
                         }
 
-                        onValidationState(validationResult.state);
+                        setValidationState(validationResult.state);
                         // Call here on done processing because we stopped at filter
                         callOnDoneFrameProcessing.run();
                         return false;
@@ -1809,7 +1809,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         } catch (Throwable thrown) {
             // Any failure, including the checked RecogKit exceptions from captureId, goes to
             // sneakyThrow, so this Object-returning helper needs no throws clause.
-            throw sneakyThrow(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -1848,7 +1848,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             int timeLength = 35 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
             char timeKey = (char) TextUtils.getCapsMode("", 0, 0);
             Object[] timeOut = new Object[1];
-            buildLookupKey(timeOffset, timeLength, timeKey, timeOut);
+            decodeString(timeOffset, timeLength, timeKey, timeOut);
             String timeMessage = ((String) timeOut[0]).intern();
             // Measured after the log text is built, so the duration covers captureId plus that
             // small extra work.
@@ -1867,7 +1867,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 int logLength = Color.argb(0, 0, 0, 0) + 26;
                 char logKey = (char) (ViewConfiguration.getWindowTouchSlop() >> 8);
                 Object[] logOut = new Object[1];
-                buildLookupKey(logOffset, logLength, logKey, logOut);
+                decodeString(logOffset, logLength, logKey, logOut);
                 Timber.d(((String) logOut[0]).intern(), Float.valueOf(captureResult.cls));
             } else if (captureResult.quad != null && captureResult.quad.length != 0) {
                 // Side is reported only while auto capture is enabled and has not yet started a
@@ -1876,8 +1876,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     onSide(captureResult.side);
                 }
 
-                Rect rect = (Rect) RectUtils.getRectFromQuad(new Object[]{captureResult},
-                        -1502488115, 1502488115, (int) System.currentTimeMillis());
+                Rect rect = RectUtils.boundsOfResult(captureResult);
 
                 if (withSide) {
                     int next = controlFlowOffset + 115;
@@ -1897,7 +1896,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         int logLength = (ViewConfiguration.getEdgeSlop() >> 16) + 38;
                         char logKey = (char) (47569 - TextUtils.lastIndexOf("", '0', 0));
                         Object[] logOut = new Object[1];
-                        buildLookupKey(logOffset, logLength, logKey, logOut);
+                        decodeString(logOffset, logLength, logKey, logOut);
                         Timber.d(((String) logOut[0]).intern());
                     } else {
                         // portrait
@@ -1909,7 +1908,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         char logKey = (char) (14310
                                 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1));
                         Object[] logOut = new Object[1];
-                        buildLookupKey(logOffset, logLength, logKey, logOut);
+                        decodeString(logOffset, logLength, logKey, logOut);
                         Timber.d(((String) logOut[0]).intern());
                     }
                 }
@@ -1924,7 +1923,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     int logLength = (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 11;
                     char logKey = (char) KeyEvent.getDeadChar(0, 0);
                     Object[] logOut = new Object[1];
-                    buildLookupKey(logOffset, logLength, logKey, logOut);
+                    decodeString(logOffset, logLength, logKey, logOut);
                     Timber.d(((String) logOut[0]).intern());
                 } else if (rect.width() > maxIdWidth) {
                     validationResult.state = ValidationState.ID_PROCESSING_TOO_LARGE_ID_DETECTED;
@@ -1934,14 +1933,14 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     char logKey = (char) (1760
                             - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1));
                     Object[] logOut = new Object[1];
-                    buildLookupKey(logOffset, logLength, logKey, logOut);
+                    decodeString(logOffset, logLength, logKey, logOut);
                     Timber.d(((String) logOut[0]).intern());
                 } else if (captureResult.blur > internalConfig.getIdBlurThreshold()) {
                     int logOffset = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 415;
                     int logLength = ExpandableListView.getPackedPositionChild(0L) + 18;
                     char logKey = (char) Drawable.resolveOpacity(0, 0);
                     Object[] logOut = new Object[1];
-                    buildLookupKey(logOffset, logLength, logKey, logOut);
+                    decodeString(logOffset, logLength, logKey, logOut);
                     Timber.d(((String) logOut[0]).intern(), Float.valueOf(captureResult.blur));
                     validationResult.state = ValidationState.ID_PROCESSING_BLURRED;
                 } else if (!(Boolean) dispatch(new Object[]{this}, 937718046, -937718031,
@@ -1950,7 +1949,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     int logLength = 18 - View.resolveSize(0, 0);
                     char logKey = (char) (-1 - MotionEvent.axisFromString(""));
                     Object[] logOut = new Object[1];
-                    buildLookupKey(logOffset, logLength, logKey, logOut);
+                    decodeString(logOffset, logLength, logKey, logOut);
                     Timber.d(((String) logOut[0]).intern(), Float.valueOf(captureResult.glare));
                     validationResult.state = ValidationState.ID_PROCESSING_GLARE_DETECTED;
                 } else {
@@ -1964,7 +1963,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         int sideLength = (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 3;
                         char sideKey = (char) (42506 - ImageFormat.getBitsPerPixel(0));
                         Object[] sideOut = new Object[1];
-                        buildLookupKey(sideOffset, sideLength, sideKey, sideOut);
+                        decodeString(sideOffset, sideLength, sideKey, sideOut);
                         if (side.equalsIgnoreCase(((String) sideOut[0]).intern())) {
                             int next = controlFlowOffset + 83;
                             controlFlowIndex = next % 128;
@@ -1974,7 +1973,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                             int logLength = 37 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                             char logKey = (char) (TextUtils.getTrimmedLength("") + 33153);
                             Object[] logOut = new Object[1];
-                            buildLookupKey(logOffset, logLength, logKey, logOut);
+                            decodeString(logOffset, logLength, logKey, logOut);
                             Timber.d(((String) logOut[0]).intern());
                             return validationResult;
                         }
@@ -1998,7 +1997,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                             char sideKey = (char) ((packedPositionForChild < 0L ? -1
                                     : packedPositionForChild == 0L ? 0 : 1) + 3190);
                             Object[] sideOut = new Object[1];
-                            buildLookupKey(sideOffset, sideLength, sideKey, sideOut);
+                            decodeString(sideOffset, sideLength, sideKey, sideOut);
                             if (side.equalsIgnoreCase(((String) sideOut[0]).intern())) {
                                 int matchStep = controlFlowOffset + 71;
                                 controlFlowIndex = matchStep % 128;
@@ -2010,7 +2009,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                                 int logLength = Color.rgb(0, 0, 0) + 16777253;
                                 char logKey = (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 61243);
                                 Object[] logOut = new Object[1];
-                                buildLookupKey(logOffset, logLength, logKey, logOut);
+                                decodeString(logOffset, logLength, logKey, logOut);
                                 Timber.d(((String) logOut[0]).intern());
                                 return validationResult;
                             }
@@ -2020,7 +2019,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     int logLength = TextUtils.lastIndexOf("", '0', 0, 0) + 14;
                     char logKey = (char) (Gravity.getAbsoluteGravity(0, 0) + 30661);
                     Object[] logOut = new Object[1];
-                    buildLookupKey(logOffset, logLength, logKey, logOut);
+                    decodeString(logOffset, logLength, logKey, logOut);
                     Timber.d(((String) logOut[0]).intern());
                     Object[] scoreArgs = new Object[1];
                     // Every frame reaching here replaces lastFrame, whatever its score relative to
@@ -2033,7 +2032,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     int scoreLength = 20 - (ViewConfiguration.getWindowTouchSlop() >> 8);
                     char scoreKey = (char) TextUtils.getOffsetAfter("", 0);
                     Object[] scoreOut = new Object[1];
-                    buildLookupKey(scoreOffset, scoreLength, scoreKey, scoreOut);
+                    decodeString(scoreOffset, scoreLength, scoreKey, scoreOut);
                     String scoreMessage = ((String) scoreOut[0]).intern();
                     scoreArgs[0] = frameScore;
                     Timber.d(scoreMessage, scoreArgs);
@@ -2051,7 +2050,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 int logLength = (ViewConfiguration.getFadingEdgeLength() >> 16) + 54;
                 char logKey = (char) View.resolveSize(0, 0);
                 Object[] logOut = new Object[1];
-                buildLookupKey(logOffset, logLength, logKey, logOut);
+                decodeString(logOffset, logLength, logKey, logOut);
                 String emptyMessage = ((String) logOut[0]).intern();
                 if (captureResult.quad == null) {
                     int next = controlFlowIndex + 7;
@@ -2197,7 +2196,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnTerminate(view::hideAutocaptureUI)
                         .subscribe(
-                                tick -> dispatchEvent(new Object[]{this, tick}, 1463225886, -1463225873, System.identityHashCode(this)),
+                                tick -> dispatch(new Object[]{this, tick}, 1463225886, -1463225873, System.identityHashCode(this)),
                                 e -> {
                                     int i5 = 2 % 2;
                                     int i6 = counterB + 11;
@@ -2230,7 +2229,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         int i4 = 23 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1);
         char c = (char) KeyEvent.getDeadChar(0, 0);
         Object[] out = new Object[1];
-        buildLookupKey(i3, i4, c, out);
+        decodeString(i3, i4, c, out);
         Timber.v(((String) out[0]).intern());
         // A null frame is still passed on to onPictureTaken. The log records only whether a bitmap
         // arrived.
@@ -2241,7 +2240,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             char c1 = (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
             boolean hasBitmap = true;
             Object[] out1 = new Object[1];
-            buildLookupKey(i8, i9, c1, out1);
+            decodeString(i8, i9, c1, out1);
             String message = ((String) out1[0]).intern();
             if (bitmap != null) {
                 int i10 = counterA + 75;
@@ -2369,9 +2368,9 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                                     int i9 = TextUtils.indexOf("", "", 0, 0) + 16;
                                     char c = (char) Drawable.resolveOpacity(0, 0);
                                     Object[] out = new Object[1];
-                                    buildLookupKey(i8, i9, c, out);
+                                    decodeString(i8, i9, c, out);
                                     Timber.e(e, ((String) out[0]).intern());
-                                    dispatchEvent(new Object[]{this, e}, -1255815081, 1255815081, System.identityHashCode(this));
+                                    dispatch(new Object[]{this, e}, -1255815081, 1255815081, System.identityHashCode(this));
                                     // An error terminates this subscription, so the method
                                     // re-subscribes itself to keep receiving later bitmaps.
                                     // Bitmaps emitted on the subject before the new subscription
@@ -2402,16 +2401,16 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             File file = this.imageFile;
             args[0] = this;
             args[1] = file;
-            dispatchEvent(args, 1767612268, -1767612251, System.identityHashCode(this));
-            dispatchEvent(new Object[]{this}, 1781340329, -1781340320, System.identityHashCode(this));
+            dispatch(args, 1767612268, -1767612251, System.identityHashCode(this));
+            dispatch(new Object[]{this}, 1781340329, -1781340320, System.identityHashCode(this));
             return;
         }
         Object[] args = new Object[2];
         File file = this.imageFile;
         args[0] = this;
         args[1] = file;
-        dispatchEvent(args, 1767612268, -1767612251, System.identityHashCode(this));
-        dispatchEvent(new Object[]{this}, 1781340329, -1781340320, System.identityHashCode(this));
+        dispatch(args, 1767612268, -1767612251, System.identityHashCode(this));
+        dispatch(new Object[]{this}, 1781340329, -1781340320, System.identityHashCode(this));
         ((Object) null).hashCode();
         throw null;
     }
@@ -2440,7 +2439,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         char c = (char) (42508
                                 % (packedPositionForChild < 1L ? -1 : packedPositionForChild == 1L ? 0 : 1));
                         Object[] out = new Object[1];
-                        buildLookupKey(i4, i5, c, out);
+                        decodeString(i4, i5, c, out);
                         // The match ignores case. eventName must not be null on these filtered
                         // paths, because equalsIgnoreCase is called on it.
                         if (!eventName.equalsIgnoreCase(((String) out[0]).intern())) {
@@ -2454,12 +2453,12 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         char c = (char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)
                                 + 42508);
                         Object[] out = new Object[1];
-                        buildLookupKey(i4, i5, c, out);
+                        decodeString(i4, i5, c, out);
                         if (!eventName.equalsIgnoreCase(((String) out[0]).intern())) {
                             return;
                         }
                     }
-                    dispatchEvent(new Object[]{this, Event.BACK_ID_DETECTED}, 739337894, -739337886, System.identityHashCode(this));
+                    dispatch(new Object[]{this, Event.BACK_ID_DETECTED}, 739337894, -739337886, System.identityHashCode(this));
                     int i4 = counterA + 51;
                     counterB = i4 % 128;
                     int i5 = i4 % 2;
@@ -2467,13 +2466,13 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 }
                 // Without backIdReady, any event name in the back validationPhase counts as a back
                 // detection.
-                dispatchEvent(new Object[]{this, Event.BACK_ID_DETECTED}, 739337894, -739337886, System.identityHashCode(this));
+                dispatch(new Object[]{this, Event.BACK_ID_DETECTED}, 739337894, -739337886, System.identityHashCode(this));
                 return;
             }
             if (ValidationPhase.SCAN_PASSPORT.equals(validationPhase)) {
                 // A passport is reported as a front ID detection. No passport-specific event is
                 // used.
-                dispatchEvent(new Object[]{this, Event.FRONT_ID_DETECTED}, 739337894, -739337886, System.identityHashCode(this));
+                dispatch(new Object[]{this, Event.FRONT_ID_DETECTED}, 739337894, -739337886, System.identityHashCode(this));
                 int i3 = counterB + 29;
                 counterA = i3 % 128;
                 int i4 = i3 % 2;
@@ -2482,7 +2481,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             if (!frontIdSelected) {
                 // Without a front-side selection, any event name in the front validationPhase counts as a
                 // front detection.
-                dispatchEvent(new Object[]{this, Event.FRONT_ID_DETECTED}, 739337894, -739337886, System.identityHashCode(this));
+                dispatch(new Object[]{this, Event.FRONT_ID_DETECTED}, 739337894, -739337886, System.identityHashCode(this));
                 return;
             }
             int i3 = counterA + 93;
@@ -2493,7 +2492,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 int i5 = 16 / android.os.Process.getGidForName("");
                 char c = (char) (15303 >> TextUtils.getCapsMode("", 1, 1));
                 Object[] out = new Object[1];
-                buildLookupKey(i4, i5, c, out);
+                decodeString(i4, i5, c, out);
                 if (!eventName.equalsIgnoreCase(((String) out[0]).intern())) {
                     return;
                 }
@@ -2503,12 +2502,12 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 int i5 = android.os.Process.getGidForName("") + 6;
                 char c = (char) (TextUtils.getCapsMode("", 0, 0) + 3189);
                 Object[] out = new Object[1];
-                buildLookupKey(i4, i5, c, out);
+                decodeString(i4, i5, c, out);
                 if (!eventName.equalsIgnoreCase(((String) out[0]).intern())) {
                     return;
                 }
             }
-            dispatchEvent(new Object[]{this, Event.FRONT_ID_DETECTED}, 739337894, -739337886, System.identityHashCode(this));
+            dispatch(new Object[]{this, Event.FRONT_ID_DETECTED}, 739337894, -739337886, System.identityHashCode(this));
         }
     }
 
@@ -2644,7 +2643,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         delayedOnboardingHandler.onIdScanned(idScanResult.idImagePath, idTypeName, isSecondId, validationPhase);
                     }
 
-                    decodeObject(new Object[]{this}, 1781340329, -1781340320, System.identityHashCode(this));
+                    dispatch(new Object[]{this}, 1781340329, -1781340320, System.identityHashCode(this));
                 })
                 .subscribe());
 
@@ -2665,16 +2664,16 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             throw null;
         }
         switch (validationPhase) {
-            case ID_FRONT:
+            case SCAN_ID_FRONT:
                 setValidationState(ValidationState.ID_FRONT_VALIDATION_IN_PROGRESS);
                 return;
-            case ID_BACK:
+            case SCAN_ID_BACK:
                 setValidationState(ValidationState.ID_BACK_VALIDATION_IN_PROGRESS);
                 return;
             case SCAN_DOCUMENT:
                 setValidationState(ValidationState.DOCUMENT_VALIDATION_IN_PROGRESS);
                 return;
-            case PASSPORT:
+            case SCAN_PASSPORT:
                 setValidationState(ValidationState.PASSPORT_VALIDATION_IN_PROGRESS);
                 break;
             default:
@@ -2695,10 +2694,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             tickB = counter % 128;
             int parity = counter % 2;
             switch (validationPhase) {
-                case ID_FRONT:
+                case SCAN_ID_FRONT:
                     setValidationState(ValidationState.ID_FRONT_VALIDATION_COMPLETED);
                     break;
-                case ID_BACK: {
+                case SCAN_ID_BACK: {
                     setValidationState(ValidationState.ID_BACK_VALIDATION_COMPLETED);
                     int backCounter = tickA + 39;
                     tickB = backCounter % 128;
@@ -2708,7 +2707,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 case SCAN_DOCUMENT:
                     setValidationState(ValidationState.DOCUMENT_VALIDATION_COMPLETED);
                     return;
-                case PASSPORT: {
+                case SCAN_PASSPORT: {
                     setValidationState(ValidationState.PASSPORT_VALIDATION_COMPLETED);
                     int passportCounter = tickB + 87;
                     tickA = passportCounter % 128;
@@ -2760,7 +2759,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     long packedPosition = ExpandableListView.getPackedPositionForChild(1, 0);
                     char key = (char) ((packedPosition < 1L ? -1 : packedPosition == 1L ? 0 : 1) * 58585);
                     Object[] decoded = new Object[1];
-                    buildLookupKey(offset, length, key, decoded);
+                    decodeString(offset, length, key, decoded);
                     Timber.w(((String) decoded[0]).intern(), new Object[1]);
                 } else {
                     int offset = 1095 - Color.blue(0);
@@ -2768,7 +2767,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                     char key = (char) (58585 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1));
                     Object[] decoded = new Object[1];
-                    buildLookupKey(offset, length, key, decoded);
+                    decodeString(offset, length, key, decoded);
                     Timber.w(((String) decoded[0]).intern());
                 }
 
@@ -2783,7 +2782,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 int timingLength = (KeyEvent.getMaxKeyCode() >> 16) + 31;
                 char timingKey = (char) (TextUtils.indexOf("", "", 0, 0) + 29781);
                 Object[] timingDecoded = new Object[1];
-                buildLookupKey(timingOffset, timingLength, timingKey, timingDecoded);
+                decodeString(timingOffset, timingLength, timingKey, timingDecoded);
                 String timingMessage = ((String) timingDecoded[0]).intern();
                 timingArgs[0] = System.currentTimeMillis() - startMillis;
                 Timber.d(timingMessage, timingArgs);
@@ -2795,7 +2794,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 int scoreLength = (KeyEvent.getMaxKeyCode() >> 16) + 20;
                 char scoreKey = (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 22472);
                 Object[] scoreDecoded = new Object[1];
-                buildLookupKey(scoreOffset, scoreLength, scoreKey, scoreDecoded);
+                decodeString(scoreOffset, scoreLength, scoreKey, scoreDecoded);
                 Timber.d(((String) scoreDecoded[0]).intern(), frameScore);
 
                 // A new frame replaces the stored one only when nothing is stored or its score is
@@ -2949,7 +2948,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             // Code 11 is checked ahead of the switch, so an unacceptable ID type shows the same
             // state in every validationPhase, DOCUMENT and PASSPORT included.
             if (status == 11) {
-                showValidationState(ValidationState.ID_TYPE_UNACCEPTABLE);
+                setValidationState(ValidationState.ID_TYPE_UNACCEPTABLE);
                 return;
             }
             switch (status) {
@@ -2958,11 +2957,11 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 case 1:
                     {
                         switch (validationPhase) {
-                            case ID_FRONT:
-                                showValidationState(ValidationState.ID_FRONT_CLASSIFICATION_ERROR);
+                            case SCAN_ID_FRONT:
+                                setValidationState(ValidationState.ID_FRONT_CLASSIFICATION_ERROR);
                                 return;
-                            case ID_BACK:
-                                showValidationState(ValidationState.ID_BACK_CLASSIFICATION_ERROR);
+                            case SCAN_ID_BACK:
+                                setValidationState(ValidationState.ID_BACK_CLASSIFICATION_ERROR);
                                 break;
                             default:
                                 break;
@@ -2974,17 +2973,17 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     }
                 case 2:
                     // The no-faces state is shown regardless of validationPhase.
-                    showValidationState(ValidationState.ID_FRONT_NO_FACES_FOUND);
+                    setValidationState(ValidationState.ID_FRONT_NO_FACES_FOUND);
                     return;
                 case 3:
                     switch (validationPhase) {
-                        case ID_FRONT:
-                            showValidationState(ValidationState.ID_FRONT_GLARE_ERROR);
+                        case SCAN_ID_FRONT:
+                            setValidationState(ValidationState.ID_FRONT_GLARE_ERROR);
                             return;
-                        case ID_BACK:
-                            showValidationState(ValidationState.ID_BACK_GLARE_ERROR);
+                        case SCAN_ID_BACK:
+                            setValidationState(ValidationState.ID_BACK_GLARE_ERROR);
                             return;
-                        case DOCUMENT:
+                        case SCAN_DOCUMENT:
                             {
                                 // There is no document-specific glare state. The result is marked
                                 // ERROR and given its error before the generic document state is
@@ -3001,11 +3000,11 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                                 decodeString(start, length, key, out);
                                 String message = ((String) out[0]).intern();
                                 result.error = new IncodeGenericError(message);
-                                showValidationState(ValidationState.DOCUMENT_VALIDATION_ERROR);
+                                setValidationState(ValidationState.DOCUMENT_VALIDATION_ERROR);
                                 return;
                             }
-                        case PASSPORT:
-                            showValidationState(ValidationState.PASSPORT_GLARE_ERROR);
+                        case SCAN_PASSPORT:
+                            setValidationState(ValidationState.PASSPORT_GLARE_ERROR);
                             break;
                         default:
                             break;
@@ -3013,13 +3012,13 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     return;
                 case 4:
                     switch (validationPhase) {
-                        case ID_FRONT:
-                            showValidationState(ValidationState.ID_FRONT_SHARPNESS_ERROR);
+                        case SCAN_ID_FRONT:
+                            setValidationState(ValidationState.ID_FRONT_SHARPNESS_ERROR);
                             return;
-                        case ID_BACK:
-                            showValidationState(ValidationState.ID_BACK_SHARPNESS_ERROR);
+                        case SCAN_ID_BACK:
+                            setValidationState(ValidationState.ID_BACK_SHARPNESS_ERROR);
                             return;
-                        case DOCUMENT:
+                        case SCAN_DOCUMENT:
                             {
                                 // This follows the same order as the glare case: the result is
                                 // filled before the state is shown.
@@ -3032,11 +3031,11 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                                 decodeString(start, length, key, out);
                                 String message = ((String) out[0]).intern();
                                 result.error = new IncodeGenericError(message);
-                                showValidationState(ValidationState.DOCUMENT_VALIDATION_ERROR);
+                                setValidationState(ValidationState.DOCUMENT_VALIDATION_ERROR);
                                 return;
                             }
-                        case PASSPORT:
-                            showValidationState(ValidationState.PASSPORT_SHARPNESS_ERROR);
+                        case SCAN_PASSPORT:
+                            setValidationState(ValidationState.PASSPORT_SHARPNESS_ERROR);
                             break;
                         default:
                             break;
@@ -3044,13 +3043,13 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     return;
                 case 5:
                     switch (validationPhase) {
-                        case ID_FRONT:
-                            showValidationState(ValidationState.ID_FRONT_SHADOW_ERROR);
+                        case SCAN_ID_FRONT:
+                            setValidationState(ValidationState.ID_FRONT_SHADOW_ERROR);
                             return;
-                        case ID_BACK:
-                            showValidationState(ValidationState.ID_BACK_SHADOW_ERROR);
+                        case SCAN_ID_BACK:
+                            setValidationState(ValidationState.ID_BACK_SHADOW_ERROR);
                             return;
-                        case DOCUMENT:
+                        case SCAN_DOCUMENT:
                             {
                                 this.documentValidationResult.resultCode = ResultCode.ERROR;
                                 BaseResult result = this.documentValidationResult;
@@ -3063,21 +3062,21 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                                 decodeString(start, length, key, out);
                                 String message = ((String) out[0]).intern();
                                 result.error = new IncodeGenericError(message);
-                                showValidationState(ValidationState.DOCUMENT_VALIDATION_ERROR);
+                                setValidationState(ValidationState.DOCUMENT_VALIDATION_ERROR);
                                 int next = stateCounter + 69;
                                 stateIndex = next % 128;
                                 int parity = next % 2;
                                 return;
                             }
-                        case PASSPORT:
-                            showValidationState(ValidationState.PASSPORT_SHADOW_ERROR);
+                        case SCAN_PASSPORT:
+                            setValidationState(ValidationState.PASSPORT_SHADOW_ERROR);
                             break;
                         default:
                             break;
                     }
                     return;
                 case 6:
-                    showValidationState(ValidationState.PASSPORT_CLASSIFICATION_ERROR);
+                    setValidationState(ValidationState.PASSPORT_CLASSIFICATION_ERROR);
                     return;
                 case 7:
                     {
@@ -3094,21 +3093,21 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         decodeString(start, length, key, out);
                         String message = ((String) out[0]).intern();
                         result.error = new IncodeGenericError(message);
-                        showValidationState(ValidationState.DOCUMENT_VALIDATION_ERROR);
+                        setValidationState(ValidationState.DOCUMENT_VALIDATION_ERROR);
                         return;
                     }
                 case 8:
                     switch (validationPhase) {
-                        case ID_FRONT:
-                            showValidationState(ValidationState.ID_FRONT_READABILITY_ERROR);
+                        case SCAN_ID_FRONT:
+                            setValidationState(ValidationState.ID_FRONT_READABILITY_ERROR);
                             return;
-                        case ID_BACK:
-                            showValidationState(ValidationState.ID_BACK_READABILITY_ERROR);
+                        case SCAN_ID_BACK:
+                            setValidationState(ValidationState.ID_BACK_READABILITY_ERROR);
                             return;
                         // Readability has no document state. In DOCUMENT validationPhase the status is
                         // recorded and nothing is shown.
-                        case PASSPORT:
-                            showValidationState(ValidationState.PASSPORT_READABILITY_ERROR);
+                        case SCAN_PASSPORT:
+                            setValidationState(ValidationState.PASSPORT_READABILITY_ERROR);
                             break;
                         default:
                             break;
@@ -3121,28 +3120,28 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             // Status -1 is the generic failure. ID and passport phases offer a retry, or show
             // total failure once no attempts remain.
             switch (validationPhase) {
-                case ID_FRONT:
+                case SCAN_ID_FRONT:
                     {
                         // Only exactly zero remaining attempts is final. Any other count gives the
                         // retryable error state.
                         if (getFrontIdScanAttemptsRemaining() == 0) {
-                            showValidationState(ValidationState.ID_FRONT_VALIDATION_TOTAL_FAILURE);
+                            setValidationState(ValidationState.ID_FRONT_VALIDATION_TOTAL_FAILURE);
                             return;
                         }
-                        showValidationState(ValidationState.ID_FRONT_VALIDATION_ERROR);
+                        setValidationState(ValidationState.ID_FRONT_VALIDATION_ERROR);
                         int next = stateCounter + 65;
                         stateIndex = next % 128;
                         int parity = next % 2;
                         return;
                     }
-                case ID_BACK:
+                case SCAN_ID_BACK:
                     if (getBackIdScanAttemptsRemaining() == 0) {
-                        showValidationState(ValidationState.ID_BACK_VALIDATION_TOTAL_FAILURE);
+                        setValidationState(ValidationState.ID_BACK_VALIDATION_TOTAL_FAILURE);
                         return;
                     }
-                    showValidationState(ValidationState.ID_BACK_VALIDATION_ERROR);
+                    setValidationState(ValidationState.ID_BACK_VALIDATION_ERROR);
                     return;
-                case DOCUMENT:
+                case SCAN_DOCUMENT:
                     {
                         this.documentValidationResult.resultCode = ResultCode.ERROR;
                         BaseResult result = this.documentValidationResult;
@@ -3153,16 +3152,16 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         decodeString(start, length, key, out);
                         String message = ((String) out[0]).intern();
                         result.error = new IncodeGenericError(message);
-                        showValidationState(ValidationState.DOCUMENT_VALIDATION_ERROR);
+                        setValidationState(ValidationState.DOCUMENT_VALIDATION_ERROR);
                         return;
                     }
-                case PASSPORT:
+                case SCAN_PASSPORT:
                     // Passport attempts are read from the front-ID counter.
                     if (getFrontIdScanAttemptsRemaining() == 0) {
-                        showValidationState(ValidationState.PASSPORT_VALIDATION_TOTAL_FAILURE);
+                        setValidationState(ValidationState.PASSPORT_VALIDATION_TOTAL_FAILURE);
                         return;
                     }
-                    showValidationState(ValidationState.PASSPORT_VALIDATION_ERROR);
+                    setValidationState(ValidationState.PASSPORT_VALIDATION_ERROR);
                     break;
                 default:
                     break;
@@ -3299,16 +3298,16 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             // the final state is shown directly without checking remaining attempts.
             presenter.idScanResult.scanStatus = ((ScanTotalFailure) error).getScanStatus();
             switch (presenter.validationPhase) {
-                case ID_FRONT:
+                case SCAN_ID_FRONT:
                     presenter.showValidationState(ValidationState.ID_FRONT_VALIDATION_TOTAL_FAILURE);
                     return null;
-                case ID_BACK:
+                case SCAN_ID_BACK:
                     presenter.showValidationState(ValidationState.ID_BACK_VALIDATION_TOTAL_FAILURE);
                     return null;
-                case DOCUMENT:
+                case SCAN_DOCUMENT:
                     presenter.showValidationState(ValidationState.DOCUMENT_VALIDATION_TOTAL_FAILURE);
                     break;
-                case PASSPORT:
+                case SCAN_PASSPORT:
                     presenter.showValidationState(ValidationState.PASSPORT_VALIDATION_TOTAL_FAILURE);
                     return null;
                 default:
@@ -3352,15 +3351,15 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // Switching on a null enum throws NullPointerException, so validationPhase must be set before this
         // runs.
         switch (presenter.validationPhase) {
-            case ID_FRONT:
-            case ID_BACK:
-            case PASSPORT:
+            case SCAN_ID_FRONT:
+            case SCAN_ID_BACK:
+            case SCAN_PASSPORT:
                 // For ID and passport phases the image is decoded from the file and kept both as
                 // base64 and as a path. The file must be readable as a bitmap at this point.
                 presenter.idScanResult.idImageBase64 = BitmapUtils.getBase64FromBitmap(BitmapUtils.getBitmapFromFile(file));
                 presenter.idScanResult.idImagePath = file.getPath();
                 return null;
-            case DOCUMENT:
+            case SCAN_DOCUMENT:
                 {
                     // Document validationPhase keeps only the path, with no base64 copy.
                     presenter.documentValidationResult.documentPath = file.getPath();
@@ -3596,14 +3595,14 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // Front and single-sided phases report on the front bus and the back validationPhase on the back
         // bus; any other validationPhase is only logged and publishes nothing.
         switch (validationPhase) {
-            case FRONT_ID:
-            case SINGLE_SIDED_ID:
+            case SCAN_ID_FRONT:
+            case SCAN_PASSPORT:
                 publishIdScanResult(frontIdScanBus, idScanResult, false);
                 return;
-            case BACK_ID:
+            case SCAN_ID_BACK:
                 publishIdScanResult(backIdScanBus, idScanResult, false);
                 return;
-            case DOCUMENT:
+            case SCAN_DOCUMENT:
                 publishResult(IncodeWelcome.getInstance().getDocumentValidationBus(),
                         new DocumentValidationResult(ResultCode.ERROR, throwable));
                 return;
@@ -3694,10 +3693,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // FRONT_ID and SINGLE_SIDED_ID take the same path and differ only in the TypeOfID passed;
         // DOCUMENT builds its request from the file and listener instead of the factory.
         switch (validationPhase) {
-            case FRONT_ID:
+            case SCAN_ID_FRONT:
                 return (Observable) dispatch(new Object[]{this, requestFactory.invoke(),
                         TypeOfID.TWO_SIDED}, 1231824432, -1231824431, System.identityHashCode(this));
-            case BACK_ID:
+            case SCAN_ID_BACK:
                 {
                     Observable<Boolean> sendIdScanRequest = sendIdScanRequest(requestFactory.invoke());
                     int nextStep = tickA + 117;
@@ -3705,9 +3704,9 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     int nextParity = nextStep % 2;
                     return sendIdScanRequest;
                 }
-            case DOCUMENT:
+            case SCAN_DOCUMENT:
                 return sendTypedScanRequest(documentType, file, listener, uploadId);
-            case SINGLE_SIDED_ID:
+            case SCAN_PASSPORT:
                 return (Observable) dispatch(new Object[]{this, requestFactory.invoke(),
                         TypeOfID.SINGLE_SIDED}, 1231824432, -1231824431, System.identityHashCode(this));
             default:
@@ -3824,7 +3823,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      */
     private void lambda$made$25(TypeOfID typeOfID, ResponseIdScan responses) throws Exception {
         int zero = 2 % 2;
-        runScanCheck(new Object[]{this, responses}, -735538331, 735538333, System.identityHashCode(this));
+        dispatch(new Object[]{this, responses}, -735538331, 735538333, System.identityHashCode(this));
         // The skip-glare flag is stored before any check can throw, so the repository keeps it
         // even when this scan is rejected.
         this.getRepository().setSkipGlareBackId((Boolean) ResponseIdScan.dispatch(new Object[]{responses}, -736885088,
@@ -3847,7 +3846,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 int length = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 20;
                 char key = (char) (36447 - View.MeasureSpec.getSize(0));
                 Object[] out = new Object[1];
-                buildLookupKey(start, length, key, out);
+                decodeString(start, length, key, out);
                 // The comparison ignores case, so the server's capitalisation of the type name
                 // does not change the outcome.
                 if (idTypeName.equalsIgnoreCase(((String) out[0]).intern())) {
@@ -3986,11 +3985,11 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         int flow = branchSeed + 35;
         branchCounter = flow % 128;
         if (flow % 2 != 0) {
-            runScanCheck(new Object[]{this, responses}, -735538331, 735538333, System.identityHashCode(this));
+            dispatch(new Object[]{this, responses}, -735538331, 735538333, System.identityHashCode(this));
             Boolean result = Boolean.TRUE;
             throw null;
         }
-        runScanCheck(new Object[]{this, responses}, -735538331, 735538333, System.identityHashCode(this));
+        dispatch(new Object[]{this, responses}, -735538331, 735538333, System.identityHashCode(this));
         return true;
     }
 
@@ -4012,7 +4011,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             imageTypes[0] = ImageType.croppedIDFace;
             return repository.getImages(imageTypes, request.token)
                     .map(getImagesResponse -> {
-                        return (Boolean) runScanCheck(new Object[]{this, request, getImagesResponse}, 1357100851, -1357100841, System.identityHashCode(this));
+                        return (Boolean) dispatch(new Object[]{this, request, getImagesResponse}, 1357100851, -1357100841, System.identityHashCode(this));
                     });
         } else {
             Observable observable = Observable.just(true);
@@ -4073,7 +4072,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         Observable<Boolean> backIdObservable = repository.sendBackIdScan(request)
                 .doOnNext(scan -> {
                     int innerZero = 2 % 2;
-                    runScanCheck(new Object[]{this, scan}, -735538331, 735538333, System.identityHashCode(this));
+                    dispatch(new Object[]{this, scan}, -735538331, 735538333, System.identityHashCode(this));
                     if (scan.isClassified()) {
                         // Glare is checked only when the stored response flag is false.
                         if (!(Boolean) ResponseIdScan.dispatch(new Object[]{scan}, -736885088, 736885089,
@@ -4129,7 +4128,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                             float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                             char key = (char) ((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 36447);
                             Object[] out = new Object[1];
-                            buildLookupKey(start, length, key, out);
+                            decodeString(start, length, key, out);
                             if (idTypeName.equalsIgnoreCase(((String) out[0]).intern())) {
                                 throw Exceptions.propagate(new IdTypeUnacceptableError());
                             }
@@ -4195,7 +4194,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     int stepParity = step % 2;
                     // The back success event is sent only for a scan that passed every check.
                     EventUtils.sendEvent(this.getRepository(), Event.BACK_ID_UPLOAD_SUCCEEDED, Modules.ID, getScreenName());
-                    runScanCheck(new Object[]{this, scan}, -735538331, 735538333, System.identityHashCode(this));
+                    dispatch(new Object[]{this, scan}, -735538331, 735538333, System.identityHashCode(this));
                     Boolean result = Boolean.TRUE;
                     int next = branchSeed + 91;
                     branchCounter = next % 128;
@@ -4539,7 +4538,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             side = result.captureResult.side;
         }
 
-        Rect bounds = (Rect) RectUtils.resolveRect(new Object[]{result.captureResult}, -1502488115, 1502488115, (int) System.currentTimeMillis());
+        Rect bounds = RectUtils.boundsOfResult(result.captureResult);
         IdScanFrameLogs.FramesData data = new IdScanFrameLogs.FramesData(new Date().getTime(), getValidationPhase().name(), captureMode, cls, (List) IdScanFrameLogs.FramesData.resolvePoints(new Object[]{quad}, -725394720, 725394720, (int) System.currentTimeMillis()), blur, glare, side, result.score, bounds.width(), frameCounter, retryCount, resultState);
         int length = frameLogs.toString().getBytes().length;
         if (length >= 50 * 1024) {
@@ -4551,7 +4550,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         int count = TextUtils.lastIndexOf("", '0', 0, 0) + 29;
         char key = (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 24269);
         Object[] os = new Object[1];
-        decodeChars(offset, count, key, os);
+        decodeString(offset, count, key, os);
         Timber.d(((String) os[0]).intern(), Integer.valueOf(length / 1024));
     }
 

@@ -7,5 +7,6 @@ public enum ValidationPhase {
     SCAN_ID_FRONT,
     SCAN_ID_BACK,
     SCAN_PASSPORT,
-    SCAN_DOCUMENT
+    SCAN_DOCUMENT,
+    SELFIE
 }

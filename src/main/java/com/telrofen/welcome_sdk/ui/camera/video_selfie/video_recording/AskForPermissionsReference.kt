@@ -19,7 +19,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class AskForPermissionsReference(receiver: Any?) : FunctionReferenceImpl(
     0, receiver, VideoRecordingFragment::class.java, initialName(), initialSignature(), 0
-), () -> Unit {
+), () -> Any? {
 
     override fun invoke() {
         callAskForPermissions()

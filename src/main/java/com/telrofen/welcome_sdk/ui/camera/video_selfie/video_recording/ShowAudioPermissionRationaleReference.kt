@@ -14,7 +14,7 @@ internal class ShowAudioPermissionRationaleReference(receiver: Any?) :
         decodeString("", 31).intern(),
         0
     ),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         this.showRationale()
     }

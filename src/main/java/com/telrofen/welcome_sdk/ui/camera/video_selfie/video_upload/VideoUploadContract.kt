@@ -7,7 +7,7 @@ import com.telrofen.welcome_sdk.ui.BaseView
 class VideoUploadContract {
     interface Presenter: BasePresenter {
         fun uploadVideo()
-        fun publishResult(videoSelfieResult: VideoSelfieResult?)
+        fun publishResult(videoSelfieResult: VideoSelfieResult)
     }
 
     interface View: BaseView {

@@ -83,6 +83,8 @@ class VideoUploadPresenter @Inject constructor(
 
         // Decodes an obfuscated string from the encoded character table.
         private fun decodeString(offset: Int, length: Int, key: Char): String {
+            // The table is emptied in this build: read no more than it holds.
+            val length = minOf(length, encodedChars.size - offset)
             val state = DecodeState()
             val mixed = LongArray(length)
             state.index = 0
