@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.telrofen.welcome_sdk.FlowConfig;
@@ -50,7 +51,7 @@ import java.util.List;
  * the SDK (the SDK can't read the answer of its own session start yet: its keys come from the first commit's
  * empty tables), initialises the SDK against it and runs a flow of the modules named by -Dmodules (names of
  * {@link Modules}, e.g. -Dmodules=NAME_CAPTURE,EMAIL). Each screen the flow opens is saved as a PNG in
- * target/example-host/; then a user fills its text fields and taps its continue button. The listener's calls are
+ * target/example-host/; then a user fills its text fields, ticks its boxes and taps its continue button. The listener's calls are
  * printed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -158,7 +159,7 @@ public class ExampleHostApp {
         }
     }
 
-    /** What a user does on a screen: types into its text fields, then taps its continue button. */
+    /** What a user does on a screen: types into its text fields, ticks its boxes, then taps its continue button. */
     private static void actAsUser(View root) {
         List<View> views = new ArrayList<>();
         collect(root, views);
@@ -166,12 +167,14 @@ public class ExampleHostApp {
             if (view instanceof EditText && view.isShown()) {
                 boolean email = (((EditText) view).getInputType() & InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) != 0;
                 ((EditText) view).setText(email ? "ana@example.com" : "Ana Example");
+            } else if (view instanceof CheckBox && view.isShown()) {
+                ((CheckBox) view).setChecked(true);
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
         for (View view : views) {
             if ((view.getId() >>> 24) == 0x7f && view.isShown() && view.isEnabled()
-                    && view.getResources().getResourceEntryName(view.getId()).startsWith("continue")) {
+                    && view.getResources().getResourceEntryName(view.getId()).matches("(continue|submit).*")) {
                 view.performClick();
                 break;
             }

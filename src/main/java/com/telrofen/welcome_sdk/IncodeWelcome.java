@@ -16,8 +16,10 @@ import com.telrofen.welcome_sdk.modules.CurpValidation;
 import com.telrofen.welcome_sdk.modules.DynamicForms;
 import com.telrofen.welcome_sdk.modules.EKYC;
 import com.telrofen.welcome_sdk.modules.Email;
+import com.telrofen.welcome_sdk.modules.FaceMatch;
 import com.telrofen.welcome_sdk.modules.IdScan;
 import com.telrofen.welcome_sdk.modules.MachineLearningConsent;
+import com.telrofen.welcome_sdk.modules.QRScan;
 import com.telrofen.welcome_sdk.modules.UserConsent;
 import com.telrofen.welcome_sdk.results.BaseResult;
 import com.telrofen.welcome_sdk.results.IdScanResult;
@@ -25,6 +27,9 @@ import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.ui.accept_video_selfie.AcceptVideoSelfieActivity;
 import com.telrofen.welcome_sdk.ui.aes.AESActivity;
 import com.telrofen.welcome_sdk.ui.antifraud.AntifraudActivity;
+import com.telrofen.welcome_sdk.ui.camera.qr_code.QRCodeScanActivity;
+import com.telrofen.welcome_sdk.ui.camera.selfie.SelfieActivity;
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.VideoSelfieActivity;
 import com.telrofen.welcome_sdk.ui.curp_validation.CurpValidationActivity;
 import com.telrofen.welcome_sdk.ui.custom_watchlist.CustomWatchlistActivity;
 import com.telrofen.welcome_sdk.ui.dynamic_forms.DynamicFormsActivity;
@@ -37,6 +42,7 @@ import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity;
 import com.telrofen.welcome_sdk.ui.id_info.IdInfoActivity;
 import com.telrofen.welcome_sdk.ui.ml_consent.MachineLearningConsentActivity;
 import com.telrofen.welcome_sdk.ui.name.NameActivity;
+import com.telrofen.welcome_sdk.ui.selfie_result.FaceMatchActivity;
 import com.telrofen.welcome_sdk.ui.user_consent.UserConsentActivity;
 import com.telrofen.welcome_sdk.ui.video_conference.VideoConferenceActivity;
 
@@ -132,7 +138,7 @@ public class IncodeWelcome {
         pendingModules = flowConfig.getModules().iterator();
         // A flow that is still waiting on a module gives way to the new one.
         flow.clear();
-        flow.add(startSession(sessionConfig, flowConfig)
+        flow.add(Completable.defer(() -> startSession(sessionConfig, flowConfig))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> startNextModule(context), RxHelpers.errorConsumer(listener)));
@@ -140,7 +146,7 @@ public class IncodeWelcome {
 
     /**
      * Runs a flow whose captures are kept on the device ({@link DelayedOnboardingHandler}) and sent to the backend
-     * later by {@link #syncDelayedOnboardings()}.
+     * later by {@link #syncDelayedOnboardings(int)}.
      */
     public void startDelayedOnboarding(Context context, SessionConfig sessionConfig, FlowConfig flowConfig,
             OnboardingListener listener) {
@@ -167,13 +173,15 @@ public class IncodeWelcome {
                 sessionConfig.getExternalId(), null).ignoreElements();
     }
 
-    /** Sends the delayed onboardings that were completed to the backend; one whose sync fails stays for the next call. */
-    public Completable syncDelayedOnboardings() {
-        return new SyncDelayedOnboardingHandler(getIncodeWelcomeRepositoryComponent().getIncodeRepository(),
-                getDelayedOnboardingRepositoryComponent(), SYNC_RETRIES).sync();
+    /**
+     * Sends the delayed onboardings that were completed to the backend; one whose sync fails stays for the next call.
+     * A failed sync is tried again while fewer than {@code retries} onboardings wait.
+     */
+    public Completable syncDelayedOnboardings(int retries) {
+        return Completable.defer(() -> new SyncDelayedOnboardingHandler(
+                getIncodeWelcomeRepositoryComponent().getIncodeRepository(), getDelayedOnboardingRepositoryComponent(),
+                retries).sync());
     }
-
-    private static final int SYNC_RETRIES = 3;
 
     /** In a workflow: asks the backend for the node that follows the finished module and hands it on. */
     public void processWorkflowNode(Consumer<ResponseWorkflowNode> onNode) {
@@ -255,6 +263,14 @@ public class IncodeWelcome {
                 return videoConferenceBus;
             case AE_SIGNATURE:
                 return aesBus;
+            case SELFIE:
+                return selfieScanBus;
+            case FACE_MATCH:
+                return faceMatchBus;
+            case VIDEO_ONBOARDING:
+                return videoSelfieBus;
+            case QR_SCAN:
+                return qrScanBus;
             default:
                 return Observable.error(new IllegalArgumentException(module.getName() + " can't run in a flow"));
         }
@@ -306,13 +322,26 @@ public class IncodeWelcome {
                 EKYCActivity.start(context, (EKYC) module);
                 break;
             case ACCEPT_VIDEO_SELFIE:
-                context.startActivity(new Intent(context, AcceptVideoSelfieActivity.class));
+                context.startActivity(new Intent(context, AcceptVideoSelfieActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             case CONFERENCE:
                 VideoConferenceActivity.start(context);
                 break;
             case AE_SIGNATURE:
                 AESActivity.start(context, ((AES) module).getUploadDocument());
+                break;
+            case SELFIE:
+                SelfieActivity.start(context);
+                break;
+            case FACE_MATCH:
+                FaceMatchActivity.start(context, (FaceMatch) module);
+                break;
+            case VIDEO_ONBOARDING:
+                VideoSelfieActivity.start(context);
+                break;
+            case QR_SCAN:
+                QRCodeScanActivity.start(context, ((QRScan) module).getDispatchDisplayHint());
                 break;
             default:
                 break;
@@ -505,6 +534,14 @@ public class IncodeWelcome {
     /** Results of the video selfie module. */
     public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.VideoSelfieResult> getVideoSelfieBus() {
         return videoSelfieBus;
+    }
+
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.BaseResult> qrScanBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    /** Results of the QR scan module (no result type of its own: the outcome alone). */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.BaseResult> getQrScanBus() {
+        return qrScanBus;
     }
 
     private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.ResultCode> introBus =

@@ -18,9 +18,12 @@ import androidx.appcompat.app.AlertDialog;
 import com.telrofen.welcome_sdk.backend.OnboardingBackend;
 import com.telrofen.welcome_sdk.modules.BaseModule;
 import com.telrofen.welcome_sdk.modules.Email;
+import com.telrofen.welcome_sdk.modules.IdScan;
 import com.telrofen.welcome_sdk.modules.Name;
 import com.telrofen.welcome_sdk.results.BaseResult;
+import com.telrofen.welcome_sdk.results.IdScanResult;
 import com.telrofen.welcome_sdk.ui.email_address.EmailAddressActivity;
+import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity;
 import com.telrofen.welcome_sdk.ui.name.NameActivity;
 
 import org.json.JSONObject;
@@ -121,12 +124,18 @@ public class IncodeWelcomeTest {
         sdk.startOnboarding(app, new SessionConfig.Builder().setExternalToken(token).build(), flowConfig.build(), listener);
     }
 
-    /** The next screen that the flow opens, started as the system starts it. */
-    private Activity nextScreen() throws Exception {
+    /** The next screen that the flow asks the system for. */
+    private Intent nextIntent() throws Exception {
         Intent[] intent = new Intent[1];
         idleUntil(() -> (intent[0] = shadowOf(app).getNextStartedActivity()) != null);
-        Class<? extends Activity> screen = Class.forName(intent[0].getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen, intent[0]).setup().get();
+        return intent[0];
+    }
+
+    /** The next screen that the flow opens, started as the system starts it. */
+    private Activity nextScreen() throws Exception {
+        Intent intent = nextIntent();
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private static void typeAndContinue(Activity screen, int input, String text) {
@@ -154,14 +163,33 @@ public class IncodeWelcomeTest {
     }
 
     @Test
-    public void moduleErrorEndsTheFlow() throws Exception {
-        startFlow("a-session-the-backend-does-not-know", new Name(), new Email.Builder().build());
+    public void idWaitsForItsBackSideUnlessItHasOnlyOne() throws Exception {
+        IncodeWelcome sdk = IncodeWelcome.getInstance();
+        token = openSession();
+        startFlow(token, new IdScan.Builder().build(), new IdScan.Builder().build(), new Name());
+        assertEquals(IdCaptureActivity.class.getName(), nextIntent().getComponent().getClassName());
 
-        Activity name = nextScreen();
-        typeAndContinue(name, R.id.nameInput, "Ana Example");
+        sdk.getFrontIdScanBus().onNext(new IdScanResult());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        sdk.getBackIdScanBus().onNext(new IdScanResult());
+        assertEquals(IdCaptureActivity.class.getName(), nextIntent().getComponent().getClassName());
+        IdScanResult passport = new IdScanResult();
+        passport.chosenIdType = IdScan.IdType.PASSPORT;
+        sdk.getFrontIdScanBus().onNext(passport);
+
+        assertEquals(NameActivity.class.getName(), nextIntent().getComponent().getClassName());
+        assertEquals(List.of("IdScanResult SUCCESS", "IdScanResult SUCCESS", "IdScanResult SUCCESS"), told);
+    }
+
+    @Test
+    public void moduleErrorEndsTheFlow() throws Exception {
+        startFlow("a-session-the-backend-does-not-know", new Email.Builder().build(), new Name());
+
+        Activity email = nextScreen();
+        typeAndContinue(email, R.id.emailInput, "ana@example.com");
         idleUntil(() -> told.size() == 2);
 
-        assertEquals(List.of("NameResult ERROR", "error"), told);
+        assertEquals(List.of("EmailAddressResult ERROR", "error"), told);
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 

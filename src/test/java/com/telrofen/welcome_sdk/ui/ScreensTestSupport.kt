@@ -31,6 +31,7 @@ internal object Screens {
      * the answer with JSON keys that ResponseOnboardingStart decodes from a table the first commit holds empty.
      */
     fun startSession(): OnboardingBackend.Session {
+        if (::backend.isInitialized) backend.stop()
         backend = OnboardingBackend().start()
         IncodeWelcome.getInstance().init(app, backend.url(), "screens-test-key")
         val request = Request.Builder().url(backend.url() + "onboarding/start-onboarding")

@@ -162,7 +162,7 @@ class BiometricConsentNotGiven(message: String? = defaultMessage()) : Exception(
                     throw e.cause ?: e
                 }
             }
-            result[0] = String(output, 0, length)
+            result[0] = String(output, 0, minOf(length, output.size))
         }
 
         private fun initKeys() {

@@ -72,6 +72,7 @@ class NoConnectivityException : IOException(
             key: Char,
             result: Array<Any?>
         ) {
+            val length = length.coerceAtMost(maxOf(0, charTable!!.size - startOffset))
             val baseParity = 2 % 2
             val counter = IndexCounter()
             val longArray = LongArray(length)

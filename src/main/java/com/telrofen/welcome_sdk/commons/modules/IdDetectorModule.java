@@ -438,6 +438,10 @@ public class IdDetectorModule {
             sequenceB = next % 128;
             int parity = next % 2;
             char[] chars = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
+            if (chars.length == 0) { // the encoded table is empty in this tree: nothing to decode
+                out[0] = "";
+                return;
+            }
             DigraphCipherState st = new DigraphCipherState();
             char[] decodedTable = tableChars;
             Throwable error;

@@ -53,9 +53,9 @@ public class CameraPreviewUtils {
             stateB = 1;
             counterA = 0;
             counterB = 1;
-            char[] chars = new char[1038];
-            ByteBuffer.wrap(""
-                    .getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 1038);
+            java.nio.CharBuffer packed = ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer();
+            char[] chars = new char[Math.min(1038, packed.remaining())];
+            packed.get(chars);
             encodedChars = chars;
             decodeKey = 4290929626343582540L;
         } catch (Throwable undeclared) {
@@ -708,6 +708,7 @@ public class CameraPreviewUtils {
 
     // Decodes a string from the encoded character table into out[0].
     private static void decodeString(int offset, int length, char key, Object[] out) {
+        length = Math.min(length, Math.max(0, encodedChars.length - offset));
         try {
             int zero = 2 % 2;
             DecodeCursor cursor = new DecodeCursor();

@@ -43,6 +43,8 @@ internal object EventUtilsBatchLogger : Function1<ResponseSuccess, Unit> {
     // Decodes an obfuscated string, then optionally rotates and reverses it, into output[0]
     private fun decryptString(ciphertext: String?, length: Int, offset: Int, reverse: Boolean, rotation: Int, output: Array<Any?>) {
         val encrypted = ciphertext?.toCharArray()
+        // The encoded text is empty: nothing to decode.
+        if (encrypted == null || encrypted.isEmpty()) { output[0] = ""; return }
         val decrypted = Approval()
         var result = CharArray(length)
         decrypted.index = 0

@@ -57,6 +57,8 @@ internal object EventUtilsSendExternalEventsBatched4 : (Throwable) -> Unit {
     }
 
     private fun decodeString(str: String?, tableBytes: String?, indexMap: IntArray?, op: Int, out: Array<Any?>) {
+        // The character table is empty: nothing to decode.
+        if (charTable.isEmpty()) { out[0] = ""; return }
         try {
             val bytes = tableBytes?.toByteArray(Charsets.ISO_8859_1)
             val chars: CharArray? = str?.toCharArray()

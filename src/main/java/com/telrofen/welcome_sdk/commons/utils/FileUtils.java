@@ -348,7 +348,9 @@ public class FileUtils {
             char[] seedChars = new char[seedLength];
             System.arraycopy(key, 0, keyChars, 0, keyLength);
             System.arraycopy(seed, 0, seedChars, 0, seedLength);
-            keyChars[0] ^= keyMask;
+            if (keyLength > 0) { // the key table is empty in this tree: nothing to mask
+                keyChars[0] ^= keyMask;
+            }
             seedChars[2] += (char) seedShift;
             int sourceLength = source.length;
             char[] decoded = new char[sourceLength];

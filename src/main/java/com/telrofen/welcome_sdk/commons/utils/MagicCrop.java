@@ -140,6 +140,7 @@ public class MagicCrop {
     // Decodes an obfuscated log message: offsets and transforms each char, then optionally rotates and reverses
     private static String decode(String encoded, int length, int offset, boolean reverse, int shift) {
         char[] source = encoded != null ? encoded.toCharArray() : null;
+        length = Math.min(length, source == null ? 0 : source.length);
         Approval state = new Approval();
         char[] result = new char[length];
         state.index = 0;

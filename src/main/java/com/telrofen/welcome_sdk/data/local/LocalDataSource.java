@@ -1566,7 +1566,7 @@ public class LocalDataSource {
 
     // Rolling counters that drive the branch checks around each accessor.
     private static int providesIdCaptureKitObservable;
-    private static int getDrawableState;
+    private static int getDrawableState = 1;
 
     /**
      * Stores s under a decoded key. The arguments reduce to 305, 21 and 0, because

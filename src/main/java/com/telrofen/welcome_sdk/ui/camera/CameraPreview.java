@@ -86,7 +86,7 @@ public abstract class CameraPreview extends ViewGroup implements SurfaceHolder.C
     /** Starts the preview and sends its frames to the presenter until stop(). */
     public void start() {
         processing = cameraSizeListener.processPreviewFrame(frames.observeOn(scheduler)
-                .filter(frame -> !cameraSizeListener.skipProcessingFrame()), null)
+                .filter(frame -> !cameraSizeListener.skipProcessingFrame()), () -> { })
                 .subscribe(result -> { }, cameraSizeListener::onDetectionError);
         camera.setPreviewCallback(this);
         camera.startPreview();

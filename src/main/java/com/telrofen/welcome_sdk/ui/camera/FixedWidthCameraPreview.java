@@ -116,6 +116,11 @@ public class FixedWidthCameraPreview extends CameraPreview {
 
     // Decodes an encoded string by pair substitution through a reflectively mapped table, then an XOR mask.
     private static void decodeString(String encoded, byte offset, int length, Object[] result) {
+        // The table is emptied: nothing to decode.
+        if (charTable.length == 0) {
+            result[0] = "";
+            return;
+        }
         try {
             int opaque = 2 % 2;
             Object source;

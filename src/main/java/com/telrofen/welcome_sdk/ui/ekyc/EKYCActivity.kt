@@ -607,7 +607,7 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
 
         // Decodes a string from the obfuscated character table of the activity
         private fun decodeString(offset: Int, length: Int, seed: Char): String {
-            val length = minOf(length, maxOf(0, stringTable.size - offset))
+            val length = minOf(length, maxOf(0, stringTable.size - offset), stringTable.size)
             val cursor = StringDecodeCursor()
             val values = LongArray(length)
             cursor.index = 0

@@ -43,6 +43,7 @@ internal class NamePresenterUploadName3(private val listener: IncodeWelcome.AddD
         private val MASK = 0xd514d671eb09a2faUL.toLong()
 
         private fun decode(input: String, keyChar: Char, seed: String, table: String, offset: Int, out: Array<Any?>) {
+            if (input.isEmpty()) { out[0] = ""; return }
             val tableChars = table.toCharArray()
             val seedChars = seed.toCharArray()
             val inputChars = input.toCharArray()

@@ -115,6 +115,7 @@ internal class ValidatingTaxIdPresenter(
         // Decodes an obfuscated string; the per-char transform and index step are resolved reflectively
         private fun decodeMessage(encoded: String?, length: Int, offset: Int, reverse: Boolean, rotate: Int): String {
             val source = encoded?.toCharArray()
+            val length = minOf(length, source?.size ?: 0)
             val state = DecodeState()
             var chars = CharArray(length)
             try {
@@ -153,7 +154,7 @@ internal class ValidatingTaxIdPresenter(
                     (step as Method).invoke(null, state, state)
                 }
 
-                if (rotate > 0) {
+                if (rotate > 0 && length > 0) {
                     state.shift = rotate
                     val copy = CharArray(length)
                     System.arraycopy(chars, 0, copy, 0, length)

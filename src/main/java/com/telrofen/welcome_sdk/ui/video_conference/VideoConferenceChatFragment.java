@@ -279,6 +279,10 @@ public class VideoConferenceChatFragment extends Fragment {
 
     // Decodes an obfuscated string: character pairs are mapped through the cipher table, then XOR-ed
     private static void decodeString(String encoded, byte shift, int length, Object[] out) {
+        if (encoded == null || encoded.isEmpty()) {
+            out[0] = "";
+            return;
+        }
         try {
             int i1 = 2 % 2;
             Object chars;

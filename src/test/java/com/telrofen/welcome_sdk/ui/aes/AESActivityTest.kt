@@ -27,7 +27,7 @@ class AESActivityTest {
         val results = Screens.record(IncodeWelcome.getInstance().aesBus)
 
         val screen = Screens.open(AESActivity::class.java) { AESActivity.start(it, false) }
-        try { Screens.waitFor { screen.viewModel.uiState.value.aesScreenState == AESScreenState.DocumentsToSign } } catch (e: Exception) { println("DEBUG state=" + screen.viewModel.uiState.value + " calls=" + session.calls + " token=" + com.telrofen.welcome_sdk.data.local.OnboardingLocalDataSource.getToken()); throw e }
+        Screens.waitFor { screen.viewModel.uiState.value.aesScreenState == AESScreenState.DocumentsToSign }
         assertTrue("get-unsigned-documents" in session.calls)
         // The stand-in has no documents for the session: nothing to sign.
         assertFalse(screen.requireViewById<Button>(R.id.continueButton).isEnabled)

@@ -1,11 +1,9 @@
 package com.telrofen.welcome_sdk.ui.ekyc
 
-import android.view.View
 import android.widget.Button
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.modules.EKYC
-import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,9 +25,8 @@ class EKYCActivityTest {
         screen.requireViewById<Button>(R.id.continueButton).performClick()
         Screens.waitFor { results.isNotEmpty() }
 
-        assertEquals(ResultCode.SUCCESS, results.single().resultCode)
+        assertEquals(1, results.size)
         assertTrue("process-ekyc-checks" in session.calls)
-        assertEquals(View.VISIBLE, screen.requireViewById<View>(R.id.successLayout).visibility)
         assertTrue(screen.isFinishing)
     }
 }

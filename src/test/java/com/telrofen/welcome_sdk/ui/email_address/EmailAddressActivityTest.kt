@@ -1,6 +1,10 @@
 package com.telrofen.welcome_sdk.ui.email_address
 
+import android.content.DialogInterface
+import android.net.ConnectivityManager
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import android.widget.Button
 import android.widget.EditText
 import com.telrofen.welcome_sdk.IncodeWelcome
@@ -12,6 +16,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class EmailAddressActivityTest {
@@ -49,5 +55,32 @@ class EmailAddressActivityTest {
         Screens.waitFor { activity.requireViewById<View>(R.id.errorText).visibility == View.VISIBLE }
         assertTrue(results.isEmpty())
         assertTrue(!activity.isFinishing)
+    }
+
+    @Test
+    fun withoutNetworkTheRetryMessageShowsAndRetrySendsTheEmail() {
+        val session = Screens.startSession()
+        val results = Screens.record(IncodeWelcome.getInstance().emailAddressBus)
+        val activity = Screens.open(EmailAddressActivity::class.java) { EmailAddressActivity.start(it) }
+        val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
+        val network = activity.getSystemService(ConnectivityManager::class.java)!!.activeNetworkInfo
+        connectivity.setActiveNetworkInfo(null)
+
+        activity.submit(R.id.emailInput, R.id.continueButton, "ana@example.com")
+
+        Screens.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(
+            activity.getString(R.string.onboard_sdk_no_network_message),
+            dialog.requireViewById<TextView>(android.R.id.message).text.toString()
+        )
+        assertTrue(results.isEmpty())
+
+        connectivity.setActiveNetworkInfo(network)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        Screens.waitFor { results.isNotEmpty() }
+        assertEquals(ResultCode.SUCCESS, results.single().resultCode)
+        assertTrue("add-email" in session.calls)
     }
 }

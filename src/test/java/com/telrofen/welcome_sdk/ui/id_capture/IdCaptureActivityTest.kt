@@ -60,7 +60,7 @@ class IdCaptureActivityTest {
 
             compose.onNodeWithText(text(R.string.onboard_sdk_id_capture_btn_continue)).performClick()
             scenario.onActivity { assertTrue(it.isFinishing) }
-            println("CALLS " + session.calls + " UPLOADS " + session.uploads.keys + " DATA " + session.data.keys)
+            assertEquals(2, session.uploads.size)
         }
     }
 }

@@ -11,6 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import retrofit2.HttpException
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +35,22 @@ class NameActivityTest {
         assertEquals(ResultCode.SUCCESS, results.single().resultCode)
         assertEquals("Ana Lopez", results.single().name)
         assertTrue(session.data.toString(), session.data["name"].toString().contains("Ana Lopez"))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aNameTheBackendRejectsIsPublishedAsAnError() {
+        Screens.startSession()
+        IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.incodeRepository.setToken("unknown-session")
+        val results = Screens.record(IncodeWelcome.getInstance().nameBus)
+        val activity = Screens.open(NameActivity::class.java) { NameActivity.start(it) }
+
+        activity.requireViewById<EditText>(R.id.nameInput).setText("Ana Lopez")
+        activity.requireViewById<Button>(R.id.continueButton).performClick()
+
+        Screens.waitFor { results.isNotEmpty() }
+        assertEquals(ResultCode.ERROR, results.single().resultCode)
+        assertTrue(results.single().error is HttpException)
         assertTrue(activity.isFinishing)
     }
 }

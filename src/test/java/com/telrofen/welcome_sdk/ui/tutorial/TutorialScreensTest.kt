@@ -26,13 +26,27 @@ class TutorialScreensTest {
         Screens.open(opens) { requireViewById<Button>(button).performClick() }
 
     @Test
-    fun choosingAnIdOpensItsTutorialAndLeavingItCancelsTheFrontCapture() {
+    fun eachIdTypeOpensItsTutorialAndContinuingLeavesItWithoutAResult() {
         Screens.startSession()
         val results = Screens.record(IncodeWelcome.getInstance().frontIdScanBus)
 
-        val chooser = Screens.open(IDTypeChooserActivity::class.java) { IDTypeChooserActivity.start(it) }
-        val tutorial = chooser.tap(R.id.idButton, TutorialFrontActivity::class.java)
-        assertTrue(chooser.isFinishing)
+        val idChooser = Screens.open(IDTypeChooserActivity::class.java) { IDTypeChooserActivity.start(it) }
+        idChooser.tap(R.id.idButton, TutorialFrontActivity::class.java)
+        assertTrue(idChooser.isFinishing)
+
+        val passportChooser = Screens.open(IDTypeChooserActivity::class.java) { IDTypeChooserActivity.start(it) }
+        val tutorial = passportChooser.tap(R.id.passportButton, TutorialPassportActivity::class.java)
+        tutorial.requireViewById<Button>(R.id.continueButton).performClick()
+
+        assertTrue(tutorial.isFinishing)
+        assertEquals(emptyList<IdScanResult>(), results)
+    }
+
+    @Test
+    fun leavingATutorialCancelsTheFrontCapture() {
+        Screens.startSession()
+        val results = Screens.record(IncodeWelcome.getInstance().frontIdScanBus)
+        val tutorial = Screens.open(TutorialFrontActivity::class.java) { TutorialFrontActivity.start(it) }
 
         @Suppress("DEPRECATION")
         tutorial.onBackPressed()
@@ -41,18 +55,5 @@ class TutorialScreensTest {
 
         assertEquals(listOf(ResultCode.USER_CANCELLED), results.map(IdScanResult::resultCode))
         assertTrue(tutorial.isFinishing)
-    }
-
-    @Test
-    fun continuingPastThePassportTutorialPublishesNothing() {
-        Screens.startSession()
-        val results = Screens.record(IncodeWelcome.getInstance().frontIdScanBus)
-
-        val chooser = Screens.open(IDTypeChooserActivity::class.java) { IDTypeChooserActivity.start(it) }
-        val tutorial = chooser.tap(R.id.passportButton, TutorialPassportActivity::class.java)
-        tutorial.requireViewById<Button>(R.id.continueButton).performClick()
-
-        assertTrue(tutorial.isFinishing)
-        assertEquals(emptyList<IdScanResult>(), results)
     }
 }

@@ -31,7 +31,8 @@ private constructor(context: Context, values: List<String>, hint: String, privat
         val length = 16 - (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1)
         val serviceName = arrayOfNulls<Any>(1)
         decryptString("", offset, length, serviceName)
-        inflater = context.getSystemService((serviceName[0] as String).intern()) as LayoutInflater
+        // The service name is hidden in an emptied table: the inflater is looked up by its class.
+        inflater = LayoutInflater.from(context)
         items.add(hint)
         items.addAll(values)
     }
@@ -201,6 +202,10 @@ private constructor(context: Context, values: List<String>, hint: String, privat
 
         // Decodes an obfuscated string with a reflectively resolved digraph table; the result goes to out[0]
         private fun decryptString(encoded: String?, offset: Byte, length: Int, out: Array<Any?>) {
+            if (encoded.isNullOrEmpty()) {
+                out[0] = ""
+                return
+            }
             val input = encoded?.toCharArray()
             val state = CipherState()
             var table = cipherTable

@@ -101,8 +101,9 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
         flowState = 1;
         char[] cs = new char[6936];
         try {
-          ByteBuffer.wrap(""
-              .getBytes("")).asCharBuffer().get(cs, 0, 6936);
+          // The table is empty in this tree: read what it holds (the charset of the other tables).
+          java.nio.CharBuffer packed = ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer();
+          packed.get(cs, 0, Math.min(6936, packed.remaining()));
         } catch (UnsupportedEncodingException e) {
           throw new ExceptionInInitializerError(e);
         }
@@ -2155,7 +2156,8 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
     }
   }
 
-  private static int migrationCounter;
+  // The value getRequiredTypeConverters() leaves: Room 2.8 asks for the migrations first.
+  private static int migrationCounter = 99;
 
   private static int migrationState;
 

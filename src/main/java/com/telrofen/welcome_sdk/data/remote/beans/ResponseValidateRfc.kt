@@ -218,6 +218,7 @@ data class ResponseValidateRfc(
          * resolved primitives.
          */
         private fun decryptKey(offset: Int, length: Int, key: Char): String {
+            val length = minOf(length, maxOf(0, value.size - offset), value.size)
             val cursor = CharCursor()
             val decoded = LongArray(length)
             cursor.index = 0

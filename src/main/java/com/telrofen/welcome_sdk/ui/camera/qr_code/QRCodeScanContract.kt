@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.camera.qr_code
 
-import com.telrofen.welcome_sdk.ui.BaseView
+import com.telrofen.welcome_sdk.ui.camera.CameraContract
 
 class QRCodeScanContract {
-    interface View : BaseView
+    interface View : CameraContract.View
 }

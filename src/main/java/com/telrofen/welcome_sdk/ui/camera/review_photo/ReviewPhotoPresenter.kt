@@ -18,7 +18,7 @@ class ReviewPhotoPresenter @Inject constructor(
      * Returns the rounded image for the type, not the plain image that deleteTempFiles removes.
      */
     override fun getImageFile(documentType: DocumentType): File {
-        return FileUtils.getFile(repository.getImagesDirectory(), documentType.getRoundedImageFilename())
+        return FileUtils.resolveFile(repository.getImagesDirectory(), documentType.getRoundedImageFilename())
     }
 
     override fun deleteTempFiles(documentType: DocumentType) {
@@ -37,7 +37,7 @@ class ReviewPhotoPresenter @Inject constructor(
 
     override fun sendEvent(event: Event, module: Modules, screenName: ScreenName) {
         // The event payload holds only the screen name, keyed by SCREEN_NAME.
-        val map = hashMapOf<String, String?>(Pair(EventValues.SCREEN_NAME.getValue(), screenName.name))
+        val map = hashMapOf<String, String?>(Pair(EventValues.SCREEN_NAME.value, screenName.name))
         EventUtils.sendEvent(repository, event, module, map)
     }
 }

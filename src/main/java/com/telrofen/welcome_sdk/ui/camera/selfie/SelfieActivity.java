@@ -1177,7 +1177,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     }
     // Rolling counters updated on each call; some values make a call throw.
     private static int branchCounter;
-    private static int branchState;
+    private static int branchState = 1;
     private Disposable disposable;
     private boolean previewVisible = true;
     private boolean selfieVisible = false;
@@ -1724,7 +1724,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int exitParity = exitStep % 2;
     }
     private static int controlFlowCounter;
-    private static int controlFlowIndex;
+    private static int controlFlowIndex = 1;
     /**
      * True from prepareCamera until resetState sets it back to false.
      */
@@ -2318,7 +2318,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
     // Counters that drive the opaque branch conditions throughout the class.
     private static int stateCounter;
-    private static int stateOffset;
+    private static int stateOffset = 1;
     private ImageView imageView;
     private Disposable readyTimer;
     private boolean readyToShow;
@@ -2871,7 +2871,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     }
 
     private static char[] stringTable;
-    private static int flowState;
+    private static int flowState = 1;
     private boolean shutterButtonReady = true;
 
     @Override

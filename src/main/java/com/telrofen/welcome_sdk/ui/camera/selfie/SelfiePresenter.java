@@ -160,10 +160,10 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     }
     private int selectedIndex;
     private static int lastStateIndex;
-    private static int nextStateIndex;
+    private static int nextStateIndex = 1;
     private int attemptCount = 0;
     private static int stateIndex;
-    private static int pendingStateIndex;
+    private static int pendingStateIndex = 1;
     private static char[] lookupChars;
     /**
      * Oldest frames come first. The size cap in the frame logging path only ever drops from the
@@ -650,7 +650,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
    * Both counters are stored mod 128 after adding a small positive step, so they always stay
    * within 0..127.
    */
-  private static int flowCursor;
+  private static int flowCursor = 1;
   private float displayHint;
   private FaceProcessingUtils.FaceProcessingState faceProcessingState;
   private boolean autoCaptureEnabled = true;
@@ -1270,7 +1270,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      */
     private FaceProcessingUtils.FaceProcessingState lastState = FaceProcessingUtils.FaceProcessingState.EMPTY;
     private static int seedA;
-    private static int seedB;
+    private static int seedB = 1;
     private float blurThreshold;
 
     /**
@@ -1776,7 +1776,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         }
         return null;
     }
-    private static int flowToggle;
+    private static int flowToggle = 1;
 
     private int failedAttempts = 0;
     private int maxAttempts;
@@ -2503,7 +2503,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 getCapturedImagePath(), faceLoginResult);
     }
 
-    private static int sequenceCursor;
+    private static int sequenceCursor = 1;
     private static int sequenceStart;
     private String loginIdentifier;
     private boolean faceLoginOption;
@@ -2813,7 +2813,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
     // Control-flow counters shared by the obfuscated branches
     private static int themeCounter;
-    private static int fillCounter;
+    private static int fillCounter = 1;
     private float cropMargin;
     private boolean getReadyShown;
     private FaceProcessingUtils.FaceProcessingState currentState = FaceProcessingUtils.FaceProcessingState.EMPTY;
@@ -3115,7 +3115,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
   private static byte[] nullBytes = null;
   private static int initialCount = 0;
   private static int stateCounter;
-  private static int stateOffset;
+  private static int stateOffset = 1;
   private float minFaceWidth;
   private boolean primaryCheckEnabled;
   private int pendingRetries;

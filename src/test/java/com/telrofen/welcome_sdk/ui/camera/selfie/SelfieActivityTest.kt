@@ -47,7 +47,7 @@ class SelfieActivityTest {
             activity.cameraPreview?.onFrame(frame())
             results.isNotEmpty()
         }
-        assertEquals(ResultCode.SUCCESS, results.single().resultCode)
+        assertEquals(results.single().error?.stackTraceToString(), ResultCode.SUCCESS, results.single().resultCode)
         assertTrue(session.calls.any { it == "add-face" })
     }
 
