@@ -93,7 +93,7 @@ public class LocalDataSource {
      * in 0..127.
      */
     private static int stateA;
-    private static int stateB;
+    private static int stateB = 1;
     private static char[] decodeKey;
     private static long decodeSeed;
 
