@@ -91,6 +91,10 @@ public class CurpUtils {
 
     // Decodes a string from the encoded tables and stores it in result[0].
     private static void decryptString(int lengthOffset, short xorKey, int scrambleKey, int scrambleStartIndex, byte scrambleOffset, Object[] result) {
+        if (encryptedBytes.length == 0) { // the table is emptied: nothing to read
+            result[0] = "";
+            return;
+        }
         try {
             int i = 2 % 2;
             DecoderState state = new DecoderState();

@@ -266,7 +266,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     result = presenter.repository.sendFrontIdScan(request)
                             .doOnNext(scan -> presenter.lambda$made$25(id, scan)).onErrorResumeNext(error -> {
                         return presenter.onPhaseError(error);
-                    }).map(scan -> presenter.lambda$made$27(scan))
+                    }).map(scan -> presenter.lambda$made$27((ResponseIdScan) scan))
                             .flatMap(found -> presenter.lambda$made$28(request, (Boolean) found))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     int step2 = flowCounter + 99;
@@ -284,7 +284,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     flowResidue = step % 128;
                     int parity = step % 2;
                     IdScanResult idScanResult = presenter.idScanResult;
-                    String classifiedIdType = scan.classifiedIdType;
+                    String classifiedIdType = scan.typeOfId;
                     // scanArgs[0] must hold the scan before the dispatch call below, which reads
                     // its country code from it.
                     scanArgs[0] = scan;
@@ -294,7 +294,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     presenter.idScanResult.countryCode = (String) ResponseIdScan.dispatch(scanArgs,
                             1957910493, -1957910491, System.identityHashCode(scan));
                     presenter.idScanResult.failReason = scan.getFailReason();
-                    presenter.idScanResult.skipBackIdCapture = scan.shouldSkipBackIdCapture();
+                    presenter.idScanResult.skipBackIdCapture = scan.getSkipBackIdCapture();
                     int step2 = flowResidue + 103;
                     flowCounter = step2 % 128;
                     int parity2 = step2 % 2;
@@ -372,7 +372,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     // Order is event, then capture preparation, then clearing detection, and
                     // stopping the auxiliary auto-shutter timer last.
                     EventUtils.sendIdDetectedEvent(presenter.repository, presenter.getScreenName(), event.getValue());
-                    presenter.prepareForCapture();
+                    presenter.scheduleAutoShutter();
                     presenter.clearDetectionState();
                     presenter.stopAuxAutoShutterTimer();
                     int step2 = flowResidue + 83;
@@ -430,7 +430,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                                     IncodeWelcome.getInstance().getOcrDataBus()
                                             .onNext(IncodeWelcome.OCRData.createEmpty());
                                 }
-                                presenter.documentValidationResult.mimeType = presenter.getMimeType();
+                                presenter.documentValidationResult.mimeType = presenter.getDocumentMimeType();
                                 presenter.view.onDocumentValidationCompleted(presenter.documentValidationResult);
                                 int glareStep = flowResidue + 117;
                                 flowCounter = glareStep % 128;
@@ -477,7 +477,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     int parity = step % 2;
                     // The autocapture UI is hidden before the capture is triggered.
                     presenter.view.hideAutocaptureUI();
-                    presenter.triggerCapture();
+                    presenter.takePicture();
                     int step2 = flowResidue + 109;
                     flowCounter = step2 % 128;
                     int parity2 = step2 % 2;
@@ -893,7 +893,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             int entry = branchCounter + 21;
             branchState = entry % 128;
             int entryParity = entry % 2;
-            beginCaptureOnly();
+            subscribeDeviceCheck();
         }
 
         prepareDocumentType();
@@ -1021,7 +1021,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             int entry = branchState + 107;
             branchCounter = entry % 128;
             int entryParity = entry % 2;
-            skipCurrentValidationPhase();
+            skipCurrentPhase();
         }
         int exit = branchCounter + 117;
         branchState = exit % 128;
@@ -1360,7 +1360,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             setIdAutoCaptureEnabled(true);
         }
         this.view.enteredManualCaptureMode();
-        updateCaptureUi();
+        sendCaptureEvent();
     }
 
     /**
@@ -1573,7 +1573,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             int i4 = stateIndex + 7;
             stateCounter = i4 % 128;
             int i5 = i4 % 2;
-            file = this.delayedOnboardingRepository.getImageFile(this.documentType.getImageFilename());
+            file = this.delayedOnboardingRepository.newFile(this.documentType.getImageFilename());
         }
         this.imageFile = file;
         // idScanResult must already be set before a validationPhase is entered; only its path is filled in
@@ -1712,7 +1712,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(validationResult -> {
                     int filterZero = 2 % 2;
-                    handleResult(validationResult);
+                    logFrame(validationResult);
 
                     // Glare is kept from every analysed frame, failed ones included, so it
                     // reflects the latest frame the kit processed.
@@ -2026,7 +2026,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     // the stored one. The result's state stays null.
                     float frameScore = getFrameScore(captureResult);
                     lastFrame = new Pair<>(validationResult.bitmap, frameScore);
-                    validationResult.frameScore = frameScore;
+                    validationResult.score = frameScore;
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     int scoreOffset = (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 545;
                     int scoreLength = 20 - (ViewConfiguration.getWindowTouchSlop() >> 8);
@@ -2824,7 +2824,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             // score is stored.
             bestFrame = new Pair<>(null, 0.0F);
             // This is the new frame's score even when the stored frame was returned instead.
-            storeFrameScore(frameScore);
+            logSession(frameScore);
 
             return bitmap;
         }).subscribeOn(Schedulers.io()).subscribe(finalBitmap -> {
@@ -3299,16 +3299,16 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             presenter.idScanResult.scanStatus = ((ScanTotalFailure) error).getScanStatus();
             switch (presenter.validationPhase) {
                 case SCAN_ID_FRONT:
-                    presenter.showValidationState(ValidationState.ID_FRONT_VALIDATION_TOTAL_FAILURE);
+                    presenter.setValidationState(ValidationState.ID_FRONT_VALIDATION_TOTAL_FAILURE);
                     return null;
                 case SCAN_ID_BACK:
-                    presenter.showValidationState(ValidationState.ID_BACK_VALIDATION_TOTAL_FAILURE);
+                    presenter.setValidationState(ValidationState.ID_BACK_VALIDATION_TOTAL_FAILURE);
                     return null;
                 case SCAN_DOCUMENT:
-                    presenter.showValidationState(ValidationState.DOCUMENT_VALIDATION_TOTAL_FAILURE);
+                    presenter.setValidationState(ValidationState.DOCUMENT_VALIDATION_TOTAL_FAILURE);
                     break;
                 case SCAN_PASSPORT:
-                    presenter.showValidationState(ValidationState.PASSPORT_VALIDATION_TOTAL_FAILURE);
+                    presenter.setValidationState(ValidationState.PASSPORT_VALIDATION_TOTAL_FAILURE);
                     return null;
                 default:
                     break;
@@ -3392,13 +3392,13 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         int next = stateCounter + 119;
         stateIndex = next % 128;
         if (next % 2 != 0) {
-            uploadScanFile(imageFile);
+            scheduleCapture(imageFile);
             ((Object) null).hashCode();
             throw null;
         }
         // This uploads whatever file was last kept in imageFile. Nothing here checks that one
         // was saved.
-        uploadScanFile(imageFile);
+        scheduleCapture(imageFile);
     }
 
     @Override
@@ -3459,7 +3459,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             int none = 2 % 2;
             // prepareForUpload runs on the main thread before the upload observable is built,
             // because the flatMap only starts after this callable returns.
-            prepareForUpload();
+            updateValidationState();
             Object result = new Object();
             int lambdaStep = tickB + 59;
             tickA = lambdaStep % 128;
@@ -3502,7 +3502,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             decodeString(start, length, key, decoded);
             Timber.e(error, ((String) decoded[0]).intern());
             // When offline the user sees the no-network message, and the error is not handed on.
-            if (!ConnectivityInterceptor.isOnline(view.getContext())) {
+            if (!ConnectivityInterceptor.isNetworkAvailable(view.getContext())) {
                 view.showNoNetworkMessage();
                 int offlineStep = tickA + 87;
                 tickB = offlineStep % 128;
@@ -3543,10 +3543,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         int step = tickA + 75;
         tickB = step % 128;
         if (step % 2 != 0) {
-            presenter.onUploadFinished();
+            presenter.completeValidationState();
             throw null;
         }
-        presenter.onUploadFinished();
+        presenter.completeValidationState();
         int nextStep = tickA + 61;
         tickB = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -3698,7 +3698,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         TypeOfID.TWO_SIDED}, 1231824432, -1231824431, System.identityHashCode(this));
             case SCAN_ID_BACK:
                 {
-                    Observable<Boolean> sendIdScanRequest = sendIdScanRequest(requestFactory.invoke());
+                    Observable<Boolean> sendIdScanRequest = sendBackId(requestFactory.invoke());
                     int nextStep = tickA + 117;
                     tickB = nextStep % 128;
                     int nextParity = nextStep % 2;
@@ -3778,7 +3778,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         return () -> {
             UploadIdScanRequest request;
             request = new UploadIdScanRequest(file, idCategory,
-                    isIdAutoCaptureEnabled() ? CaptureType.AUTO : CaptureType.MANUAL,
+                    isIdAutoCaptureEnabled() ? CaptureType.AUTOMATIC : CaptureType.MANUAL,
                     uploadId, uploadProgressListener, isGlareScoreEnabled() ?
                     Integer.valueOf(glareValueToSend) : null);
             return request;
@@ -3832,14 +3832,14 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // An unclassified scan always fails. If the type name matches the key from buildLookupKey,
         // the ID type is reported as unacceptable. A null or non-matching name is reported as a
         // classification error.
-        if (!responses.isClassified()) {
+        if (!responses.getClassification()) {
             int flow = branchSeed + 37;
             branchCounter = flow % 128;
             if (flow % 2 != 0) {
-                responses.getIdTypeName();
+                String trapped = responses.typeOfId;
                 throw null;
             }
-            String idTypeName = responses.getIdTypeName();
+            String idTypeName = responses.typeOfId;
             if (idTypeName != null) {
                 long threadTime = SystemClock.currentThreadTimeMillis();
                 int start = (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 1056;
@@ -3858,7 +3858,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
         // The glare score must be at least 20. A score of 19 fails and 20 passes. The check is
         // bypassed when the response says glare checking was skipped.
-        if (!responses.isGlareCheckSkipped() && ((Integer) ResponseIdScan.dispatch(new Object[]{responses},
+        if (!responses.getSkipGlareFront() && ((Integer) ResponseIdScan.dispatch(new Object[]{responses},
                 -380923722, 380923722, System.identityHashCode(responses))).intValue() < 20) {
             throw Exceptions.propagate(new ScanGlareError());
         }
@@ -3869,11 +3869,11 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         }
 
         // Shadow may be at most 1.0. A value of 1.0 passes; anything above it fails.
-        if (responses.shadow > 1.0) {
+        if (responses.shadowConfidence > 1.0) {
             throw Exceptions.propagate(new ScanShadowError());
         }
 
-        if (!responses.isReadable()) {
+        if (!responses.getReadability()) {
             throw Exceptions.propagate(new ReadabilityError());
         }
 
@@ -3909,12 +3909,12 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         int flow = branchCounter + 107;
         branchSeed = flow % 128;
         if (flow % 2 == 0) {
-            ConnectivityInterceptor.isConnected(thisObj.view.getContext());
+            ConnectivityInterceptor.isNetworkAvailable(thisObj.view.getContext());
             ((Object) null).hashCode();
             throw null;
         }
 
-        if (ConnectivityInterceptor.isConnected(thisObj.view.getContext())) {
+        if (ConnectivityInterceptor.isNetworkAvailable(thisObj.view.getContext())) {
             thisObj.frontScanAttempts++;
             int next = branchCounter + 13;
             branchSeed = next % 128;
@@ -4073,7 +4073,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 .doOnNext(scan -> {
                     int innerZero = 2 % 2;
                     dispatch(new Object[]{this, scan}, -735538331, 735538333, System.identityHashCode(this));
-                    if (scan.isClassified()) {
+                    if (scan.getClassification()) {
                         // Glare is checked only when the stored response flag is false.
                         if (!(Boolean) ResponseIdScan.dispatch(new Object[]{scan}, -736885088, 736885089,
                                 System.identityHashCode(scan))) {
@@ -4094,11 +4094,11 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                             throw Exceptions.propagate(new ScanSharpnessError());
                         }
 
-                        if (scan.shadow > 1.0) {
+                        if (scan.shadowConfidence > 1.0) {
                             throw Exceptions.propagate(new ScanShadowError());
                         }
 
-                        if (!scan.isReadable()) {
+                        if (!scan.getReadability()) {
                             throw Exceptions.propagate(new ReadabilityError());
                         }
 
@@ -4113,13 +4113,13 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         int step = branchCounter + 11;
                         branchSeed = step % 128;
                         if (step % 2 == 0) {
-                            scan.getIdTypeName();
+                            String trapped = scan.typeOfId;
                             ((Object) null).hashCode();
                             throw null;
                         }
                         // Same rule as the front side: a matching type name means unacceptable,
                         // and anything else is a classification error for BACK_ID.
-                        String idTypeName = scan.getIdTypeName();
+                        String idTypeName = scan.typeOfId;
                         if (idTypeName != null) {
                             long uptime = SystemClock.uptimeMillis();
                             int start = 1058 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1);
