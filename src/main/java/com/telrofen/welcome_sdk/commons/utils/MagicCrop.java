@@ -151,7 +151,7 @@ public class MagicCrop {
             result[position] = transformChar(result[position]);
             advance(state);
         }
-        if (shift > 0) {
+        if (shift > 0 && shift <= length) {
             state.shift = shift;
             char[] copy = new char[length];
             System.arraycopy(result, 0, copy, 0, length);
