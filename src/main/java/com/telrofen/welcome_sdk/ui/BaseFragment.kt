@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 
-/** Base of the SDK's fragments: shows and hides the soft keyboard. */
+/** Base of the SDK's fragments: shows and hides the soft keyboard; a fragment's [BaseView] members go to its BaseActivity. */
 abstract class BaseFragment : Fragment() {
 
     fun showKeyboard(view: View) {
@@ -18,4 +18,18 @@ abstract class BaseFragment : Fragment() {
         val imm = currentView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(currentView.windowToken, 0)
     }
+
+    private val screen: BaseActivity get() = requireActivity() as BaseActivity
+
+    val screenHeight: Int get() = screen.screenHeight
+
+    val screenWidth: Int get() = screen.screenWidth
+
+    fun getScreenDensity(): Float = screen.getScreenDensity()
+
+    fun showNoNetworkMessage() = screen.showNoNetworkMessage()
+
+    fun showNoNetworkMessage(retryAction: (() -> Unit)?) = screen.showNoNetworkMessage(retryAction)
+
+    fun closeScreen() = screen.closeScreen()
 }

@@ -12,14 +12,13 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
 import com.telrofen.welcome_sdk.commons.exceptions.video_selfie.VideoSelfieException;
 import com.telrofen.welcome_sdk.databinding.OnboardSdkFragmentVideoRecordingBinding;
-import com.telrofen.welcome_sdk.ui.BaseActivity;
+import com.telrofen.welcome_sdk.ui.BaseFragment;
 import com.telrofen.welcome_sdk.ui.camera.CameraPreview;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.FacePositionConstraint;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.VideoSelfieActivity;
@@ -28,15 +27,13 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Map;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import timber.log.Timber;
 
 /**
  * Records the video selfie from the camera and the microphone into a segment file (see
  * {@link VideoRecordingPresenter#segmentFile}) until the user is done.
  */
-public class VideoRecordingFragment extends Fragment implements VideoRecordingContract.View {
+public class VideoRecordingFragment extends BaseFragment implements VideoRecordingContract.View {
 
     VideoRecordingPresenter presenter;
 
@@ -154,39 +151,5 @@ public class VideoRecordingFragment extends Fragment implements VideoRecordingCo
             presenter.onDestroy();
         }
         super.onDestroy();
-    }
-
-    private BaseActivity screen() {
-        return (BaseActivity) requireActivity();
-    }
-
-    @Override
-    public int getScreenHeight() {
-        return screen().getScreenHeight();
-    }
-
-    @Override
-    public int getScreenWidth() {
-        return screen().getScreenWidth();
-    }
-
-    @Override
-    public void showNoNetworkMessage() {
-        screen().showNoNetworkMessage();
-    }
-
-    @Override
-    public void showNoNetworkMessage(Function0<Unit> retryAction) {
-        screen().showNoNetworkMessage(retryAction);
-    }
-
-    @Override
-    public void closeScreen() {
-        screen().closeScreen();
-    }
-
-    @Override
-    public float getScreenDensity() {
-        return screen().getScreenDensity();
     }
 }

@@ -9,22 +9,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.results.VideoSelfieResult;
-import com.telrofen.welcome_sdk.ui.BaseActivity;
+import com.telrofen.welcome_sdk.ui.BaseFragment;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Uploads the recorded video selfie ({@link VideoUploadPresenter}); on an error the user can try again
  * where the presenter allows it. When it is done the result is published and the screen closes.
  */
-public class VideoUploadFragment extends Fragment implements VideoUploadContract.View {
+public class VideoUploadFragment extends BaseFragment implements VideoUploadContract.View {
 
     VideoUploadPresenter cancel;
 
@@ -84,39 +81,5 @@ public class VideoUploadFragment extends Fragment implements VideoUploadContract
             cancel.onDestroy();
         }
         super.onDestroy();
-    }
-
-    private BaseActivity screen() {
-        return (BaseActivity) requireActivity();
-    }
-
-    @Override
-    public int getScreenHeight() {
-        return screen().getScreenHeight();
-    }
-
-    @Override
-    public int getScreenWidth() {
-        return screen().getScreenWidth();
-    }
-
-    @Override
-    public void showNoNetworkMessage() {
-        screen().showNoNetworkMessage();
-    }
-
-    @Override
-    public void showNoNetworkMessage(Function0<Unit> retryAction) {
-        screen().showNoNetworkMessage(retryAction);
-    }
-
-    @Override
-    public void closeScreen() {
-        screen().closeScreen();
-    }
-
-    @Override
-    public float getScreenDensity() {
-        return screen().getScreenDensity();
     }
 }
