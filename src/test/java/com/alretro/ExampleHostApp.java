@@ -20,6 +20,7 @@ import com.telrofen.welcome_sdk.SessionConfig;
 import com.telrofen.welcome_sdk.backend.OnboardingBackend;
 import com.telrofen.welcome_sdk.modules.BaseModule;
 import com.telrofen.welcome_sdk.modules.CurpValidation;
+import com.telrofen.welcome_sdk.modules.DocumentScan;
 import com.telrofen.welcome_sdk.modules.EKYC;
 import com.telrofen.welcome_sdk.modules.Email;
 import com.telrofen.welcome_sdk.modules.Geolocation;
@@ -27,6 +28,7 @@ import com.telrofen.welcome_sdk.modules.IdScan;
 import com.telrofen.welcome_sdk.modules.MachineLearningConsent;
 import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.modules.Name;
+import com.telrofen.welcome_sdk.modules.UserConsent;
 import com.telrofen.welcome_sdk.results.BaseResult;
 
 import org.json.JSONObject;
@@ -143,6 +145,10 @@ public class ExampleHostApp {
                 return new CurpValidation.Builder().build();
             case EXTERNAL_VERIFICATION:
                 return new EKYC.Builder().build();
+            case USER_CONSENT:
+                return new UserConsent.Builder().build();
+            case DOCUMENT_CAPTURE:
+                return new DocumentScan.Builder().build();
             default:
                 return new BaseModule(name);
         }
@@ -167,8 +173,9 @@ public class ExampleHostApp {
             if (view instanceof EditText && view.isShown()) {
                 boolean email = (((EditText) view).getInputType() & InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) != 0;
                 ((EditText) view).setText(email ? "ana@example.com" : "Ana Example");
-            } else if (view instanceof CheckBox && view.isShown()) {
-                ((CheckBox) view).setChecked(true);
+            } else if (view instanceof CheckBox && view.isShown() && !((CheckBox) view).isChecked()) {
+                // A box in a list row is ticked by tapping its row.
+                (view.isClickable() ? view : (View) view.getParent()).performClick();
             }
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -9,16 +9,20 @@ import com.telrofen.welcome_sdk.commons.Constants;
 import com.telrofen.welcome_sdk.commons.utils.RxHelpers;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.local.repository.DelayedOnboardingRepository;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseConsent;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
 import com.telrofen.welcome_sdk.modules.AES;
 import com.telrofen.welcome_sdk.modules.BaseModule;
 import com.telrofen.welcome_sdk.modules.CurpValidation;
+import com.telrofen.welcome_sdk.modules.DocumentScan;
 import com.telrofen.welcome_sdk.modules.DynamicForms;
 import com.telrofen.welcome_sdk.modules.EKYC;
 import com.telrofen.welcome_sdk.modules.Email;
 import com.telrofen.welcome_sdk.modules.FaceMatch;
 import com.telrofen.welcome_sdk.modules.IdScan;
+import com.telrofen.welcome_sdk.modules.IntroChecks;
 import com.telrofen.welcome_sdk.modules.MachineLearningConsent;
+import com.telrofen.welcome_sdk.modules.ProcessId;
 import com.telrofen.welcome_sdk.modules.QRScan;
 import com.telrofen.welcome_sdk.modules.UserConsent;
 import com.telrofen.welcome_sdk.results.BaseResult;
@@ -27,6 +31,8 @@ import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.ui.accept_video_selfie.AcceptVideoSelfieActivity;
 import com.telrofen.welcome_sdk.ui.aes.AESActivity;
 import com.telrofen.welcome_sdk.ui.antifraud.AntifraudActivity;
+import com.telrofen.welcome_sdk.ui.bio_consent.BiometricConsentActivity;
+import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdActivity;
 import com.telrofen.welcome_sdk.ui.camera.qr_code.QRCodeScanActivity;
 import com.telrofen.welcome_sdk.ui.camera.selfie.SelfieActivity;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.VideoSelfieActivity;
@@ -40,12 +46,16 @@ import com.telrofen.welcome_sdk.ui.geolocation.GeolocationActivity;
 import com.telrofen.welcome_sdk.ui.government_validation.GovernmentValidationActivity;
 import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity;
 import com.telrofen.welcome_sdk.ui.id_info.IdInfoActivity;
+import com.telrofen.welcome_sdk.ui.intro.IntroActivity;
 import com.telrofen.welcome_sdk.ui.ml_consent.MachineLearningConsentActivity;
 import com.telrofen.welcome_sdk.ui.name.NameActivity;
 import com.telrofen.welcome_sdk.ui.selfie_result.FaceMatchActivity;
+import com.telrofen.welcome_sdk.ui.tutorial.TutorialDocumentScanActivity;
 import com.telrofen.welcome_sdk.ui.user_consent.UserConsentActivity;
 import com.telrofen.welcome_sdk.ui.video_conference.VideoConferenceActivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 
 import io.reactivex.Completable;
@@ -227,7 +237,15 @@ public class IncodeWelcome {
     /** The bus on which the module's screen publishes its result. */
     private Observable<? extends BaseResult> resultsOf(BaseModule module) {
         switch (module.getName()) {
+            case INTRO:
+                return introBus.map(BaseResult::new);
+            case BIOMETRIC_CONSENT:
+                return biometricConsentContent != null ? biometricConsentBus
+                        : Observable.error(new IllegalStateException("The backend asked for no biometric consent"));
             case ID:
+                if (module instanceof ProcessId) {
+                    return idProcessBus;
+                }
                 return ((IdScan) module).getScanStep() == IdScan.ScanStep.BACK ? backIdScanBus : frontIdScanBus;
             case NAME_CAPTURE:
                 return nameBus;
@@ -279,8 +297,20 @@ public class IncodeWelcome {
     /** Opens the module's screen. Only the screens that are built can be opened. */
     private void startScreen(Context context, BaseModule module) {
         switch (module.getName()) {
+            case INTRO:
+                IntroActivity.start(context, new ArrayList<>(Arrays.asList(IntroChecks.values())));
+                break;
+            case BIOMETRIC_CONSENT:
+                if (biometricConsentContent != null) {
+                    BiometricConsentActivity.start(context, biometricConsentContent);
+                }
+                break;
             case ID:
-                IdCaptureActivity.start(context, (IdScan) module);
+                if (module instanceof ProcessId) {
+                    ProcessIdActivity.start(context, (ProcessId) module);
+                } else {
+                    IdCaptureActivity.start(context, (IdScan) module);
+                }
                 break;
             case DYNAMIC_FORMS:
                 DynamicFormsActivity.start(context, (DynamicForms) module);
@@ -293,6 +323,9 @@ public class IncodeWelcome {
                 break;
             case ID_OCR:
                 IdInfoActivity.start(context);
+                break;
+            case DOCUMENT_CAPTURE:
+                TutorialDocumentScanActivity.start(context, null, ((DocumentScan) module).getDocumentType());
                 break;
             case GEOLOCATION:
                 GeolocationActivity.start(context);
@@ -547,6 +580,13 @@ public class IncodeWelcome {
     private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.ResultCode> introBus =
             io.reactivex.subjects.PublishSubject.create();
 
+    private ResponseConsent biometricConsentContent;
+
+    /** The biometric consent that the backend asked for after an ID upload; a BIOMETRIC_CONSENT module shows it. */
+    public void setBiometricConsentContent(ResponseConsent biometricConsentContent) {
+        this.biometricConsentContent = biometricConsentContent;
+    }
+
     /** Results of the intro module. */
     public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.ResultCode> getIntroBus() {
         return introBus;
@@ -566,6 +606,14 @@ public class IncodeWelcome {
     /** Results of the dynamic forms module. */
     public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.DynamicFormsResult> getDynamicFormsBus() {
         return dynamicFormsBus;
+    }
+
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.IdProcessResult> idProcessBus =
+            io.reactivex.subjects.PublishSubject.create();
+
+    /** Results of the process ID module (the captured ID processed on the backend). */
+    public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.IdProcessResult> getIdProcessBus() {
+        return idProcessBus;
     }
 
     private com.telrofen.welcome_sdk.data.FlowType flowType = com.telrofen.welcome_sdk.data.FlowType.FLOW;
@@ -671,6 +719,18 @@ public class IncodeWelcome {
         private float spoofThreshold;
         private float recognitionThreshold;
         private boolean logAuthenticationEnabled;
+        private boolean downloadImagesEnabled;
+        private final java.util.Set<com.telrofen.welcome_sdk.data.FeatureConfigType> enabledFeatures = new java.util.HashSet<>();
+
+        /** Whether the ID's cropped face is downloaded and kept after the front side's upload. */
+        public boolean isDownloadImagesEnabled() {
+            return downloadImagesEnabled;
+        }
+
+        /** Whether the backend's feature configuration turns {@code type} on. */
+        public boolean isFeatureConfigEnabledForType(com.telrofen.welcome_sdk.data.FeatureConfigType type) {
+            return enabledFeatures.contains(type);
+        }
 
         /** Below this brightness a selfie fails; 0 turns the check off. */
         public float getBrightnessThreshold() {

@@ -13,18 +13,29 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.appcompat.app.AlertDialog;
 
 import com.telrofen.welcome_sdk.backend.OnboardingBackend;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseConsent;
 import com.telrofen.welcome_sdk.modules.BaseModule;
+import com.telrofen.welcome_sdk.modules.DocumentScan;
 import com.telrofen.welcome_sdk.modules.Email;
 import com.telrofen.welcome_sdk.modules.IdScan;
+import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.modules.Name;
+import com.telrofen.welcome_sdk.modules.ProcessId;
 import com.telrofen.welcome_sdk.results.BaseResult;
 import com.telrofen.welcome_sdk.results.IdScanResult;
+import com.telrofen.welcome_sdk.ui.bio_consent.BiometricConsentActivity;
+import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdActivity;
+import com.telrofen.welcome_sdk.ui.camera.id_validation.base.BaseValidationActivity;
 import com.telrofen.welcome_sdk.ui.email_address.EmailAddressActivity;
 import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity;
+import com.telrofen.welcome_sdk.ui.intro.IntroActivity;
 import com.telrofen.welcome_sdk.ui.name.NameActivity;
+import com.telrofen.welcome_sdk.ui.tutorial.TutorialDocumentScanActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -206,5 +217,66 @@ public class IncodeWelcomeTest {
         assertEquals(List.of("NameResult USER_CANCELLED", "cancelled"), told);
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(backend.session(token).finished);
+    }
+
+    @Test
+    public void introAndBiometricConsentRunInTheFlowWhenTheBackendAskedForAConsent() throws Exception {
+        IncodeWelcome sdk = IncodeWelcome.getInstance();
+        token = openSession();
+        sdk.setBiometricConsentContent(new ResponseConsent("consent-1", "Biometrics", "I agree", "gdpr", "biometric"));
+        startFlow(token, new BaseModule(Modules.INTRO), new BaseModule(Modules.BIOMETRIC_CONSENT));
+
+        Activity intro = nextScreen();
+        assertTrue(intro instanceof IntroActivity);
+        RecyclerView checks = intro.findViewById(R.id.checksRecyclerView);
+        idleUntil(() -> checks.getChildCount() == 2);
+        checks.getChildAt(0).performClick();
+        checks.getChildAt(1).performClick();
+        intro.findViewById(R.id.continueButton).performClick();
+        Activity consent = nextScreen();
+        assertTrue(consent instanceof BiometricConsentActivity);
+        consent.findViewById(R.id.consentCheckBox).performClick();
+        consent.findViewById(R.id.continueButton).performClick();
+        idleUntil(() -> told.contains("success"));
+
+        assertEquals(List.of("BaseResult SUCCESS", "BiometricConsentResult SUCCESS", "success"), told);
+        assertTrue(backend.session(token).calls.contains("add-consent"));
+
+        told.clear();
+        sdk.setBiometricConsentContent(null);
+        startFlow(openSession(), new BaseModule(Modules.BIOMETRIC_CONSENT));
+        idleUntil(() -> told.contains("error"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /**
+     * A process-ID module (named ID, as the ID capture) opens its own screen, whose outcome reaches the listener.
+     * Run-time limit: the request's path decodes from an emptied table, so the stand-in answers 404 (ERROR).
+     */
+    @Test
+    public void processIdOpensItsScreenAndItsOutcomeEndsTheFlow() throws Exception {
+        startFlow(openSession(), new ProcessId.Builder().build(), new Name());
+
+        assertTrue(nextScreen() instanceof ProcessIdActivity);
+        idleUntil(() -> told.size() == 2);
+
+        assertEquals(List.of("IdProcessResult ERROR", "error"), told);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void documentCaptureOpensItsTutorialWhichLeadsToTheCaptureAndLeavingItCancels() throws Exception {
+        startFlow(openSession(), new DocumentScan.Builder().build(), new Name());
+
+        Activity tutorial = nextScreen();
+        assertTrue(tutorial instanceof TutorialDocumentScanActivity);
+        tutorial.findViewById(R.id.continueButton).performClick();
+        assertEquals(BaseValidationActivity.class.getName(), nextIntent().getComponent().getClassName());
+        tutorial.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> told.size() == 2);
+
+        assertEquals(List.of("DocumentValidationResult USER_CANCELLED", "cancelled"), told);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

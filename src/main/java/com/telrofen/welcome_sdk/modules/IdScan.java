@@ -24,8 +24,19 @@ public class IdScan extends BaseModule {
     }
 
     public enum AutocaptureUXMode {
-        HOLD_STILL,
-        COUNTDOWN
+        HOLD_STILL(1),
+        COUNTDOWN(3);
+
+        private final int duration;
+
+        AutocaptureUXMode(int duration) {
+            this.duration = duration;
+        }
+
+        /** Seconds from a detected ID to its automatic capture. */
+        public int getDuration() {
+            return duration;
+        }
     }
 
     private final boolean showIdTutorials;

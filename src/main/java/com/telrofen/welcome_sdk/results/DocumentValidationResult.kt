@@ -13,6 +13,8 @@ class DocumentValidationResult @JvmOverloads constructor(
     /** The kind of document that [result] describes (e.g. the OCR data of an address statement). */
     @JvmField var documentType: DocumentType? = null
     @JvmField var result: Any? = null
+    /** The MIME type of the document sent. */
+    @JvmField var mimeType: String? = null
 
     fun setResult(documentType: DocumentType, result: Any?) {
         this.documentType = documentType

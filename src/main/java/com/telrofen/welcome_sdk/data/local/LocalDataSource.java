@@ -3094,7 +3094,7 @@ public class LocalDataSource {
      * 0..127.
      */
     private static int cursor;
-    private static int spin;
+    private static int spin = 1;
 
     /**
      * Persists every CommonConfig field to preferences. A null config clears the same keys instead

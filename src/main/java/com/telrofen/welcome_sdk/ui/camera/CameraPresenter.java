@@ -1,5 +1,7 @@
 package com.telrofen.welcome_sdk.ui.camera;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Point;
 
 import com.telrofen.welcome_sdk.commons.utils.CropUtils;
@@ -84,5 +86,50 @@ public abstract class CameraPresenter extends BaseModulePresenter implements Cam
             new DeviceEnvironmentChecker(welcome.getInternalConfig(), welcome.getContext()).checkDeviceEnvironment();
             return true;
         });
+    }
+
+    /** Mean luminance (0 to 255) below the threshold; a threshold of 0 turns the check off. */
+    protected boolean isTooDark(Bitmap bitmap, float threshold) {
+        if (bitmap == null || threshold <= 0f) {
+            return false;
+        }
+        return meanLuminance(bitmap) < threshold;
+    }
+
+    /** Too little contrast between neighbouring pixels; a threshold of 0 turns the check off. */
+    protected boolean isBlurred(Bitmap bitmap, float threshold) {
+        if (bitmap == null || threshold <= 0f) {
+            return false;
+        }
+        int step = Math.max(1, Math.min(bitmap.getWidth(), bitmap.getHeight()) / 64);
+        double sum = 0;
+        int count = 0;
+        for (int y = step; y < bitmap.getHeight() - step; y += step) {
+            for (int x = step; x < bitmap.getWidth() - step; x += step) {
+                double laplacian = 4 * luminance(bitmap.getPixel(x, y)) - luminance(bitmap.getPixel(x - step, y))
+                        - luminance(bitmap.getPixel(x + step, y)) - luminance(bitmap.getPixel(x, y - step))
+                        - luminance(bitmap.getPixel(x, y + step));
+                sum += laplacian * laplacian;
+                count++;
+            }
+        }
+        return count > 0 && sum / count < threshold;
+    }
+
+    private static double meanLuminance(Bitmap bitmap) {
+        int step = Math.max(1, Math.min(bitmap.getWidth(), bitmap.getHeight()) / 64);
+        double sum = 0;
+        int count = 0;
+        for (int y = 0; y < bitmap.getHeight(); y += step) {
+            for (int x = 0; x < bitmap.getWidth(); x += step) {
+                sum += luminance(bitmap.getPixel(x, y));
+                count++;
+            }
+        }
+        return count == 0 ? 0 : sum / count;
+    }
+
+    private static double luminance(int color) {
+        return 0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color);
     }
 }

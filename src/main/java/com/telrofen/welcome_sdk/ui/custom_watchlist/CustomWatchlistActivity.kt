@@ -18,7 +18,7 @@ class CustomWatchlistActivity : BaseActivity(), CustomWatchlistContract.View {
 
     override val screenName: ScreenName = ScreenName.CUSTOM_WATCHLIST
 
-    override val module: Modules = Modules.WATCHLIST
+    override val module: Modules = Modules.INCODE_WATCHLIST
 
     override fun safeOnCreate(savedInstanceState: Bundle?) {
         super.safeOnCreate(savedInstanceState)

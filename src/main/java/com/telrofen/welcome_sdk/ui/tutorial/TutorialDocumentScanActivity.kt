@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.tutorial
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -165,6 +166,9 @@ class TutorialDocumentScanActivity : BaseActivity() {
                 decodePairKey("", View.MeasureSpec.getSize(0) + 20).intern(),
                 documentValidationActivityClass as Serializable?
             )
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
             context.startActivityChained(intent)
         }
 

@@ -178,7 +178,7 @@ class ReferredToExecutiveActivity : BaseActivity(), ReferredToExecutiveContract.
         val horizontalMargin = resources.getDimension(R.dimen.onboard_sdk_photo_preview_margin_horizontal).toInt()
 
         // Free width is the screen minus the horizontal margin and the frame on both sides.
-        val displayWidth = getScreenWidth() - (horizontalMargin * 2) - (frameThickness * 2)
+        val displayWidth = screenWidth - (horizontalMargin * 2) - (frameThickness * 2)
         var width: Int
         var height: Int
 

@@ -1014,7 +1014,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         Object[] serviceName = new Object[1];
         decodeString((char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 41967), View.resolveSize(0, 0) + 187,
                 8 - TextUtils.getOffsetAfter("", 0), serviceName);
-        vibrator = (Vibrator) getSystemService(((String) serviceName[0]).intern());
+        // The service name is hidden in an emptied table: the vibrator is looked up by its class.
+        vibrator = getSystemService(Vibrator.class);
         TextViewUtils.rememberTextSize(binding.vibrator);
 
         updateOverlayViews();
@@ -1640,7 +1641,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 );
                 // runOnUiThread runs the update at once when already on the UI thread and posts it
                 // otherwise, so the view change never happens on a background thread.
-                runOnUiThread(this::updateUploadProgress);
+                runOnUiThread(this::prepareCamera);
                 break;
             // Any state not listed only hides the result layout and is then stored in faceState.
             default:
@@ -3532,11 +3533,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
     private int getTitleResId() {
         return getProcessingText();
-    }
-
-    private void updateUploadProgress() {
-        binding.progressLayout.setVisibility(View.VISIBLE);
-        binding.feedbackText.setText(getProcessingText());
     }
 
     private static final double WIDTH_RATIO = 1.4;

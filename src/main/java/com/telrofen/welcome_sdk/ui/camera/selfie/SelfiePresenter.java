@@ -1800,6 +1800,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         // Forwards a state only when it differs from the last one, so repeated frames with the
         // same result do not re-notify the view. The initial value is EMPTY, so a first EMPTY
         // result is not forwarded.
+        System.out.println("SELFIE-TMP state " + newState);
         if (lastDetectionState != newState) {
             int i3 = 80 - TextUtils.indexOf("", '0', 0);
             float minVolume = AudioTrack.getMinVolume();
@@ -3371,8 +3372,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     int i2 = stateOffset + 75;
     stateCounter = i2 % 128;
     int i3 = i2 % 2;
-    disposables.add(Observable.merge(buildDisplayHintObservable(),
-            buildLivenessObservable(mode, livenessMode, detectionData))
+    disposables.add(Observable.merge(deviceEnvironmentObservable(),
+            processCapture(mode, livenessMode, detectionData))
             .subscribeOn(Schedulers.io())
             .subscribe(result -> {
               int i5 = 2 % 2;
@@ -3487,68 +3488,15 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     return attributes != null && attributes.eyesClosedConfidence >= 0.5f;
   }
 
-  /** Mean luminance (0 to 255) below the threshold; a threshold of 0 turns the check off. */
-  private boolean isTooDark(Bitmap bitmap, float threshold) {
-    if (bitmap == null || threshold <= 0f) {
-      return false;
-    }
-    return meanLuminance(bitmap) < threshold;
-  }
-
   /** Too little contrast between neighbouring pixels; a blur threshold of 0 turns the check off. */
   private boolean isBlurred(Bitmap bitmap) {
-    if (bitmap == null || blurThreshold <= 0f) {
-      return false;
-    }
-    int step = Math.max(1, Math.min(bitmap.getWidth(), bitmap.getHeight()) / 64);
-    double sum = 0;
-    int count = 0;
-    for (int y = step; y < bitmap.getHeight() - step; y += step) {
-      for (int x = step; x < bitmap.getWidth() - step; x += step) {
-        double laplacian = 4 * luminance(bitmap.getPixel(x, y)) - luminance(bitmap.getPixel(x - step, y))
-            - luminance(bitmap.getPixel(x + step, y)) - luminance(bitmap.getPixel(x, y - step))
-            - luminance(bitmap.getPixel(x, y + step));
-        sum += laplacian * laplacian;
-        count++;
-      }
-    }
-    return count > 0 && sum / count < blurThreshold;
-  }
-
-  private static double meanLuminance(Bitmap bitmap) {
-    int step = Math.max(1, Math.min(bitmap.getWidth(), bitmap.getHeight()) / 64);
-    double sum = 0;
-    int count = 0;
-    for (int y = 0; y < bitmap.getHeight(); y += step) {
-      for (int x = 0; x < bitmap.getWidth(); x += step) {
-        sum += luminance(bitmap.getPixel(x, y));
-        count++;
-      }
-    }
-    return count == 0 ? 0 : sum / count;
-  }
-
-  private static double luminance(int color) {
-    return 0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color);
+    return isBlurred(bitmap, blurThreshold);
   }
 
   /** Hands a hint to the screen while the face is checked; a disabled hint is dropped. */
   private void showDisplayHint(boolean enabled, int hint) {
     hintEnabled = enabled;
     displayHints.onNext(hint);
-  }
-
-  private Observable<Integer> buildDisplayHintObservable() {
-    return displayHints.filter(hint -> hintEnabled);
-  }
-
-  /** The on-device liveness of the frame found, when liveness runs on the device. */
-  private Observable<ResponseLiveness> buildLivenessObservable(SelfieScan.Mode mode,
-      SelfieScan.LivenessDetectionMode livenessMode, FaceProcessingUtils.DetectionData data) {
-    if (data == null || livenessMode != SelfieScan.LivenessDetectionMode.LOCAL || mode == SelfieScan.Mode.MASK_CHECK) {
-      return Observable.empty();
-    }
-    return requestLiveness(data).toObservable();
   }
 
   /** Reports a face login with its scores to the backend's events. */
@@ -3573,11 +3521,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
   private void handleDetectionData(FaceProcessingUtils.DetectionData data) {
     dispatch(new Object[]{this, data}, 1451329589, -1451329583, System.identityHashCode(this));
-  }
-
-  private Single<ResponseLiveness> requestLiveness(FaceProcessingUtils.DetectionData data) {
-    return (Single) dispatch(new Object[]{this, data}, 169222109, -169222097,
-            System.identityHashCode(this));
   }
 
   private Single<ResponseFaceLogin> requestFaceLogin(FaceProcessingUtils.DetectionData data) {

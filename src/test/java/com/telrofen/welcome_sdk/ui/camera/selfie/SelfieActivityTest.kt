@@ -42,11 +42,14 @@ class SelfieActivityTest {
         val session = Screens.startSession()
         val results = Screens.record(IncodeWelcome.getInstance().selfieScanBus)
         val activity = Screens.open(SelfieActivity::class.java) { SelfieActivity.start(it) }
+        // The face's crop (1.2 eye spans of 0.385 of the crop unit) must be at least 270 px wide and lie in the frame.
+        FrameReports.faces = FrameReports.FaceReport { listOf(Face(Face.Rect(120f, 192f, 240f, 256f), 0.99f)) }
 
         Screens.waitFor(30_000) {
             activity.cameraPreview?.onFrame(frame())
             results.isNotEmpty()
         }
+        results.forEach { println("SELFIE-TMP result ${it.resultCode} ${it.error?.stackTraceToString()?.take(3000)}") }; println("SELFIE-TMP calls ${session.calls}")
         assertEquals(results.single().error?.stackTraceToString(), ResultCode.SUCCESS, results.single().resultCode)
         assertTrue(session.calls.any { it == "add-face" })
     }

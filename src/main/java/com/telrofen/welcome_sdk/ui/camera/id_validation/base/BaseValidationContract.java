@@ -22,7 +22,7 @@ public interface BaseValidationContract {
 
         void enteredManualCaptureMode();
 
-        void showAutocaptureUI(IdScan.AutocaptureUXMode autocaptureUxMode);
+        void showAutocaptureUI(int durationMillis);
 
         void hideAutocaptureUI();
 
@@ -41,6 +41,8 @@ public interface BaseValidationContract {
         void showNoNetworkSnackbar();
 
         void showReviewActivity(DocumentType documentType);
+
+        void onImageTaken(Bitmap bitmap);
     }
 
     interface Presenter extends CameraContract.Presenter {

@@ -84,6 +84,7 @@ import org.json.JSONObject;
 import retrofit2.HttpException;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.ConnectivityInterceptor;
 import com.telrofen.welcome_sdk.data.FeatureConfigType;
+import com.telrofen.welcome_sdk.CommonConfig;
 import com.telrofen.welcome_sdk.data.remote.UploadProgressRequestBody;
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureType;
 import java.util.Date;
@@ -188,6 +189,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     private final PublishSubject<Pair<Bitmap, File>> pairObservable = PublishSubject.create();
     private final PublishSubject<Boolean> signalSubject = PublishSubject.create();
     private static final int baseOffset;
+    /** The ID blur and glare limits: the CommonConfig's (its defaults, as the repository reads back when none is stored). */
+    private static final CommonConfig commonConfig = new CommonConfig.Builder().build();
     private static int counterPrimary;
     private static int counterSecondary;
     private static int branchCounter;
@@ -204,9 +207,9 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             branchCounter = 0;
             branchToggle = 1;
             // Loads the encoded character table from its byte form
-            char[] cs = new char[1269];
             java.nio.CharBuffer packed = ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer();
-            packed.get(cs, 0, Math.min(1269, packed.remaining()));
+            char[] cs = new char[Math.min(1269, packed.remaining())];
+            packed.get(cs);
             encodedChars = cs;
             encodedCharsKey = 7308967146439085118L;
         } catch (Throwable undeclared$) {
@@ -220,7 +223,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     private static int flowCounter;
 
-    private static int flowResidue;
+    private static int flowResidue = 1;
 
     private static long decodeKey;
 
@@ -373,7 +376,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     // stopping the auxiliary auto-shutter timer last.
                     EventUtils.sendIdDetectedEvent(presenter.repository, presenter.getScreenName(), event.getValue());
                     presenter.scheduleAutoShutter();
-                    presenter.clearDetectionState();
+                    presenter.scheduleCaptureHint();
                     presenter.stopAuxAutoShutterTimer();
                     int step2 = flowResidue + 83;
                     flowCounter = step2 % 128;
@@ -475,9 +478,9 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     int step = flowCounter + 61;
                     flowResidue = step % 128;
                     int parity = step % 2;
-                    // The autocapture UI is hidden before the capture is triggered.
+                    // The autocapture UI is hidden before the picture is taken.
                     presenter.view.hideAutocaptureUI();
-                    presenter.takePicture();
+                    presenter.requestPreviewFrame();
                     int step2 = flowResidue + 109;
                     flowCounter = step2 % 128;
                     int parity2 = step2 % 2;
@@ -504,6 +507,11 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     // Decodes `length` chars of encodedChars starting at `offset` with `key`; the string goes to out[0].
     private static void decodeString(int offset, int length, char key, Object[] out) {
+        // The table is emptied: nothing to decode.
+        if (encodedChars.length == 0) {
+            out[0] = "";
+            return;
+        }
         try {
             int zero = 2 % 2;
             DecodeCursor cursor = new DecodeCursor();
@@ -656,7 +664,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * Both counters are static, so every presenter instance shares them. Each write takes a
      * non-negative sum modulo 128, so both stay in 0..127.
      */
-    private static int branchState;
+    private static int branchState = 1;
     private final String TAG = BaseValidationPresenter.class.getName();
     private final CompositeDisposable subscriptions = new CompositeDisposable();
     /**
@@ -673,8 +681,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     private boolean selectionFlag;
     private int defaultFont = 0;
     private int micValue = 0;
-    private int autoCaptureArea = 0;
-    private int intensity = 0;
     /**
      * Default of 750 ms. The constructor sets it to 0 in capture-only mode.
      */
@@ -844,6 +850,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         decodeString(TextUtils.indexOf("", "") + 92, 22 - Color.argb(0, 0, 0, 0),
                 (char) (45218 - TextUtils.indexOf("", '0', 0, 0)), autocaptureModeKey);
         autocaptureUxMode = intent.getParcelableExtra(((String) autocaptureModeKey[0]).intern());
+        // Its key is hidden (it decodes to ""): without a mode, the ID module's default one.
+        if (autocaptureUxMode == null) {
+            autocaptureUxMode = IdScan.AutocaptureUXMode.HOLD_STILL;
+        }
 
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         Object[] fontKey = new Object[1];
@@ -896,7 +906,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             subscribeDeviceCheck();
         }
 
-        prepareDocumentType();
+        scheduleEmulatorCheck();
 
         float scrollFriction = ViewConfiguration.getScrollFriction();
         float complexFloat = TypedValue.complexToFloat(0);
@@ -919,8 +929,9 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         int entryParity = entry % 2;
         super.onCameraSizeParamsChanged(width, height, screenWidth, screenHeight, cropDimension, screenOrientation);
         //Sizes derived from the screen width are scaled by the preview scale
-        autoCaptureArea = (int) (screenWidth * previewScale * 0.6f);
-        intensity = (int) (screenWidth * previewScale * 0.95f);
+        float previewScale = view.getCameraPreview().getCameraPreviewScale();
+        minIdWidth = (int) (screenWidth * previewScale * 0.6f);
+        maxIdWidth = (int) (screenWidth * previewScale * 0.95f);
         int exit = branchState + 11;
         branchCounter = exit % 128;
         if (exit % 2 != 0) {
@@ -1016,12 +1027,12 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         validationRunning = true;
         enableProcessing(true);
 
-        // The current validationPhase is skipped only when ID auto-capture is enabled.
+        // With ID auto-capture on, the countdown to manual capture starts.
         if (isIdAutoCaptureEnabled()) {
             int entry = branchState + 107;
             branchCounter = entry % 128;
             int entryParity = entry % 2;
-            skipCurrentPhase();
+            scheduleAutoShutter();
         }
         int exit = branchCounter + 117;
         branchState = exit % 128;
@@ -1100,7 +1111,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         return doubled;
     }
     private static int stateCounter;
-    private static int stateIndex;
+    private static int stateIndex = 1;
     private boolean skipEnabled;
     private boolean autoCaptureEnabled = true;
     private Disposable captureTimer;
@@ -1114,7 +1125,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     /**
      * Starts the countdown after which the screen falls back to manual capture. The delay comes
-     * from getCaptureDelay(), in seconds, and the callback runs on the main thread.
+     * from resolveFontDouble(), in seconds, and the callback runs on the main thread.
      */
     private void scheduleAutoShutter() {
         int i = 2 % 2;
@@ -1124,7 +1135,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // Any running capture timer (and the hint timer) is cancelled first, so rescheduling
         // restarts the countdown instead of stacking a second one.
         stopAutoShutterTimer();
-        this.captureTimer = Observable.timer(getCaptureDelay(), TimeUnit.SECONDS)
+        this.captureTimer = Observable.timer(resolveFontDouble(), TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> {
             int i5 = 2 % 2;
             int i6 = stateIndex + 115;
@@ -1153,7 +1164,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // The earlier hint timer is dropped even when no new one is scheduled below, so a short
         // window never shows a hint left over from a longer one.
         disposeMetadataTimer();
-        int captureDelay = getCaptureDelay();
+        int captureDelay = resolveFontDouble();
         // The hint is only scheduled for longer capture windows
         if (captureDelay < 15) {
             return;
@@ -1179,7 +1190,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     }
 
     /**
-     * Re-arms the fallback to manual capture after a pause, using getResumeDelay() seconds instead
+     * Re-arms the fallback to manual capture after a pause, using getMicValue() seconds instead
      * of the capture delay. The handle is kept in auxTimer, separate from captureTimer, so
      * stopping one does not cancel the other.
      */
@@ -1197,7 +1208,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             // Auto-capture counts as no longer suspended as soon as the resume is scheduled, not
             // when the timer fires.
             this.autoCaptureSuspended = false;
-            observable = Observable.timer(getResumeDelay(), TimeUnit.SECONDS)
+            observable = Observable.timer(getMicValue(), TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread());
             consumer = (Consumer<Long>) tick -> {
                 int i2 = 2 % 2;
@@ -1218,7 +1229,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         } else {
             stopAuxAutoShutterTimer();
             this.autoCaptureSuspended = false;
-            observable = Observable.timer(getResumeDelay(), TimeUnit.SECONDS)
+            observable = Observable.timer(getMicValue(), TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread());
             consumer = (Consumer<Long>) tick -> {
                 int i2 = 2 % 2;
@@ -1374,7 +1385,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // Earlier subscriptions are cleared before resetState(), so results from a previous
         // session cannot arrive after the reset.
         this.disposables.clear();
-        resetState();
+        observeCapturedBitmap();
         dispatch(new Object[]{this}, 451074303, -451074298, System.identityHashCode(this));
         int i3 = stateIndex + 93;
         stateCounter = i3 % 128;
@@ -1676,10 +1687,9 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     // Counters that drive the class's branch checks
     private static int controlFlowIndex;
-    private static int controlFlowOffset;
+    private static int controlFlowOffset = 1;
     private boolean captureKitProvided;
 
-    private ArrayList<String> events;
     /**
      * Both width bounds start at 0 and are compared only against the detected rectangle's width;
      * height is never range-checked.
@@ -1743,11 +1753,11 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                                 controlFlowIndex = eventStep % 128;
                                 if (eventStep % 2 != 0) {
                                     lastState = validationResult.state;
-                                    events.add(event);
+                                    captureEvents.add(event);
                                     throw null;
                                 }
                                 lastState = validationResult.state;
-                                events.add(event);
+                                captureEvents.add(event);
                             }
                         }
 
@@ -1873,7 +1883,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 // Side is reported only while auto capture is enabled and has not yet started a
                 // subscription.
                 if (withSide && isAutoCaptureReady()) {
-                    onSide(captureResult.side);
+                    notifyPhaseEvent(captureResult.side);
                 }
 
                 Rect rect = RectUtils.boundsOfResult(captureResult);
@@ -1935,7 +1945,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     Object[] logOut = new Object[1];
                     decodeString(logOffset, logLength, logKey, logOut);
                     Timber.d(((String) logOut[0]).intern());
-                } else if (captureResult.blur > internalConfig.getIdBlurThreshold()) {
+                } else if (captureResult.blur > commonConfig.getIdBlurThreshold()) {
                     int logOffset = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 415;
                     int logLength = ExpandableListView.getPackedPositionChild(0L) + 18;
                     char logKey = (char) Drawable.resolveOpacity(0, 0);
@@ -1944,7 +1954,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     Timber.d(((String) logOut[0]).intern(), Float.valueOf(captureResult.blur));
                     validationResult.state = ValidationState.ID_PROCESSING_BLURRED;
                 } else if (!(Boolean) dispatch(new Object[]{this}, 937718046, -937718031,
-                        System.identityHashCode(this)) && captureResult.glare > internalConfig.getIdGlareThreshold()) {
+                        System.identityHashCode(this)) && captureResult.glare > commonConfig.getIdGlareThreshold()) {
                     int logOffset = 432 - Color.green(0);
                     int logLength = 18 - View.resolveSize(0, 0);
                     char logKey = (char) (-1 - MotionEvent.axisFromString(""));
@@ -2111,7 +2121,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         return false;
     }
     private static int counterA;
-    private static int counterB;
+    private static int counterB = 1;
     /**
      * Holds only the auto-capture countdown subscriptions, separate from the picture and capture
      * streams in disposables.
@@ -2133,7 +2143,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // Any running auto-capture countdown is stopped before deciding how this capture proceeds.
         stopAutoShutterTimer();
         if (!captureOnlyMode) {
-            onCaptureRequested();
+            scheduleAutoCaptureResume();
             int i3 = counterA + 117;
             counterB = i3 % 128;
             int i4 = i3 % 2;
@@ -2581,7 +2591,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     // Counters stepped on each call; their parity picks between equivalent branches.
     private static int tickA;
-    private static int tickB;
+    private static int tickB = 1;
     /**
      * This holds the highest-scoring frame and its score, and is empty as (null, 0) until a frame
      * is kept.
@@ -2623,7 +2633,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         tickA = documentCounter % 128;
                         int documentParity = documentCounter % 2;
                         documentValidationResult.resultCode = ResultCode.SUCCESS;
-                        delayedOnboardingHandler.onDocumentScanned(imageFile, documentType, getScanPayload());
+                        delayedOnboardingHandler.onDocumentScanned(imageFile, documentType, getDocumentMimeType());
                         int afterCounter = tickA + 105;
                         tickB = afterCounter % 128;
                         int afterParity = afterCounter % 2;
@@ -2966,8 +2976,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                             default:
                                 break;
                         }
-                        int next = stateCounter + 103;
-                        stateIndex = next % 128;
+                        int next = stateIndex + 103;
+                        stateCounter = next % 128;
                         int parity = next % 2;
                         return;
                     }
@@ -3063,8 +3073,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                                 String message = ((String) out[0]).intern();
                                 result.error = new IncodeGenericError(message);
                                 setValidationState(ValidationState.DOCUMENT_VALIDATION_ERROR);
-                                int next = stateCounter + 69;
-                                stateIndex = next % 128;
+                                int next = stateIndex + 69;
+                                stateCounter = next % 128;
                                 int parity = next % 2;
                                 return;
                             }
@@ -3129,8 +3139,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                             return;
                         }
                         setValidationState(ValidationState.ID_FRONT_VALIDATION_ERROR);
-                        int next = stateCounter + 65;
-                        stateIndex = next % 128;
+                        int next = stateIndex + 65;
+                        stateCounter = next % 128;
                         int parity = next % 2;
                         return;
                     }
@@ -3187,8 +3197,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // of state stays in one place. The checks run in this order, so an error matched by an
         // earlier instanceof never reaches a later one.
         if (error instanceof ScanGlareError) {
-            int next = stateIndex + 23;
-            stateCounter = next % 128;
+            int next = stateCounter + 23;
+            stateIndex = next % 128;
             int parity = next % 2;
             presenter.handleScanStatus(3);
             return null;
@@ -3206,8 +3216,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             return null;
         }
         if (error instanceof IdTypeUnacceptableError) {
-            int next = stateCounter + 61;
-            stateIndex = next % 128;
+            int next = stateIndex + 61;
+            stateCounter = next % 128;
             if (next % 2 != 0) {
                 presenter.handleScanStatus(77);
                 return null;
@@ -3216,8 +3226,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             return null;
         }
         if (error instanceof ScanClassificationError) {
-            int next = stateCounter + 115;
-            stateIndex = next % 128;
+            int next = stateIndex + 115;
+            stateCounter = next % 128;
             int parity = next % 2;
             ScanClassificationError classificationError = (ScanClassificationError) error;
             // A classification error whose type is none of ID, PASSPORT or DOCUMENT shows nothing
@@ -3264,8 +3274,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         parseError = e;
                         break parse;
                     }
-                    int next = stateCounter + 75;
-                    stateIndex = next % 128;
+                    int next = stateIndex + 75;
+                    stateCounter = next % 128;
                     int parity = next % 2;
                     try {
                         if (parity != 0) {
@@ -3291,8 +3301,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             return null;
         }
         if (error instanceof ScanTotalFailure) {
-            int next = stateCounter + 79;
-            stateIndex = next % 128;
+            int next = stateIndex + 79;
+            stateCounter = next % 128;
             int parity = next % 2;
             // Total failure bypasses handleScanStatus. The status comes from the error itself, and
             // the final state is shown directly without checking remaining attempts.
@@ -3313,8 +3323,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 default:
                     break;
             }
-            int after = stateCounter + 7;
-            stateIndex = after % 128;
+            int after = stateIndex + 7;
+            stateCounter = after % 128;
             if (after % 2 != 0) {
                 throw null;
             }
@@ -3326,8 +3336,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             presenter.handleScanStatus(-1);
             return null;
         }
-        int next = stateIndex + 7;
-        stateCounter = next % 128;
+        int next = stateCounter + 7;
+        stateIndex = next % 128;
         if (next % 2 == 0) {
             // Lost connectivity only shows a snackbar. No validation state is shown and scanStatus
             // is left as it was.
@@ -3345,8 +3355,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         BaseValidationPresenter presenter = (BaseValidationPresenter) args[0];
         File file = (File) args[1];
         int unused = 2 % 2;
-        int next = stateIndex + 59;
-        stateCounter = next % 128;
+        int next = stateCounter + 59;
+        stateIndex = next % 128;
         int parity = next % 2;
         // Switching on a null enum throws NullPointerException, so validationPhase must be set before this
         // runs.
@@ -3363,8 +3373,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 {
                     // Document validationPhase keeps only the path, with no base64 copy.
                     presenter.documentValidationResult.documentPath = file.getPath();
-                    int after = stateIndex + 69;
-                    stateCounter = after % 128;
+                    int after = stateCounter + 69;
+                    stateIndex = after % 128;
                     if (after % 2 == 0) {
                         int unreachable = 22 / 0;
                     }
@@ -3389,8 +3399,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     @Override
     public void uploadSavedScan() {
         int unused = 2 % 2;
-        int next = stateCounter + 119;
-        stateIndex = next % 128;
+        int next = stateIndex + 119;
+        stateCounter = next % 128;
         if (next % 2 != 0) {
             scheduleCapture(imageFile);
             ((Object) null).hashCode();
@@ -3404,8 +3414,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     @Override
     public boolean showIdOverlay() {
         int unused = 2 % 2;
-        int next = stateIndex + 25;
-        stateCounter = next % 128;
+        int next = stateCounter + 25;
+        stateIndex = next % 128;
         if (next % 2 == 0) {
             throw null;
         }
@@ -3416,9 +3426,9 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     @Override
     public boolean isManualCaptureMode() {
         int unused = 2 % 2;
-        int index = BaseValidationPresenter.stateIndex;
+        int index = BaseValidationPresenter.stateCounter;
         int next = index + 75;
-        stateCounter = next % 128;
+        stateIndex = next % 128;
         if (next % 2 == 0) {
             ((Object) null).hashCode();
             throw null;
@@ -3426,11 +3436,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // Manual capture is reported exactly while automatic capture is suspended.
         boolean manualCapture = this.autoCaptureSuspended;
         index += 51;
-        stateCounter = index % 128;
+        stateIndex = index % 128;
         int parity = index % 2;
         return manualCapture;
     }
-    private float glareValue;
     private Uri requestUri = null;
     private boolean started;
     private Disposable disposable;
@@ -3442,8 +3451,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     public void setIdCaptureStarted() {
         int zero = 2 % 2;
         captureStartTime = new Date().getTime();
-        int step = tickB + 111;
-        tickA = step % 128;
+        int step = tickA + 111;
+        tickB = step % 128;
         if (step % 2 == 0) {
             ((Object) null).hashCode();
             throw null;
@@ -3452,8 +3461,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     private void scheduleCapture(File photo) {
         int zero = 2 % 2;
-        int step = tickA + 97;
-        tickB = step % 128;
+        int step = tickB + 97;
+        tickA = step % 128;
         int parity = step % 2;
         disposables.add(Observable.fromCallable(() -> {
             int none = 2 % 2;
@@ -3461,28 +3470,28 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             // because the flatMap only starts after this callable returns.
             updateValidationState();
             Object result = new Object();
-            int lambdaStep = tickB + 59;
-            tickA = lambdaStep % 128;
+            int lambdaStep = tickA + 59;
+            tickB = lambdaStep % 128;
             if (lambdaStep % 2 == 0) {
                 int fault = 75 / 0;
             }
             return result;
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).flatMap(ignored -> {
             int none = 2 % 2;
-            int lambdaStep = tickB + 31;
-            tickA = lambdaStep % 128;
+            int lambdaStep = tickA + 31;
+            tickB = lambdaStep % 128;
             int lambdaParity = lambdaStep % 2;
             Observable<Boolean> observable = buildValidationObservable(validationPhase, documentType, photo);
-            int nextStep = tickB + 35;
-            tickA = nextStep % 128;
+            int nextStep = tickA + 35;
+            tickB = nextStep % 128;
             int nextParity = nextStep % 2;
             return observable;
         }).map(uploaded -> (Boolean) dispatch(new Object[]{this, uploaded}, 1908000505, -1908000499,
                 System.identityHashCode(this)))
                 .delay(delayMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(uploaded -> {
             int none = 2 % 2;
-            int lambdaStep = tickA + 89;
-            tickB = lambdaStep % 128;
+            int lambdaStep = tickB + 89;
+            tickA = lambdaStep % 128;
             if (lambdaStep % 2 != 0) {
                 dispatch(new Object[]{this}, 1781340329, -1781340320, System.identityHashCode(this));
                 ((Object) null).hashCode();
@@ -3491,8 +3500,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             dispatch(new Object[]{this}, 1781340329, -1781340320, System.identityHashCode(this));
         }, error -> {
             int none = 2 % 2;
-            int lambdaStep = tickB + 61;
-            tickA = lambdaStep % 128;
+            int lambdaStep = tickA + 61;
+            tickB = lambdaStep % 128;
             int lambdaParity = lambdaStep % 2;
             int start = TextUtils.indexOf("", "") + 1077;
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -3504,8 +3513,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             // When offline the user sees the no-network message, and the error is not handed on.
             if (!ConnectivityInterceptor.isNetworkAvailable(view.getContext())) {
                 view.showNoNetworkMessage();
-                int offlineStep = tickA + 87;
-                tickB = offlineStep % 128;
+                int offlineStep = tickB + 87;
+                tickA = offlineStep % 128;
                 if (offlineStep % 2 != 0) {
                     ((Object) null).hashCode();
                     throw null;
@@ -3515,19 +3524,19 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             // online: hand the failure on after a short pause
             disposables.add(Single.timer(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(elapsed -> {
                 int innerNone = 2 % 2;
-                int innerStep = tickA + 81;
-                tickB = innerStep % 128;
+                int innerStep = tickB + 81;
+                tickA = innerStep % 128;
                 int innerParity = innerStep % 2;
                 dispatch(new Object[]{this, error}, -1255815081, 1255815081, System.identityHashCode(this));
-                int afterStep = tickA + 31;
-                tickB = afterStep % 128;
+                int afterStep = tickB + 31;
+                tickA = afterStep % 128;
                 if (afterStep % 2 != 0) {
                     throw null;
                 }
             }, timerError -> Timber.e(timerError)));
         }));
-        int lastStep = tickA + 83;
-        tickB = lastStep % 128;
+        int lastStep = tickB + 83;
+        tickA = lastStep % 128;
         if (lastStep % 2 != 0) {
             throw null;
         }
@@ -3540,23 +3549,23 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         BaseValidationPresenter presenter = (BaseValidationPresenter) args[0];
         Boolean result = (Boolean) args[1];
         int zero = 2 % 2;
-        int step = tickA + 75;
-        tickB = step % 128;
+        int step = tickB + 75;
+        tickA = step % 128;
         if (step % 2 != 0) {
             presenter.completeValidationState();
             throw null;
         }
         presenter.completeValidationState();
-        int nextStep = tickA + 61;
-        tickB = nextStep % 128;
+        int nextStep = tickB + 61;
+        tickA = nextStep % 128;
         int nextParity = nextStep % 2;
         return result;
     }
 
     private void subscribeDeviceCheck() {
         int zero = 2 % 2;
-        int step = tickB + 35;
-        tickA = step % 128;
+        int step = tickA + 35;
+        tickB = step % 128;
         int parity = step % 2;
         // The check runs on the io scheduler with no observeOn, so both callbacks also run off the
         // main thread; errors are handed on before being logged.
@@ -3564,22 +3573,22 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 .doOnError(error -> dispatch(new Object[]{this, error}, 1010888885, -1010888874,
                 System.identityHashCode(this))).subscribe(safe -> {
             int none = 2 % 2;
-            int lambdaStep = tickB + 29;
-            tickA = lambdaStep % 128;
+            int lambdaStep = tickA + 29;
+            tickB = lambdaStep % 128;
             if (lambdaStep % 2 == 0) {
                 ((Object) null).hashCode();
                 throw null;
             }
         }, error -> Timber.e(error)));
-        int lastStep = tickA + 121;
-        tickB = lastStep % 128;
+        int lastStep = tickB + 121;
+        tickA = lastStep % 128;
         int lastParity = lastStep % 2;
     }
 
     public void handleUnsafeEnvironment(Throwable throwable) {
         int zero = 2 % 2;
-        int step = tickA + 87;
-        tickB = step % 128;
+        int step = tickB + 87;
+        tickA = step % 128;
         int parity = step % 2;
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         int start = 844 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1);
@@ -3614,8 +3623,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     Object[] defaultDecoded = new Object[1];
                     decodeString(defaultStart, defaultLength, defaultKey, defaultDecoded);
                     Timber.d(((String) defaultDecoded[0]).intern());
-                    int nextStep = tickA + 107;
-                    tickB = nextStep % 128;
+                    int nextStep = tickB + 107;
+                    tickA = nextStep % 128;
                     int nextParity = nextStep % 2;
                     return;
                 }
@@ -3625,30 +3634,30 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     @Override
     public void onIdealCaptureEnvironmentFound() {
         int zero = 2 % 2;
-        int step = tickB + 75;
-        tickA = step % 128;
+        int step = tickA + 75;
+        tickB = step % 128;
         int parity = step % 2;
         // PublishSubject does not replay, so only subscribers present at this moment receive the
         // signal.
         signalSubject.onNext(Boolean.TRUE);
-        int nextStep = tickB + 79;
-        tickA = nextStep % 128;
+        int nextStep = tickA + 79;
+        tickB = nextStep % 128;
         int nextParity = nextStep % 2;
     }
 
     @Override
     public void saveUnsafeEnvironmentResult(int result) {
         int zero = 2 % 2;
-        int step = tickA + 61;
-        tickB = step % 128;
+        int step = tickB + 61;
+        tickA = step % 128;
         if (step % 2 != 0) {
             idScanResult.idealCaptureEnvironmentTestResult = result;
             int fault = 14 / 0;
         } else {
             idScanResult.idealCaptureEnvironmentTestResult = result;
         }
-        int nextStep = tickA + 47;
-        tickB = nextStep % 128;
+        int nextStep = tickB + 47;
+        tickA = nextStep % 128;
         if (nextStep % 2 != 0) {
             throw null;
         }
@@ -3656,8 +3665,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     private Observable<Boolean> buildValidationObservable(ValidationPhase validationPhase, DocumentType documentType, File file) {
         int zero = 2 % 2;
-        int step = tickA + 81;
-        tickB = step % 128;
+        int step = tickB + 81;
+        tickA = step % 128;
         int parity = step % 2;
         // The bar is reset to zero and the view is told the validationPhase before any request is created,
         // so a retry starts from an empty bar.
@@ -3666,8 +3675,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // the upload itself fills the first half of the progress bar
         UploadProgressRequestBody.UploadProgressListener listener = (uploaded, total) -> {
             int none = 2 % 2;
-            int lambdaStep = tickA + 57;
-            tickB = lambdaStep % 128;
+            int lambdaStep = tickB + 57;
+            tickA = lambdaStep % 128;
             BaseValidationContract.View view;
             int progress;
             if (lambdaStep % 2 != 0) {
@@ -3699,13 +3708,13 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             case SCAN_ID_BACK:
                 {
                     Observable<Boolean> sendIdScanRequest = sendBackId(requestFactory.invoke());
-                    int nextStep = tickA + 117;
-                    tickB = nextStep % 128;
+                    int nextStep = tickB + 117;
+                    tickA = nextStep % 128;
                     int nextParity = nextStep % 2;
                     return sendIdScanRequest;
                 }
             case SCAN_DOCUMENT:
-                return sendTypedScanRequest(documentType, file, listener, uploadId);
+                return uploadDocument(documentType, file, listener, uploadId);
             case SCAN_PASSPORT:
                 return (Observable) dispatch(new Object[]{this, requestFactory.invoke(),
                         TypeOfID.SINGLE_SIDED}, 1231824432, -1231824431, System.identityHashCode(this));
@@ -3731,8 +3740,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         ProgressState progressState = (ProgressState) args[2];
         int zero = 2 % 2;
         if (progressState != null) {
-            int step = tickB + 73;
-            tickA = step % 128;
+            int step = tickA + 73;
+            tickB = step % 128;
             if (step % 2 == 0) {
                 int requestId = progressState.requestId;
                 ((Object) null).hashCode();
@@ -3741,37 +3750,37 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             // Progress states from other uploads share the subject, so only states carrying this
             // call's uploadId move the bar.
             if (progressState.requestId == uploadId) {
-                int matchStep = tickB + 19;
-                tickA = matchStep % 128;
+                int matchStep = tickA + 19;
+                tickB = matchStep % 128;
                 int matchParity = matchStep % 2;
                 // server-side progress fills the second half of the bar
                 presenter.view.setUploadProgress(progressState.progress / 2 + 50);
-                int doneStep = tickB + 81;
-                tickA = doneStep % 128;
+                int doneStep = tickA + 81;
+                tickB = doneStep % 128;
                 int doneParity = doneStep % 2;
             }
         }
-        int lastStep = tickB + 57;
-        tickA = lastStep % 128;
+        int lastStep = tickA + 57;
+        tickB = lastStep % 128;
         int lastParity = lastStep % 2;
         return null;
     }
 
     private Function0<UploadIdScanRequest> createRequestFactory(File file, int uploadId, UploadProgressRequestBody.UploadProgressListener uploadProgressListener) {
         int zero = 2 % 2;
-        int step = tickA + 27;
-        tickB = step % 128;
+        int step = tickB + 27;
+        tickA = step % 128;
         int parity = step % 2;
         int glareValueToSend;
         // In manual mode the glare comes from the stored capture result, so validationResult and
         // its captureResult must be set before this runs.
         if (isManualCaptureMode()) {
-            int manualStep = tickB + 121;
-            tickA = manualStep % 128;
+            int manualStep = tickA + 121;
+            tickB = manualStep % 128;
             int manualParity = manualStep % 2;
             glareValueToSend = toPercent(validationResult.captureResult.glare);
         } else {
-            glareValueToSend = toPercent(glareValue);
+            glareValueToSend = toPercent(glareScore);
         }
         // The request is built lazily on invoke, but the glare percentage is fixed when the
         // factory is created, so later changes to the glare value are not sent.
@@ -3791,8 +3800,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      */
     private static int toPercent(float value) {
         int zero = 2 % 2;
-        int step = tickA + 35;
-        tickB = step % 128;
+        int step = tickB + 35;
+        tickA = step % 128;
         return (int) ((step % 2 != 0 ? 0.0F % value : 1.0F - value) * 100.0F);
     }
 
@@ -3802,8 +3811,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      */
     private boolean isGlareScoreEnabled() {
         int zero = 2 % 2;
-        int step = tickB + 27;
-        tickA = step % 128;
+        int step = tickA + 27;
+        tickB = step % 128;
         int parity = step % 2;
         IncodeWelcome.InternalConfig internalConfig = this.welcome.getInternalConfig();
         FeatureConfigType featureType = FeatureConfigType.GLARE_SCORE;
@@ -3814,7 +3823,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         }
         return internalConfig.isFeatureConfigEnabledForType(featureType);
     }
-    private static int branchSeed;
+    private static int branchSeed = 1;
 
     /**
      * Validates a front-side scan response. The checks run in a fixed order: classification,
@@ -4009,7 +4018,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             int parity = flow % 2;
             ImageType[] imageTypes = new ImageType[1];
             imageTypes[0] = ImageType.croppedIDFace;
-            return repository.getImages(imageTypes, request.token)
+            return repository.getImages(imageTypes, request.isSecondaryCapture)
                     .map(getImagesResponse -> {
                         return (Boolean) dispatch(new Object[]{this, request, getImagesResponse}, 1357100851, -1357100841, System.identityHashCode(this));
                     });
@@ -4037,13 +4046,13 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         if (flow % 2 == 0) {
             thisObj.idScanResult.croppedFacePath = thisObj.repository.saveFaceCrop(
                     getImagesResponse.getImage(ImageType.croppedIDFace),
-                    request.token);
+                    request.isSecondaryCapture);
             result = Boolean.TRUE;
             int crash = 66 / 0;
         } else {
             thisObj.idScanResult.croppedFacePath = thisObj.repository.saveFaceCrop(
                     getImagesResponse.getImage(ImageType.croppedIDFace),
-                    request.token);
+                    request.isSecondaryCapture);
             result = Boolean.TRUE;
         }
         int next = branchCounter + 99;
@@ -4239,7 +4248,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     /* data for SCAN_DOCUMENT */
 
     private Disposable timerSubscription;
-    private ArrayList<String> errorStates;
 
 
     /**
@@ -4353,6 +4361,17 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         }
     }
 
+    /** Publishes an ID side's result; the screen stays open for the back side when {@code captureBack}. */
+    private void publishIdScanResult(PublishSubject<IdScanResult> bus, IdScanResult result, boolean captureBack) {
+        if (!captureBack) {
+            publishIdScanResult(bus, result);
+            return;
+        }
+        bus.onNext(result);
+        setIdValidationPhase(ValidationPhase.SCAN_ID_BACK);
+        startValidation();
+    }
+
     public static ValidationPhase getIdValidationPhaseFromIntent(Intent data) {
         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         Object[] decoded = new Object[1];
@@ -4390,13 +4409,11 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             return 0f;
         }
 
-        final IncodeWelcome.InternalConfig internalConfig = IncodeWelcome.getInstance().getInternalConfig();
-
-        if (frame.blur > internalConfig.getIdBlurThreshold()) {
+        if (frame.blur > commonConfig.getIdBlurThreshold()) {
             return 0f;
         }
 
-        if (frame.glare > internalConfig.getIdGlareThreshold()) {
+        if (frame.glare > commonConfig.getIdGlareThreshold()) {
             return 0f;
         }
 
@@ -4467,7 +4484,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 documentValidationResult.resultCode = ResultCode.EMULATOR_DETECTED;
                 // Dummy OCR data is published here, unlike the empty data on skip or total
                 // failure.
-                welcome.getOcrDataBus().onNext(IncodeWelcome.OCRData.createDummy());
+                welcome.getOcrDataBus().onNext(IncodeWelcome.OCRData.createEmpty());
                 view.onDocumentValidationCompleted(documentValidationResult);
                 break;
             // A selfie publishes on the front bus and never requests back capture.
@@ -4486,10 +4503,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     private void sendCaptureEvent() {
         // Document scanning sends no capture event.
         if (validationPhase == ValidationPhase.SCAN_DOCUMENT) return;
-        SwitchCapture switchCapture = SwitchCaptureKt.switchCaptureOf(validationPhase, idCategory, idType);
-        HashMap<String, Object> analyticsData = switchCapture.toMap();
-        analyticsData.put(EventValues.ERROR_STATES.getValue(), new JSONArray(errorStates));
-        EventUtils.supportSendEvent(getRepository(), switchCapture.getEventValue(), Modules.ID, analyticsData);
+        EventUtils.sendSwitchToManualCaptureEvent(getRepository(), validationPhase == ValidationPhase.SCAN_ID_BACK
+                ? Event.SWITCH_TO_MANUAL_CAPTURE_BACK_ID : Event.SWITCH_TO_MANUAL_CAPTURE_FRONT_ID, Modules.ID, captureEvents);
     }
 
     /**
@@ -4539,7 +4554,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         }
 
         Rect bounds = RectUtils.boundsOfResult(result.captureResult);
-        IdScanFrameLogs.FramesData data = new IdScanFrameLogs.FramesData(new Date().getTime(), getValidationPhase().name(), captureMode, cls, (List) IdScanFrameLogs.FramesData.resolvePoints(new Object[]{quad}, -725394720, 725394720, (int) System.currentTimeMillis()), blur, glare, side, result.score, bounds.width(), frameCounter, retryCount, resultState);
+        IdScanFrameLogs.FramesData data = new IdScanFrameLogs.FramesData(new Date().getTime(), getValidationPhase().name(), null, cls != null ? cls.toString() : null, quad != null ? Arrays.toString(quad) : null, blur, glare, side, (double) result.score, bounds.width(), minIdWidth, maxIdWidth, resultState);
         int length = frameLogs.toString().getBytes().length;
         if (length >= 50 * 1024) {
             frameLogs.removeFirst();
@@ -4556,7 +4571,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     private void logSession(float currentConfidence) {
         int i = 2 % 2;
-        IdScanFrameLogs logs = new IdScanFrameLogs(captureStartTime, new Date().getTime(), selected, firstFound, Math.max(lastFrame.second, currentConfidence), logTruncated, isCaptureReady(), new IdScanFrameLogs.Thresholds(50.0F, internalConfig.getIdBlurThreshold(), 0.98f, internalConfig.getIdGlareThreshold()), frameLogs);
+        IdScanFrameLogs logs = new IdScanFrameLogs(captureStartTime, new Date().getTime(), selected, firstFound, Math.max(lastFrame.second, currentConfidence), logTruncated, isCaptureReady(), new IdScanFrameLogs.Thresholds(50.0F, commonConfig.getIdBlurThreshold(), 0.98f, commonConfig.getIdGlareThreshold()), frameLogs);
         EventUtils.sendFrameLogsEvent(repository, Modules.ID, logs.toJson());
         int i1 = branchCounter + 87;
         branchState = i1 % 128;
