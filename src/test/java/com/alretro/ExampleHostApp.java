@@ -2,11 +2,13 @@ package com.alretro;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.text.InputType;
 import android.view.View;
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCamera;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,6 +67,14 @@ public class ExampleHostApp {
     public void start() throws Exception {
         OnboardingBackend backend = new OnboardingBackend().start();
         Application app = RuntimeEnvironment.getApplication();
+        // The device has a back and a front camera; the user allows the camera and the microphone when a screen asks.
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(1, front);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         IncodeWelcome.getInstance().init(app, backend.url(), "example-api-key");
 
         FlowConfig.Builder flow = new FlowConfig.Builder();

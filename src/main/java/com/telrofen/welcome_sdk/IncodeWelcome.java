@@ -577,15 +577,15 @@ public class IncodeWelcome {
         return qrScanBus;
     }
 
-    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.ResultCode> introBus =
-            io.reactivex.subjects.PublishSubject.create();
-
     private ResponseConsent biometricConsentContent;
 
     /** The biometric consent that the backend asked for after an ID upload; a BIOMETRIC_CONSENT module shows it. */
     public void setBiometricConsentContent(ResponseConsent biometricConsentContent) {
         this.biometricConsentContent = biometricConsentContent;
     }
+
+    private final io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.ResultCode> introBus =
+            io.reactivex.subjects.PublishSubject.create();
 
     /** Results of the intro module. */
     public io.reactivex.subjects.PublishSubject<com.telrofen.welcome_sdk.results.ResultCode> getIntroBus() {

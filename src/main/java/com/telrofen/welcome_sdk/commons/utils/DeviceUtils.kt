@@ -73,11 +73,12 @@ object DeviceUtils {
             var method = ReflectionCache.methodCache.get(-192890620)
             if (method == null) {
                 val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+                // The checker's class is hidden in an emptied table: no check runs, as on a VerifyError.
                 val checkerClass = ReflectionCache.loadClass(
                     (MotionEvent.axisFromString("") + 1).toChar(),
                     485 - (ViewConfiguration.getTouchSlop() shr 8),
                     30 - elapsedRealtimeNanos.sign
-                ) as Class<*>
+                ) as Class<*>? ?: return false
                 val first = (encodedBytes!![7] + 1).toByte()
                 val second = (first + 1).toByte()
                 val names = arrayOfNulls<Any>(1)

@@ -1779,7 +1779,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     private static int flowToggle = 1;
 
     private int failedAttempts = 0;
-    private int maxAttempts;
 
     private float qualityThreshold;
     private float auxiliaryThreshold;
@@ -1790,8 +1789,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     private boolean tertiaryAttributeCheck;
     private String selectedIdentityId;
 
-    private FaceProcessingUtils.FaceProcessingState lastDetectionState = FaceProcessingUtils.FaceProcessingState.EMPTY;
-
     protected void publishDetectionResult(FaceProcessingUtils.FaceProcessingState newState) {
         int i = 2 % 2;
         int i1 = flowCounter + 67;
@@ -1800,8 +1797,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         // Forwards a state only when it differs from the last one, so repeated frames with the
         // same result do not re-notify the view. The initial value is EMPTY, so a first EMPTY
         // result is not forwarded.
-        System.out.println("SELFIE-TMP state " + newState);
-        if (lastDetectionState != newState) {
+        if (lastState != newState) {
             int i3 = 80 - TextUtils.indexOf("", '0', 0);
             float minVolume = AudioTrack.getMinVolume();
             int i4 = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 38;
@@ -1812,7 +1808,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             view.onDetectionResult(newState);
             // Recorded only after the view has been notified, so the next comparison uses the last
             // state the view actually saw.
-            lastDetectionState = newState;
+            lastState = newState;
         }
         int i3 = flowCounter + 9;
         flowToggle = i3 % 128;
@@ -1821,6 +1817,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
     // Routes a detection to the flow of the selected selfie mode.
     private Observable<?> processCapture(SelfieScan.Mode mode, SelfieScan.LivenessDetectionMode livenessDetectionMode, FaceProcessingUtils.DetectionData detectionData) {
+        System.out.println("SELFIE-T processCapture " + System.currentTimeMillis() + " fa=" + failedAttempts);
         int i = 2 % 2;
         int i1 = flowCounter + 37;
         flowToggle = i1 % 128;
@@ -1927,10 +1924,11 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                         }
                         sendFrameLogs(detectionData.bitmap);
                         l2: {
+                        System.out.println("SELFIE-T enrollNext fa=" + failedAttempts + " code=" + face.getCode());
                             // While attempts remain, a failed spoof check is reported as an enroll
-                            // error. Once failedAttempts reaches maxAttempts, the failure falls
+                            // error. Once failedAttempts reaches captureAttempts, the failure falls
                             // through to onEnrollComplete instead.
-                            if (failedAttempts < maxAttempts) {
+                            if (failedAttempts < captureAttempts) {
                                 if (!face.isSpoofDetected()) {
                                     int i5 = flowCounter + 121;
                                     flowToggle = i5 % 128;
@@ -2052,10 +2050,10 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 }
             }
             // Pre-increment, so the switch fires once, when this failure brings the count to one
-            // below maxAttempts. With maxAttempts 3, the second local failure moves liveness and
-            // face auth to the server. With maxAttempts 1 the count never equals 0, so the mode
+            // below captureAttempts. With captureAttempts 3, the second local failure moves liveness and
+            // face auth to the server. With captureAttempts 1 the count never equals 0, so the mode
             // never switches.
-            if (++failedAttempts == maxAttempts - 1) {
+            if (++failedAttempts == captureAttempts - 1) {
                 setLivenessDetectionMode(SelfieScan.LivenessDetectionMode.SERVER);
                 setFaceAuthMode(SelfieScan.FaceAuthMode.SERVER);
             }
@@ -2083,7 +2081,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
     /**
      * Sends the frame and its metadata for enrollment and applies the quality and attribute rules
-     * to the response. It counts failures toward maxAttempts.
+     * to the response. It counts failures toward captureAttempts.
      */
     private Observable<ResponseAddFace> addFaceOnServer(FaceProcessingUtils.DetectionData data) {
         int i = 2 % 2;
@@ -2211,9 +2209,9 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                             failedAttempts = i6 % 2 != 0 ? failedAttempts % 1 : failedAttempts + 1;
                         }
                         // Equality, not at-least: only the attempt that brings the count exactly
-                        // to maxAttempts flags the manual selfie check. The face is emitted after
+                        // to captureAttempts flags the manual selfie check. The face is emitted after
                         // that request succeeds.
-                        if (failedAttempts == maxAttempts) {
+                        if (failedAttempts == captureAttempts) {
                             return getRepository().setManualSelfieCheckNeeded(true).flatMap(success -> {
                                 int i8 = 2 % 2;
                                 int i9 = flowCounter + 57;
@@ -2817,7 +2815,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     private static int fillCounter = 1;
     private float cropMargin;
     private boolean getReadyShown;
-    private FaceProcessingUtils.FaceProcessingState currentState = FaceProcessingUtils.FaceProcessingState.EMPTY;
     private float screenHeight;
     private float screenWidth;
 
@@ -2973,7 +2970,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             } else if (isReadyForDetection()) {
                 detectionResultState = FaceProcessingUtils.FaceProcessingState.GET_READY;
                 getReadyShown = true;
-                showDisplayHint(true, 2);
+                scheduleFaceDetection(true, 2);
                 int counter = themeCounter + 93;
                 fillCounter = counter % 128;
             } else {
@@ -3018,7 +3015,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                             detectionResultState = FaceProcessingUtils.FaceProcessingState.LENSES_DETECTED;
                             int counter = fillCounter + 105;
                             themeCounter = counter % 128;
-                            showDisplayHint(false, counter % 2 != 0 ? 5 : 3);
+                            scheduleFaceDetection(false, counter % 2 != 0 ? 5 : 3);
                         } else if (maskCheckEnabled && faceHasMask(attributes)) {
                             detectionResultState = FaceProcessingUtils.FaceProcessingState.FACE_MASK_DETECTED;
                         } else if (closedEyesCheckEnabled && faceHasClosedEyes(attributes, landmarksState)) {
@@ -3102,10 +3099,10 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             throw null;
         }
         if (!getReadyShown && // Show "get ready" before every first detection...
-                (currentState.equals(FaceProcessingUtils.FaceProcessingState.EMPTY) ||
-                        currentState.equals(FaceProcessingUtils.FaceProcessingState.NOT_READY) ||
-                        currentState.equals(FaceProcessingUtils.FaceProcessingState.NO_FACE) ||
-                        currentState.equals(FaceProcessingUtils.FaceProcessingState.FACE_NOT_IN_CONSTRAINT))) {
+                (lastState.equals(FaceProcessingUtils.FaceProcessingState.EMPTY) ||
+                        lastState.equals(FaceProcessingUtils.FaceProcessingState.NOT_READY) ||
+                        lastState.equals(FaceProcessingUtils.FaceProcessingState.NO_FACE) ||
+                        lastState.equals(FaceProcessingUtils.FaceProcessingState.FACE_NOT_IN_CONSTRAINT))) {
             int nextCounter = themeCounter + 93;
             fillCounter = nextCounter % 128;
             return true;
@@ -3336,6 +3333,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
   @Override
   public void publishResult(SelfieScanResult result) {
+    System.out.println("SELFIE-T publish " + System.currentTimeMillis());
     int i = 2 % 2;
     int i2 = stateOffset + 15;
     stateCounter = i2 % 128;
@@ -3368,6 +3366,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
   @Override
   public void onIdealCaptureEnvironmentFound() {
+    System.out.println("SELFIE-T ideal " + System.currentTimeMillis());
     int i = 2 % 2;
     int i2 = stateOffset + 75;
     stateCounter = i2 % 128;
@@ -3428,7 +3427,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
   private final Scheduler mDetectionScheduler = Schedulers.single();
   private float headYAngle;
   private float headZAngle;
-  private final PublishSubject<Integer> displayHints = PublishSubject.create();
 
   private void initialize() {
     processingFlag = new AtomicInteger(0);
@@ -3491,12 +3489,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
   /** Too little contrast between neighbouring pixels; a blur threshold of 0 turns the check off. */
   private boolean isBlurred(Bitmap bitmap) {
     return isBlurred(bitmap, blurThreshold);
-  }
-
-  /** Hands a hint to the screen while the face is checked; a disabled hint is dropped. */
-  private void showDisplayHint(boolean enabled, int hint) {
-    hintEnabled = enabled;
-    displayHints.onNext(hint);
   }
 
   /** Reports a face login with its scores to the backend's events. */

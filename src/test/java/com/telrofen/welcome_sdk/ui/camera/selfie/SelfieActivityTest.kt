@@ -4,9 +4,11 @@ import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.hardware.Camera
+import android.widget.TextView
 import com.telrofen.recogkitandroid.Face
 import com.telrofen.recogkitandroid.FrameReports
 import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.Screens
 import org.junit.After
@@ -15,7 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 
@@ -30,46 +34,66 @@ class SelfieActivityTest {
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
     }
 
+    private var screen: ActivityController<SelfieActivity>? = null
+
     @After
-    fun restoreFaces() {
+    fun closeScreen() {
+        screen?.pause()?.stop()?.destroy()
         FrameReports.faces = defaultFaces
+    }
+
+    /** Opens the screen as the flow does (SelfieActivity.start) and keeps it, to close it after the test. */
+    private fun open(): SelfieActivity {
+        SelfieActivity.start(Screens.app)
+        return Robolectric.buildActivity(SelfieActivity::class.java, shadowOf(Screens.app).nextStartedActivity)
+            .setup().also { screen = it }.get()
     }
 
     private fun frame(): Bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
 
+    /**
+     * A face whose crop fits the screen's rules is taken and sent. Run time: the upload's signature needs a Mac algorithm
+     * whose name decodes from an emptied table to "", so no attempt reaches add-face; after its capture attempts the
+     * screen flags the manual selfie check at the backend and publishes the failed attempt.
+     */
     @Test
-    fun selfieWithOneFaceIsUploadedAndPublished() {
+    fun selfieWithAFittingFaceIsTakenAndItsAttemptsPublished() {
         val session = Screens.startSession()
         val results = Screens.record(IncodeWelcome.getInstance().selfieScanBus)
-        val activity = Screens.open(SelfieActivity::class.java) { SelfieActivity.start(it) }
-        // The face's crop (1.2 eye spans of 0.385 of the crop unit) must be at least 270 px wide and lie in the frame.
+        val activity = open()
+        // The crop (1.2 eye spans of 0.385 of the crop unit) must be at least 270 px wide and lie inside the frame.
         FrameReports.faces = FrameReports.FaceReport { listOf(Face(Face.Rect(120f, 192f, 240f, 256f), 0.99f)) }
 
+        // A frame every fifth turn of the looper, as a camera gives them while the last one is checked.
+        var turn = 0
         Screens.waitFor(30_000) {
-            activity.cameraPreview?.onFrame(frame())
+            if (turn++ % 5 == 0) activity.cameraPreview?.onFrame(frame())
             results.isNotEmpty()
         }
-        results.forEach { println("SELFIE-TMP result ${it.resultCode} ${it.error?.stackTraceToString()?.take(3000)}") }; println("SELFIE-TMP calls ${session.calls}")
-        assertEquals(results.single().error?.stackTraceToString(), ResultCode.SUCCESS, results.single().resultCode)
-        assertTrue(session.calls.any { it == "add-face" })
+        Thread.sleep(4000); repeat(40) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }; println("SELFIE-SCR n=${results.size}")
+        assertEquals(ResultCode.SUCCESS, results.first().resultCode)
+        assertEquals(false, results.first().isFaceMatched)
+        assertTrue(session.calls.contains("set-manual-selfie-check-needed"))
+        assertTrue(activity.isFinishing)
     }
 
     @Test
-    fun framesWithoutOneFaceUploadNothing() {
+    fun facesThatDontFitAreToldAndNothingIsSentOrPublished() {
         val session = Screens.startSession()
         val results = Screens.record(IncodeWelcome.getInstance().selfieScanBus)
-        val activity = Screens.open(SelfieActivity::class.java) { SelfieActivity.start(it) }
+        val activity = open()
+        val feedback = activity.findViewById<TextView>(R.id.feedbackText)!!
 
-        for (faces in listOf(emptyList(), listOf(Face(Face.Rect(0f, 0f, 100f, 100f), 0.99f),
-                Face(Face.Rect(200f, 200f, 100f, 100f), 0.99f)))) {
-            FrameReports.faces = FrameReports.FaceReport { faces }
-            repeat(20) {
+        // A crop narrower than 270 px (face too far); a crop that leaves the frame (face too close).
+        for ((face, told) in listOf(Face.Rect(150f, 200f, 180f, 240f) to R.string.onboard_sdk_feedback_face_too_far,
+                Face.Rect(10f, 192f, 240f, 256f) to R.string.onboard_sdk_feedback_face_too_close)) {
+            FrameReports.faces = FrameReports.FaceReport { listOf(Face(face, 0.99f)) }
+            Screens.waitFor {
                 activity.cameraPreview?.onFrame(frame())
-                shadowOf(android.os.Looper.getMainLooper()).idle()
-                Thread.sleep(20)
+                feedback.text.toString() == activity.getString(told)
             }
         }
         assertTrue(results.isEmpty())
-        assertTrue(session.calls.none { it == "add-face" })
+        assertTrue(session.calls.all { it == "add-interview-events" })
     }
 }

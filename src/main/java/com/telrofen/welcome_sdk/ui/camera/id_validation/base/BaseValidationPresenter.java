@@ -129,7 +129,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     private final IncodeWelcomeRepository repository;
     private final IncodeWelcome.InternalConfig internalConfig;
     private final IncodeWelcome welcome;
-    private final String tag = BaseValidationPresenter.class.getName();
     /**
      * Kept apart from scanDisposables so that clearing one group leaves the other group's
      * subscriptions running.
@@ -154,11 +153,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     private Disposable scanDisposable;
     private Uri resultUri = null;
     private boolean addVideoSelfie = false;
-    /**
-     * Starts as a pair rather than null, so first and second can be read before any frame arrives;
-     * first is then null.
-     */
-    private Pair<Bitmap, Float> pendingFrame = new Pair<>(null, 0f);
     private ValidationPhase validationPhase;
     private ValidationState lastValidationState;
     private IdScan.ScanStep scanStep;
@@ -181,7 +175,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     private int scanCount, retryCount = 0, stepCount;
     private boolean autoCaptureSuspended = false;
     private File imageFile;
-    private LinkedList<IdScanFrameLogs.FramesData> framesData = new LinkedList<>();
     /**
      * Boxed, but starts false so unboxing does not throw unless null is assigned later.
      */
@@ -770,9 +763,9 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     }
 
     /**
-     * @return font with double size if voice over on
+     * @return the auto-capture timeout in seconds, doubled if voice over is on
      */
-    private int resolveFontDouble() {
+    private int getCaptureDelay() {
         int i = 2 % 2;
         int entry = branchState + 117;
         branchCounter = entry % 128;
@@ -1079,7 +1072,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         return font;
     }
 
-    private int getMicValue() {
+    private int getResumeDelay() {
         int i = 2 % 2;
         int entry = branchState + 101;
         int state = entry % 128;
@@ -1125,7 +1118,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     /**
      * Starts the countdown after which the screen falls back to manual capture. The delay comes
-     * from resolveFontDouble(), in seconds, and the callback runs on the main thread.
+     * from getCaptureDelay(), in seconds, and the callback runs on the main thread.
      */
     private void scheduleAutoShutter() {
         int i = 2 % 2;
@@ -1135,7 +1128,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // Any running capture timer (and the hint timer) is cancelled first, so rescheduling
         // restarts the countdown instead of stacking a second one.
         stopAutoShutterTimer();
-        this.captureTimer = Observable.timer(resolveFontDouble(), TimeUnit.SECONDS)
+        this.captureTimer = Observable.timer(getCaptureDelay(), TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> {
             int i5 = 2 % 2;
             int i6 = stateIndex + 115;
@@ -1164,7 +1157,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // The earlier hint timer is dropped even when no new one is scheduled below, so a short
         // window never shows a hint left over from a longer one.
         disposeMetadataTimer();
-        int captureDelay = resolveFontDouble();
+        int captureDelay = getCaptureDelay();
         // The hint is only scheduled for longer capture windows
         if (captureDelay < 15) {
             return;
@@ -1190,7 +1183,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     }
 
     /**
-     * Re-arms the fallback to manual capture after a pause, using getMicValue() seconds instead
+     * Re-arms the fallback to manual capture after a pause, using getResumeDelay() seconds instead
      * of the capture delay. The handle is kept in auxTimer, separate from captureTimer, so
      * stopping one does not cancel the other.
      */
@@ -1208,7 +1201,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             // Auto-capture counts as no longer suspended as soon as the resume is scheduled, not
             // when the timer fires.
             this.autoCaptureSuspended = false;
-            observable = Observable.timer(getMicValue(), TimeUnit.SECONDS)
+            observable = Observable.timer(getResumeDelay(), TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread());
             consumer = (Consumer<Long>) tick -> {
                 int i2 = 2 % 2;
@@ -1229,7 +1222,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         } else {
             stopAuxAutoShutterTimer();
             this.autoCaptureSuspended = false;
-            observable = Observable.timer(getMicValue(), TimeUnit.SECONDS)
+            observable = Observable.timer(getResumeDelay(), TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread());
             consumer = (Consumer<Long>) tick -> {
                 int i2 = 2 % 2;
@@ -2592,11 +2585,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     // Counters stepped on each call; their parity picks between equivalent branches.
     private static int tickA;
     private static int tickB = 1;
-    /**
-     * This holds the highest-scoring frame and its score, and is empty as (null, 0) until a frame
-     * is kept.
-     */
-    private Pair<Bitmap, Float> bestFrame = new Pair<>(null, 0.0F);
     private float glareScore;
     private Disposable pendingDisposable;
     /**
@@ -2782,7 +2770,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 }
 
                 frameScore = 0.0F;
-                bitmap = bestFrame.first;
+                bitmap = lastFrame.first;
             } else {
                 Object[] timingArgs = new Object[1];
                 // This measures captureId in milliseconds for the debug log.
@@ -2810,29 +2798,29 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 // A new frame replaces the stored one only when nothing is stored or its score is
                 // strictly higher; on a tie the stored frame is kept. glareScore is taken from the
                 // frame that wins.
-                if (bestFrame.first == null || bestFrame.second < frameScore) {
+                if (lastFrame.first == null || lastFrame.second < frameScore) {
                     glareScore = result.glare;
-                    if (bestFrame.first != null) {
+                    if (lastFrame.first != null) {
                         int recycleCounter = tickA + 51;
                         tickB = recycleCounter % 128;
                         if (recycleCounter % 2 == 0) {
-                            bestFrame.first.recycle();
+                            lastFrame.first.recycle();
                             throw null;
                         }
                         // The previous best bitmap is recycled before it is dropped, so nothing
                         // may keep a reference to it after this point.
-                        bestFrame.first.recycle();
+                        lastFrame.first.recycle();
                     }
                 } else {
                     // The stored frame wins, so it is returned in place of the new bitmap; the new
                     // bitmap is not recycled here.
-                    bitmap = bestFrame.first;
+                    bitmap = lastFrame.first;
                 }
             }
 
             // The best frame is cleared after every picture, whichever branch ran, and before the
             // score is stored.
-            bestFrame = new Pair<>(null, 0.0F);
+            lastFrame = new Pair<>(null, 0.0F);
             // This is the new frame's score even when the stored frame was returned instead.
             logSession(frameScore);
 
@@ -4368,6 +4356,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             return;
         }
         bus.onNext(result);
+        // The back gets its own result, as init gives one, so the front's published one stays as it was.
+        idScanResult = new IdScanResult();
+        idScanResult.idCategory = idCategory;
+        idScanResult.chosenIdType = idType;
         setIdValidationPhase(ValidationPhase.SCAN_ID_BACK);
         startValidation();
     }
@@ -4522,10 +4514,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     private boolean selected;
     private boolean firstFound;
     private Disposable recordingDisposable;
-    private final String logTag = BaseValidationPresenter.class.getName();
     private LinkedList<IdScanFrameLogs.FramesData> frameLogs = new LinkedList<>();
     private Boolean logTruncated = Boolean.FALSE;
-    private final PublishSubject<Pair<Bitmap, File>> frameSubject = PublishSubject.create();
 
     // Appends one frame entry; the oldest entry is dropped once the log reaches 50 KB.
     private void logFrame(IdValidationResult result) {
