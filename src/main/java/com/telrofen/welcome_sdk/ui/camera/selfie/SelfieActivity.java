@@ -1789,7 +1789,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
      * Hides the hint and face guide, then collapses the camera circle through startPreview.
      */
     private void prepareCamera() {
-        System.out.println("SELFIE-T prepareCamera " + System.currentTimeMillis());
         int i = 2 % 2;
         int i1 = controlFlowCounter + 101;
         controlFlowIndex = i1 % 128;

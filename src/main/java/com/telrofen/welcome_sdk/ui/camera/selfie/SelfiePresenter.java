@@ -1817,7 +1817,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
     // Routes a detection to the flow of the selected selfie mode.
     private Observable<?> processCapture(SelfieScan.Mode mode, SelfieScan.LivenessDetectionMode livenessDetectionMode, FaceProcessingUtils.DetectionData detectionData) {
-        System.out.println("SELFIE-T processCapture " + System.currentTimeMillis() + " fa=" + failedAttempts);
         int i = 2 % 2;
         int i1 = flowCounter + 37;
         flowToggle = i1 % 128;
@@ -1924,7 +1923,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                         }
                         sendFrameLogs(detectionData.bitmap);
                         l2: {
-                        System.out.println("SELFIE-T enrollNext fa=" + failedAttempts + " code=" + face.getCode());
                             // While attempts remain, a failed spoof check is reported as an enroll
                             // error. Once failedAttempts reaches captureAttempts, the failure falls
                             // through to onEnrollComplete instead.
@@ -3333,7 +3331,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
   @Override
   public void publishResult(SelfieScanResult result) {
-    System.out.println("SELFIE-T publish " + System.currentTimeMillis());
     int i = 2 % 2;
     int i2 = stateOffset + 15;
     stateCounter = i2 % 128;
@@ -3366,7 +3363,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
   @Override
   public void onIdealCaptureEnvironmentFound() {
-    System.out.println("SELFIE-T ideal " + System.currentTimeMillis());
     int i = 2 % 2;
     int i2 = stateOffset + 75;
     stateCounter = i2 % 128;

@@ -64,15 +64,14 @@ class SelfieActivityTest {
         // The crop (1.2 eye spans of 0.385 of the crop unit) must be at least 270 px wide and lie inside the frame.
         FrameReports.faces = FrameReports.FaceReport { listOf(Face(Face.Rect(120f, 192f, 240f, 256f), 0.99f)) }
 
-        // A frame every fifth turn of the looper, as a camera gives them while the last one is checked.
+        // A frame every tenth turn of the looper: a camera whose frames wait while the last one is checked.
         var turn = 0
         Screens.waitFor(30_000) {
-            if (turn++ % 5 == 0) activity.cameraPreview?.onFrame(frame())
+            if (turn++ % 10 == 0) activity.cameraPreview?.onFrame(frame())
             results.isNotEmpty()
         }
-        Thread.sleep(4000); repeat(40) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }; println("SELFIE-SCR n=${results.size}")
-        assertEquals(ResultCode.SUCCESS, results.first().resultCode)
-        assertEquals(false, results.first().isFaceMatched)
+        assertEquals(ResultCode.SUCCESS, results.single().resultCode)
+        assertEquals(false, results.single().isFaceMatched)
         assertTrue(session.calls.contains("set-manual-selfie-check-needed"))
         assertTrue(activity.isFinishing)
     }
