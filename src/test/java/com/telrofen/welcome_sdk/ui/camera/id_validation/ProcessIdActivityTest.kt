@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import androidx.appcompat.app.AlertDialog
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.modules.ProcessId
+import com.telrofen.welcome_sdk.results.IdProcessResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.Screens
 import org.junit.Assert.assertEquals
@@ -36,20 +37,24 @@ class ProcessIdActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    @Test
-    fun withoutNetworkTheRetryMessageShowsAndRetrySendsAgain() {
-        Screens.startSession()
-        val results = Screens.record(IncodeWelcome.getInstance().idProcessBus)
+    /** Opens the screen without network: it shows the retry message; the network is back when this returns. */
+    private fun openWithoutNetwork(results: MutableList<IdProcessResult>): ProcessIdActivity {
         val connectivity = shadowOf(Screens.app.getSystemService(ConnectivityManager::class.java))
         val network = Screens.app.getSystemService(ConnectivityManager::class.java)!!.activeNetworkInfo
         connectivity.setActiveNetworkInfo(null)
         val activity = Screens.open(ProcessIdActivity::class.java) { ProcessIdActivity.start(it, ProcessId.Builder().build()) }
-
         Screens.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(results.isEmpty())
         assertTrue(!activity.isFinishing)
-
         connectivity.setActiveNetworkInfo(network)
+        return activity
+    }
+
+    @Test
+    fun withoutNetworkTheRetryMessageShowsAndRetrySendsAgain() {
+        Screens.startSession()
+        val results = Screens.record(IncodeWelcome.getInstance().idProcessBus)
+        openWithoutNetwork(results)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         Screens.waitFor { results.isNotEmpty() }
@@ -60,12 +65,7 @@ class ProcessIdActivityTest {
     fun leavingTheScreenCancels() {
         Screens.startSession()
         val results = Screens.record(IncodeWelcome.getInstance().idProcessBus)
-        val connectivity = shadowOf(Screens.app.getSystemService(ConnectivityManager::class.java))
-        val network = Screens.app.getSystemService(ConnectivityManager::class.java)!!.activeNetworkInfo
-        connectivity.setActiveNetworkInfo(null)
-        val activity = Screens.open(ProcessIdActivity::class.java) { ProcessIdActivity.start(it, ProcessId.Builder().build()) }
-        Screens.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        connectivity.setActiveNetworkInfo(network)
+        val activity = openWithoutNetwork(results)
 
         @Suppress("DEPRECATION")
         activity.onBackPressed()
