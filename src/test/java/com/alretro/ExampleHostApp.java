@@ -20,16 +20,20 @@ import com.telrofen.welcome_sdk.FlowConfig;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.SessionConfig;
 import com.telrofen.welcome_sdk.backend.OnboardingBackend;
+import com.telrofen.welcome_sdk.modules.AES;
 import com.telrofen.welcome_sdk.modules.BaseModule;
 import com.telrofen.welcome_sdk.modules.CurpValidation;
 import com.telrofen.welcome_sdk.modules.DocumentScan;
+import com.telrofen.welcome_sdk.modules.DynamicForms;
 import com.telrofen.welcome_sdk.modules.EKYC;
 import com.telrofen.welcome_sdk.modules.Email;
+import com.telrofen.welcome_sdk.modules.FaceMatch;
 import com.telrofen.welcome_sdk.modules.Geolocation;
 import com.telrofen.welcome_sdk.modules.IdScan;
 import com.telrofen.welcome_sdk.modules.MachineLearningConsent;
 import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.modules.Name;
+import com.telrofen.welcome_sdk.modules.QRScan;
 import com.telrofen.welcome_sdk.modules.UserConsent;
 import com.telrofen.welcome_sdk.results.BaseResult;
 
@@ -160,6 +164,17 @@ public class ExampleHostApp {
                 return new UserConsent.Builder().build();
             case DOCUMENT_CAPTURE:
                 return new DocumentScan.Builder().build();
+            case AE_SIGNATURE:
+                return new AES.Builder().build();
+            case QR_SCAN:
+                return new QRScan();
+            case FACE_MATCH:
+                return new FaceMatch.Builder().build();
+            case DYNAMIC_FORMS:
+                // One screen of two questions, so that the forms screen has something to ask.
+                return new DynamicForms.Builder().addScreens(List.of(new DynamicForms.Screen("About you", false, List.of(
+                        new DynamicForms.Screen.Question("name", "Your name", DynamicForms.InputType.TEXT),
+                        new DynamicForms.Screen.Question("email", "Your email", DynamicForms.InputType.EMAIL))))).build();
             default:
                 return new BaseModule(name);
         }
@@ -182,7 +197,8 @@ public class ExampleHostApp {
         collect(root, views);
         for (View view : views) {
             if (view instanceof EditText && view.isShown()) {
-                boolean email = (((EditText) view).getInputType() & InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) != 0;
+                boolean email = (((EditText) view).getInputType() & InputType.TYPE_MASK_VARIATION)
+                        == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
                 ((EditText) view).setText(email ? "ana@example.com" : "Ana Example");
             } else if (view instanceof CheckBox && view.isShown() && !((CheckBox) view).isChecked()) {
                 // A box in a list row is ticked by tapping its row.
