@@ -18,4 +18,9 @@ public class AssetStream extends InputStream {
     public int read() throws IOException {
         return source.read();
     }
+
+    @Override
+    public void close() throws IOException {
+        source.close();
+    }
 }
