@@ -39,10 +39,7 @@ class DataProtectedView @JvmOverloads constructor(
         imageView.id = View.generateViewId()
         textView.id = View.generateViewId()
 
-        val defaultMargin: Int = LayoutUtils.convertDpToPx(
-            context,
-            resources.getDimension(R.dimen.onboard_sdk_standard_margins)
-        ).toInt()
+        val defaultMargin: Int = resources.getDimension(R.dimen.onboard_sdk_standard_margins).toInt()
 
         val smallPadding: Int = LayoutUtils.convertDpToPx(context, 10f).toInt()
 
