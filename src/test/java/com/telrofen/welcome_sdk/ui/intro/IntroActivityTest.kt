@@ -1,6 +1,8 @@
 package com.telrofen.welcome_sdk.ui.intro
 
+import android.os.Looper
 import android.widget.Button
+import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
@@ -13,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class IntroActivityTest {
@@ -31,6 +34,10 @@ class IntroActivityTest {
         assertFalse(button.isEnabled)
         list.getChildAt(1).performClick()
         assertTrue(button.isEnabled)
+        // Rows bound again, as after scrolling off and back, keep their ticks.
+        list.adapter!!.notifyDataSetChanged()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue((0..1).all { list.getChildAt(it).requireViewById<CheckBox>(R.id.checkbox).isChecked })
         button.performClick()
 
         assertEquals(listOf(ResultCode.SUCCESS), results)

@@ -15,11 +15,14 @@ public class CheckboxRecyclerViewAdapter extends RecyclerView.Adapter {
     private final String[] items;
     private final CheckboxRecyclerViewClickListener listener;
     private final boolean initialChecked;
+    private final boolean[] checkedStates;
 
     public CheckboxRecyclerViewAdapter(String[] items, CheckboxRecyclerViewClickListener listener) {
         this.items = items;
         this.listener = listener;
         this.initialChecked = false;
+        this.checkedStates = new boolean[items.length];
+        java.util.Arrays.fill(this.checkedStates, initialChecked);
     }
 
     @Override
@@ -44,12 +47,14 @@ public class CheckboxRecyclerViewAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Every bind resets the box to unchecked, since initialChecked is always false, so a row that
-     * scrolls off and is rebound loses any toggle the user made.
+     * Each bind restores the box from the stored state for this row, so a row that scrolls off
+     * and is rebound keeps any toggle the user made.
      */
     private void bindItem(MyViewHolder holder, int position) {
         holder.textView.setText(items[position]);
-        holder.checkBox.setChecked(initialChecked);
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(checkedStates[position]);
+        holder.checkBox.setOnCheckedChangeListener((button, isChecked) -> checkedStates[position] = isChecked);
         // The click handler reports this stored index, so it must be refreshed on each bind
         // because holders are reused for other rows.
         holder.position = position;
