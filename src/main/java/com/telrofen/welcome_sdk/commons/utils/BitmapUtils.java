@@ -56,9 +56,12 @@ public class BitmapUtils {
 
     public static void saveBitmapToFile(Bitmap bitmap, File file) {
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, out)) {
+                throw new IOException("JPEG encoding failed for " + file);
+            }
         } catch (IOException e) {
             Timber.e(e);
+            throw new RuntimeException(e);
         }
     }
 

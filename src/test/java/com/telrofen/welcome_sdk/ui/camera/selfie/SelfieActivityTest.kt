@@ -52,12 +52,12 @@ class SelfieActivityTest {
     private fun frame(): Bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
 
     /**
-     * A face whose crop fits the screen's rules is taken and sent. Run time: the upload's signature needs a Mac algorithm
-     * whose name decodes from an emptied table to "", so no attempt reaches add-face; after its capture attempts the
-     * screen flags the manual selfie check at the backend and publishes the failed attempt.
+     * A face whose crop fits the screen's rules is taken and saved. Run time: the image files' names decode from an
+     * emptied table to "", so saving writes to the images folder itself and fails; the screen publishes that error,
+     * sends nothing and closes.
      */
     @Test
-    fun selfieWithAFittingFaceIsTakenAndItsAttemptsPublished() {
+    fun selfieWithAFittingFaceIsTakenAndAFailedSaveIsPublished() {
         val session = Screens.startSession()
         val results = Screens.record(IncodeWelcome.getInstance().selfieScanBus)
         val activity = open()
@@ -70,9 +70,8 @@ class SelfieActivityTest {
             if (turn++ % 10 == 0) activity.cameraPreview?.onFrame(frame())
             results.isNotEmpty()
         }
-        assertEquals(ResultCode.SUCCESS, results.single().resultCode)
-        assertEquals(false, results.single().isFaceMatched)
-        assertTrue(session.calls.contains("set-manual-selfie-check-needed"))
+        assertEquals(ResultCode.ERROR, results.single().resultCode)
+        assertTrue(session.calls.all { it == "add-interview-events" })
         assertTrue(activity.isFinishing)
     }
 
