@@ -1046,7 +1046,7 @@ public class IncodeWelcomeRepository {
         int i1 = seed + 41;
         phaseIndex = i1 % 128;
         int i2 = i1 % 2;
-        nfcScanAttempts = 1;
+        nfcScanAttempts = 0;
         int i3 = seed + 121;
         phaseIndex = i3 % 128;
         int i4 = i3 % 2;
