@@ -36,7 +36,7 @@ internal class SelfieScanSynchronizer(
             // is null and the elvis below records a MissingFileException response instead of
             // calling the server.
             entity.imagePath?.takeIf { it.isNotEmpty() }
-                .takeIf { File(entity.imagePath).exists() }
+                ?.takeIf { File(it).exists() }
                 ?.let {
                     // Any read or decode failure here is rewrapped as MissingFileException, so it
                     // ends up stored as a failed response rather than propagated.
