@@ -14,12 +14,14 @@ public final class NetworkServiceProvider {
     public static Interceptor createInterceptor() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
+        interceptor.redactHeader(SmileToOnboardService.TOKEN_HEADER);
         return interceptor;
     }
 
     public static HttpLoggingInterceptor createLoggingInterceptor() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.redactHeader(SmileToOnboardService.TOKEN_HEADER);
         return interceptor;
     }
 }
