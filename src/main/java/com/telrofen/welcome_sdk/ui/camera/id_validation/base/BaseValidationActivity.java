@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.RectF;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Bundle;
@@ -167,10 +168,13 @@ public class BaseValidationActivity extends CameraActivity implements BaseValida
         }
         float scaleX = (float) bitmap.getWidth() / preview.getWidth();
         float scaleY = (float) bitmap.getHeight() / preview.getHeight();
-        int left = Math.max(0, Math.round((idFrame.getLeft() - padding) * scaleX));
-        int top = Math.max(0, Math.round((idFrame.getTop() - padding) * scaleY));
-        int right = Math.min(bitmap.getWidth(), Math.round((idFrame.getRight() + padding) * scaleX));
-        int bottom = Math.min(bitmap.getHeight(), Math.round((idFrame.getBottom() + padding) * scaleY));
+        RectF frameBounds = new RectF(0, 0, idFrame.getWidth(), idFrame.getHeight());
+        idFrame.getMatrix().mapRect(frameBounds);
+        frameBounds.offset(idFrame.getLeft(), idFrame.getTop());
+        int left = Math.max(0, Math.round((frameBounds.left - padding) * scaleX));
+        int top = Math.max(0, Math.round((frameBounds.top - padding) * scaleY));
+        int right = Math.min(bitmap.getWidth(), Math.round((frameBounds.right + padding) * scaleX));
+        int bottom = Math.min(bitmap.getHeight(), Math.round((frameBounds.bottom + padding) * scaleY));
         if (right <= left || bottom <= top) {
             return bitmap;
         }
