@@ -886,10 +886,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         }
         setIdAutoCaptureEnabled(autoCaptureEnabled);
 
-        // This must run before subscribeToPictures so the subscription sees the validationPhase from the
-        // intent.
-        setIdValidationPhase(getIdValidationPhaseFromIntent(intent));
+        // This must run after subscribeToPictures, whose clearing would otherwise dispose an image
+        // load started for the intent's validationPhase.
         subscribeToPictures();
+        setIdValidationPhase(getIdValidationPhaseFromIntent(intent));
 
         // This reads the singleton again, which is the same source as the captureOnlyMode field.
         if (IncodeWelcome.getInstance().isCaptureOnlyMode()) {
@@ -1006,6 +1006,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         BitmapUtils.deleteMemoryLeakProtectedBitmap(TAG);
         subscriptions.clear();
         pictureSubscriptions.clear();
+        disposables.clear();
+        timerDisposables.clear();
         super.onDestroy();
         int exit = branchCounter + 19;
         branchState = exit % 128;
@@ -2818,11 +2820,11 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 }
             }
 
-            // The best frame is cleared after every picture, whichever branch ran, and before the
-            // score is stored.
-            lastFrame = new Pair<>(null, 0.0F);
             // This is the new frame's score even when the stored frame was returned instead.
             logSession(frameScore);
+            // The best frame is cleared after every picture, whichever branch ran, and after the
+            // session is logged.
+            lastFrame = new Pair<>(null, 0.0F);
 
             return bitmap;
         }).subscribeOn(Schedulers.io()).subscribe(finalBitmap -> {
@@ -4255,7 +4257,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     // A response that is not successful becomes an error, so it passes through the
                     // attempt limit below.
                     if (!success.isSuccess()) {
-                        return Observable.error(new ScanClassificationError(TypeOfID.cancel));
+                        return Observable.error(new ScanClassificationError(TypeOfID.DOCUMENT));
                     }
 
                     EventUtils.sendEvent(getRepository(), Event.DOCUMENT_UPLOAD_SUCCEEDED, Modules.DOCUMENT_CAPTURE, getScreenName());
