@@ -2848,7 +2848,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                                       resetCaptureState();
                                       dispatchCall(new Object[]{binding.retryText}, -375668815, 375668816,
                                                      (int) System.currentTimeMillis());
-                                      binding.retryView.setVisibility(View.VISIBLE);
+                                      binding.retryView.setVisibility(View.GONE);
                                       resumeCapture();
                                       int exitStep = stateCounter + 21;
                                       stateOffset = exitStep % 128;
@@ -3266,11 +3266,13 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int next = flowCounter + 5;
         flowState = next % 128;
         int parity = next % 2;
-        publishScanResult(scanResult.isFaceMatched, scanResult.isSpoofAttempt, scanResult.maskConfidence,
-                scanResult.hasFaceMask, scanResult.croppedSelfieImgPath, scanResult.fullFrameSelfieImgPath,
-                scanResult.status, scanResult.faceLoginResult);
-        // Cleared after publishing so the same result cannot be published twice.
+        SelfieScanResult storedResult = scanResult;
+        // Cleared before publishing so the same result cannot be published twice, while a result
+        // that publishScanResult stores again is kept.
         scanResult = null;
+        publishScanResult(storedResult.isFaceMatched, storedResult.isSpoofAttempt, storedResult.maskConfidence,
+                storedResult.hasFaceMask, storedResult.croppedSelfieImgPath, storedResult.fullFrameSelfieImgPath,
+                storedResult.status, storedResult.faceLoginResult);
         int after = flowCounter + 73;
         flowState = after % 128;
         int afterParity = after % 2;
@@ -3400,7 +3402,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         // fires after destroy would touch the binding or publish a result.
         super.safeOnDestroy();
         stopCapture();
-        disposables.clear();
+        subscriptions.clear();
         // clear() disposes the current subscriptions but leaves the container open for reuse,
         // unlike dispose().
         disposables.clear();
