@@ -24,16 +24,21 @@ object AudioVideoUtils {
 
     @JvmStatic
     fun concatVideos(repository: IncodeWelcomeRepository): Single<File> = Single.fromCallable {
-        val movies = segments(repository).map { MovieCreator.build(it.path) }
-        val tracks = movies.flatMap { it.tracks }
-        val movie = Movie()
-        tracks.filter(VideoTrackFilter).takeIf { it.isNotEmpty() }
-            ?.let { movie.addTrack(AppendTrack(*it.toTypedArray())) }
-        tracks.filter(SegmentedAudioTrackFilter).takeIf { it.isNotEmpty() }
-            ?.let { movie.addTrack(AppendTrack(*it.toTypedArray())) }
-        val output = File(repository.videoSelfiePath)
-        FileOutputStream(output).use { DefaultMp4Builder().build(movie).writeContainer(it.channel) }
-        output
+        val movies = mutableListOf<Movie>()
+        try {
+            segments(repository).mapTo(movies) { MovieCreator.build(it.path) }
+            val tracks = movies.flatMap { it.tracks }
+            val movie = Movie()
+            tracks.filter(VideoTrackFilter).takeIf { it.isNotEmpty() }
+                ?.let { movie.addTrack(AppendTrack(*it.toTypedArray())) }
+            tracks.filter(SegmentedAudioTrackFilter).takeIf { it.isNotEmpty() }
+                ?.let { movie.addTrack(AppendTrack(*it.toTypedArray())) }
+            val output = File(repository.videoSelfiePath)
+            FileOutputStream(output).use { DefaultMp4Builder().build(movie).writeContainer(it.channel) }
+            output
+        } finally {
+            movies.flatMap { it.tracks }.forEach { it.close() }
+        }
     }
 
     @JvmStatic
