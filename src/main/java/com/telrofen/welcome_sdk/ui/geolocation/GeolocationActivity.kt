@@ -90,7 +90,7 @@ class GeolocationActivity : BaseActivity(), GeolocationContract.View {
     }
 
     override fun onServerResponse(message: String?) {
-        binding.statusText.text = message
+        if (message == null) showLocationUnavailable() else binding.statusText.text = message
     }
 
     override fun onBackPressed() {

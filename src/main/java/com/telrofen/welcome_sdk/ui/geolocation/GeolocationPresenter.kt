@@ -160,6 +160,11 @@ class GeolocationPresenter @Inject constructor(
                     view.onServerResponse(message)
                 }) { throwable: Throwable? ->
                     Timber.e(throwable)
+                    if (throwable?.isNoConnectivityException() == true) {
+                        view.showNoNetworkMessage()
+                    } else {
+                        view.onServerResponse(null)
+                    }
                 }
         )
     }
