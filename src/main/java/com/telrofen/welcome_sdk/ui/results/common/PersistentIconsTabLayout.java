@@ -28,6 +28,10 @@ public class PersistentIconsTabLayout extends TabLayout {
 
     PublishSubject<Object> dispatchDisplayHint = PublishSubject.create();
 
+    private PagerAdapter observedAdapter;
+
+    private DataSetObserver iconObserver;
+
     public PersistentIconsTabLayout(Context context) {
         super(context);
     }
@@ -45,13 +49,23 @@ public class PersistentIconsTabLayout extends TabLayout {
         // Clear rather than dispose, so the container still accepts subscriptions if setup runs
         // again after reattach.
         disposables.clear();
+        unregisterIconObserver();
         super.onDetachedFromWindow();
+    }
+
+    private void unregisterIconObserver() {
+        if(observedAdapter != null) {
+            observedAdapter.unregisterDataSetObserver(iconObserver);
+            observedAdapter = null;
+            iconObserver = null;
+        }
     }
 
     public void setupWithViewPagerAndIconProvider(ViewPager pager, PageIconProvider iconProvider) {
         // Runs first because it rebuilds the tabs from the adapter; custom views set before it
         // would be lost.
         setupWithViewPager(pager);
+        unregisterIconObserver();
 
         // If either is null, the tabs keep their default views.
         if(pager != null && iconProvider != null) {
@@ -78,7 +92,7 @@ public class PersistentIconsTabLayout extends TabLayout {
 
             PagerAdapter adapter = pager.getAdapter();
             if(adapter != null) {
-                adapter.registerDataSetObserver(
+                iconObserver =
                         new DataSetObserver() {
                             @Override
                             public void onChanged() {
@@ -86,7 +100,9 @@ public class PersistentIconsTabLayout extends TabLayout {
                                 // after this notification returns rather than inside it.
                                 dispatchDisplayHint.onNext(new Object());
                             }
-                        });
+                        };
+                observedAdapter = adapter;
+                adapter.registerDataSetObserver(iconObserver);
             }
         }
     }
