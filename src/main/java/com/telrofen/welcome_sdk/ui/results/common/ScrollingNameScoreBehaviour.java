@@ -116,7 +116,7 @@ public class ScrollingNameScoreBehaviour<V extends ViewGroup> extends Coordinato
         if (dependency instanceof AppBarLayout) {
             // Only the first AppBarLayout gets the listener.
             if (appBar != null) {
-                return false;
+                return dependency == appBar;
             }
             appBar = (AppBarLayout) dependency;
             appBar.addOnOffsetChangedListener(mOffsetChangedListener);
@@ -128,6 +128,7 @@ public class ScrollingNameScoreBehaviour<V extends ViewGroup> extends Coordinato
     @Override
     public void onDependentViewRemoved(CoordinatorLayout parent, V child, View dependency) {
         if (dependency == appBar) {
+            appBar.removeOnOffsetChangedListener(mOffsetChangedListener);
             appBar = null;
             // Reset so the next app bar's range is read again.
             totalScrollRange = -1;
