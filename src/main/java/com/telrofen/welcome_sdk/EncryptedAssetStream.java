@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -15,5 +16,10 @@ public class EncryptedAssetStream extends InputStream {
     @Override
     public int read() {
         return -1;
+    }
+
+    @Override
+    public void close() throws IOException {
+        source.close();
     }
 }
