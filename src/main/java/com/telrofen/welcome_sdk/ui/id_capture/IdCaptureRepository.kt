@@ -18,6 +18,7 @@ import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -91,7 +92,9 @@ class IdCaptureRepository(
         bitmap: Bitmap,
     ): IdScanResult = withContext(Dispatchers.IO) {
         val file = File(incodeWelcome.context.cacheDir, "id_capture_${documentType.name.lowercase()}.jpg")
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        FileOutputStream(file).use {
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it)) throw IOException("JPEG encoding failed for $file")
+        }
         val request = UploadIdScanRequest(file, idScan.idCategory, captureType, ++uploadAttempts)
         val upload = if (documentType == DocumentType.BACK_ID) BackIdScanUpload else FrontIdScanUpload
         val response = upload(repository, request)

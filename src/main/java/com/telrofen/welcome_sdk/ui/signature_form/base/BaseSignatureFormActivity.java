@@ -80,7 +80,9 @@ public class BaseSignatureFormActivity extends BaseActivity implements BaseSigna
             binding.continueButton.setEnabled(false);
             File signature = new File(getCacheDir(), SIGNATURE_FILE);
             try (FileOutputStream out = new FileOutputStream(signature)) {
-                binding.signatureView.getSignatureBitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
+                if (!binding.signatureView.getSignatureBitmap().compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                    throw new IOException("PNG encoding failed for " + signature);
+                }
             } catch (IOException e) {
                 onSignatureUploadFailed();
                 return;
