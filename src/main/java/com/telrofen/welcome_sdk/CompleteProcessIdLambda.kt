@@ -38,18 +38,14 @@ internal object CompleteProcessIdLambda : Lambda<Unit>(1), (Throwable) -> Unit {
     }
 
     override fun invoke(error: Throwable) {
-        val unused = 2 % 2
         val next = parityState + 29
         parityCounter = next % 128
-        val parity = next % 2
         logError(error)
         val after = parityCounter + 49
         parityState = after % 128
-        val afterParity = after % 2
     }
 
     private fun logError(error: Throwable) {
-        val unused = 2 % 2
         val next = parityCounter + 121
         parityState = next % 128
         if (next % 2 != 0) {
@@ -71,17 +67,14 @@ internal object CompleteProcessIdLambda : Lambda<Unit>(1), (Throwable) -> Unit {
         }
         val after = parityCounter + 89
         parityState = after % 128
-        val afterParity = after % 2
     }
 
     // Decodes an obfuscated string into out[0], resolving the helper methods reflectively.
     private fun decode(encoded: String?, size: Int, offset: Int, reverse: Boolean, rotation: Int, out: Array<Any?>) {
-        val unused = 2 % 2
         val chars: Any?
         if (encoded != null) {
             val step = decodeSeed + 1
             decodeStep = step % 128
-            val stepParity = step % 2
             chars = encoded.toCharArray()
         } else {
             chars = encoded
@@ -93,7 +86,6 @@ internal object CompleteProcessIdLambda : Lambda<Unit>(1), (Throwable) -> Unit {
         val step = decodeSeed + 123
         decodeStep = step % 128
         if (step % 2 == 0) {
-            val unusedMod = 3 % 3
         }
         var failure: Throwable? = null
         decoding@ while (true) {
@@ -106,7 +98,6 @@ internal object CompleteProcessIdLambda : Lambda<Unit>(1), (Throwable) -> Unit {
                     System.arraycopy(copy, approval.rotation, result, 0, size - approval.rotation)
                     val rotateStep = decodeStep + 47
                     decodeSeed = rotateStep % 128
-                    val rotateParity = rotateStep % 2
                 }
                 if (reverse) {
                     val reversed = CharArray(size)
@@ -144,7 +135,6 @@ internal object CompleteProcessIdLambda : Lambda<Unit>(1), (Throwable) -> Unit {
             }
             val charStep = decodeStep + 93
             decodeSeed = charStep % 128
-            val charParity = charStep % 2
             approval.current = source!![approval.index]
             result[approval.index] = (offset + approval.current.code).toChar()
             val position = approval.index

@@ -16,21 +16,16 @@ internal class CreateDelayedOnboardingEntryLambda(
 ) : Lambda<Unit>(1), (Long) -> Unit {
 
     override fun invoke(id: Long) {
-        val unused = 2 % 2
         val next = parityCounter + 17
         parityState = next % 128
-        val parity = next % 2
         onEntryCreated(id)
         val after = parityState + 113
         parityCounter = after % 128
-        val afterParity = after % 2
     }
 
     private fun onEntryCreated(id: Long) {
-        val unused = 2 % 2
         val next = parityState + 63
         parityCounter = next % 128
-        val parity = next % 2
         val packedPosition = ExpandableListView.getPackedPositionForGroup(0)
         val size = 55 - (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1)
         val offset = 124 - (ViewConfiguration.getTapTimeout() shr 16)
@@ -43,7 +38,6 @@ internal class CreateDelayedOnboardingEntryLambda(
         DelayedOnboardingHandler.throwExceptionIfFinishedOrCompleted(handler, flowConfig)
         val after = parityState + 9
         parityCounter = after % 128
-        val afterParity = after % 2
     }
 
     companion object {
@@ -68,7 +62,6 @@ internal class CreateDelayedOnboardingEntryLambda(
         private fun decode(encoded: String?, size: Int, offset: Int, reverse: Boolean, rotation: Int, out: Array<Any?>) {
             // Reads no more than the encoded input holds: an empty one yields "".
             if (encoded.isNullOrEmpty()) { out[0] = ""; return }
-            val unused = 2 % 2
             val chars: Any?
             if (encoded != null) {
                 val step = decodeStep + 71
@@ -129,7 +122,6 @@ internal class CreateDelayedOnboardingEntryLambda(
                 }
                 val charStep = decodeStep + 47
                 decodeSeed = charStep % 128
-                val charParity = charStep % 2
                 approval.current = source!![approval.index]
                 result[approval.index] = (offset + approval.current.code).toChar()
                 val position = approval.index

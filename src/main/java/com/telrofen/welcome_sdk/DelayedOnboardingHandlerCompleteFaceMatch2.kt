@@ -34,14 +34,11 @@ object DelayedOnboardingHandlerCompleteFaceMatch2 : Function1<Throwable, Unit> {
         initFlags()
         val next = counterB + 21
         counterA = next % 128
-        val flag = next % 2
     }
 
     override fun invoke(ex: Throwable) {
-        val flag = 2 % 2
         val next = counterA + 35
         counterB = next % 128
-        val flag2 = next % 2
         logError(ex)
         val after = counterB + 69
         counterA = after % 128
@@ -51,7 +48,6 @@ object DelayedOnboardingHandlerCompleteFaceMatch2 : Function1<Throwable, Unit> {
     }
 
     private fun logError(ex: Throwable) {
-        val flag = 2 % 2
         val next = counterB + 63
         counterA = next % 128
         if (next % 2 != 0) {
@@ -69,12 +65,10 @@ object DelayedOnboardingHandlerCompleteFaceMatch2 : Function1<Throwable, Unit> {
         }
         val after = counterB + 43
         counterA = after % 128
-        val flag3 = after % 2
     }
 
     private fun decodeString(text: String?, encoded: String?, key: IntArray?, offset: Int, out: Array<Any?>) {
         var source: Any? = encoded
-        val flag = 2 % 2
         if (encoded != null) {
             val next = stateA + 85
             stateB = next % 128
@@ -259,7 +253,6 @@ object DelayedOnboardingHandlerCompleteFaceMatch2 : Function1<Throwable, Unit> {
                 }
                 val next = stateA + 5
                 stateB = next % 128
-                val flag2 = next % 2
             }
             out[0] = String(tempChars)
             return

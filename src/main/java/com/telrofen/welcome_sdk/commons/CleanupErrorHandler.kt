@@ -33,11 +33,9 @@ internal object CleanupErrorHandler : (Throwable) -> Unit {
         initKeys()
         val next = callSeed + 9
         callCounter = next % 128
-        val parity = next % 2
     }
 
     private fun logError(e: Throwable) {
-        val unused = 2 % 2
         val next = callSeed + 57
         callCounter = next % 128
         if (next % 2 != 0) {
@@ -54,7 +52,6 @@ internal object CleanupErrorHandler : (Throwable) -> Unit {
     }
 
     override fun invoke(p1: Throwable) {
-        val unused = 2 % 2
         val next = callSeed + 77
         callCounter = next % 128
         val parity = next % 2
@@ -66,12 +63,10 @@ internal object CleanupErrorHandler : (Throwable) -> Unit {
         Unit
         val step = callSeed + 91
         callCounter = step % 128
-        val stepParity = step % 2
     }
 
     // Decodes an obfuscated string into result[0]; each block round runs through methods resolved by reflection
     private fun decode(encoded: String?, length: Int, result: Array<Any?>) {
-        val unused = 2 % 2
         val next = decodeCounter + 77
         decodeToggle = next % 128
         if (next % 2 == 0) {
@@ -83,7 +78,6 @@ internal object CleanupErrorHandler : (Throwable) -> Unit {
             val step = decodeToggle + 95
             decodeCounter = step % 128
             if (step % 2 != 0) {
-                val unusedRemainder = 3 % 4
             }
         }
         val cursor = DecodeCursor()
@@ -99,7 +93,6 @@ internal object CleanupErrorHandler : (Throwable) -> Unit {
                 while (round < 16) {
                     val step = decodeToggle + 41
                     decodeCounter = step % 128
-                    val parity = step % 2
                     val right = block[1]
                     val left = block[0]
                     val mixed = (left.code + sum) xor

@@ -9,7 +9,6 @@ internal class UploadRecordingCallback(
 ) : (ResponseBody) -> Unit {
 
     override fun invoke(it: ResponseBody) {
-        val unused = 2 % 2
         val next = callSeed + 125
         callCounter = next % 128
         val parity = next % 2
@@ -21,10 +20,8 @@ internal class UploadRecordingCallback(
     }
 
     private fun uploadRecording() {
-        val unused = 2 % 2
         val next = callCounter + 27
         callSeed = next % 128
-        val parity = next % 2
         recordModule.onRecordingUploaded(VideoUploadJobService.getRecording(service))
         val step = callCounter + 47
         callSeed = step % 128

@@ -19,7 +19,6 @@ sealed interface VideoRecordingEvent {
         private companion object {
             private fun decryptString(encoded: String?, mask: Char, keyText: String?, tableText: String?, shift: Int, out: Array<Any?>) {
                 try {
-                    val zero = 2 % 2
                     val tableChars = tableText!!.toCharArray()
                     val keyChars = keyText!!.toCharArray()
                     val encodedChars = encoded!!.toCharArray()
@@ -37,11 +36,9 @@ sealed interface VideoRecordingEvent {
                     state.index = 0
                     val step = stateA + 81
                     stateB = step % 128
-                    val stepParity = step % 2
                     while (state.index < resultLength) {
                         val loopStep = stateA + 41
                         stateB = loopStep % 128
-                        val loopParity = loopStep % 2
                         val err: Throwable? = run round@{
                             // Each helper method is resolved once and then served from the cache
                             val firstIndex = try {
@@ -218,7 +215,6 @@ sealed interface VideoRecordingEvent {
         }
 
         override fun toString(): String {
-            val zero = 2 % 2
             val module = this.module
             val builder = StringBuilder(46)
             val firstMask = (55786 - TextUtils.getOffsetBefore("", 0)).toChar()
@@ -240,19 +236,15 @@ sealed interface VideoRecordingEvent {
         }
 
         override fun hashCode(): Int {
-            val zero = 2 % 2
             val step = seedHint + 17
             seedState = step % 128
-            val parity = step % 2
             val hashCode = module.hashCode()
             val nextStep = seedHint + 121
             seedState = nextStep % 128
-            val nextParity = nextStep % 2
             return hashCode
         }
 
         override fun equals(other: Any?): Boolean {
-            val zero = 2 % 2
             if (this === other) {
                 return true
             } else if (other !is VideoRecordingStarted) {
@@ -263,7 +255,6 @@ sealed interface VideoRecordingEvent {
             } else if (this.module !== other.module) {
                 val step = seedHint + 47
                 seedState = step % 128
-                val parity = step % 2
                 return false
             } else {
                 return true
@@ -274,7 +265,6 @@ sealed interface VideoRecordingEvent {
     class VideoRecordingUploadStarted(val module: ScreenRecordModule) : VideoRecordingEvent {
 
         override fun toString(): String {
-            val zero = 2 % 2
             val module = this.module
             val builder = StringBuilder(52)
             val prefixData = intArrayOf()
@@ -289,12 +279,10 @@ sealed interface VideoRecordingEvent {
             val string = prefixed.append((suffixOut[0] as String).intern()).toString()
             val step = cancelState + 3
             keyInt = step % 128
-            val parity = step % 2
             return string
         }
 
         override fun hashCode(): Int {
-            val zero = 2 % 2
             val step = keyInt + 123
             cancelState = step % 128
             val parity = step % 2
@@ -307,14 +295,12 @@ sealed interface VideoRecordingEvent {
         }
 
         override fun equals(other: Any?): Boolean {
-            val zero = 2 % 2
             if (this === other) {
                 return true
             } else if (other !is VideoRecordingUploadStarted) {
                 val step = keyInt + 101
                 val current = step % 128
                 cancelState = current
-                val parity = step % 2
                 val nextStep = current + 83
                 keyInt = nextStep % 128
                 if (nextStep % 2 == 0) {
@@ -336,7 +322,6 @@ sealed interface VideoRecordingEvent {
         private companion object {
             private fun decryptString(data: IntArray, length: Int, out: Array<Any?>) {
                 try {
-                    val zero = 2 % 2
                     val state = BlockCipherState()
                     val block = CharArray(4)
                     val result = CharArray(data.size * 2)
@@ -372,7 +357,6 @@ sealed interface VideoRecordingEvent {
                                 index += 1
                                 val step = stateA + 27
                                 stateB = step % 128
-                                val parity = step % 2
                             }
                             keys = decoded
                         }
@@ -467,7 +451,6 @@ sealed interface VideoRecordingEvent {
                                 round++
                                 val step = stateB + 49
                                 stateA = step % 128
-                                val parity = step % 2
                             }
                             val swap = state.left
                             state.left = state.right

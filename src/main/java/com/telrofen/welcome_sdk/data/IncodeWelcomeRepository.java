@@ -211,14 +211,11 @@ public class IncodeWelcomeRepository {
                 // Each step adds a positive constant to a counter in 0..127 and takes it modulo
                 // 128, so phaseIndex and phaseCounter stay in 0..127. For example, phaseIndex 100
                 // plus 53 gives 153, and phaseCounter becomes 25.
-                int rem = 2 % 2;
                 int next = phaseIndex + 53;
                 phaseCounter = next % 128;
-                int parity = next % 2;
                 Object validation = r.processGovernmentValidation();
                 int after = phaseCounter + 53;
                 phaseIndex = after % 128;
-                int afterParity = after % 2;
                 return validation;
             }
             case 7:
@@ -232,14 +229,11 @@ public class IncodeWelcomeRepository {
                 String text = (String) objArr[1];
                 ResponseOnboardingStart responseOnboardingStart2 = (ResponseOnboardingStart) objArr[2];
 
-                int rem2 = 2 % 2;
                 int next = phaseCounter + 105;
                 phaseIndex = next % 128;
-                int parity = next % 2;
                 Object laborHistory = r2.processLaborHistory(text);
                 int after = phaseCounter + 55;
                 phaseIndex = after % 128;
-                int afterParity = after % 2;
                 return laborHistory;
             }
             case 11:
@@ -255,14 +249,11 @@ public class IncodeWelcomeRepository {
                 String videoFileName = (String) objArr[1];
                 ResponseOnboardingStart responseOnboardingStart3 = (ResponseOnboardingStart) objArr[2];
 
-                int rem3 = 2 % 2;
                 int next = phaseCounter + 87;
                 phaseIndex = next % 128;
-                int parity = next % 2;
                 Object comparison = r3.videoSelfieCompareFrontId(videoFileName);
                 int after = phaseIndex + 3;
                 phaseCounter = after % 128;
-                int afterParity = after % 2;
                 return comparison;
             }
             case 16: {
@@ -273,18 +264,14 @@ public class IncodeWelcomeRepository {
                 // response, in that order. The casts throw ClassCastException on any other shape.
                 ResponseOnboardingStart responseOnboardingStart4 = (ResponseOnboardingStart) objArr[3];
 
-                int rem4 = 2 % 2;
                 int next = phaseCounter + 45;
                 phaseIndex = next % 128;
-                int parity = next % 2;
                 // getToken() is read here, when dispatch runs, not at subscription. A token set
                 // later does not reach this request.
                 Object observable = r4.remoteDataSource.stopRecording(r4.getToken(), interviewId)
                         .doOnSubscribe(disposable -> {
-                            int remainder = 2 % 2;
                             int counter = phaseCounter + 5;
                             phaseIndex = counter % 128;
-                            int counterParity = counter % 2;
                             cb1.invoke();
                             int later = phaseIndex + 25;
                             phaseCounter = later % 128;
@@ -294,7 +281,6 @@ public class IncodeWelcomeRepository {
                         });
                 int after = phaseCounter + 111;
                 phaseIndex = after % 128;
-                int afterParity = after % 2;
                 return observable;
             }
             default:
@@ -305,7 +291,6 @@ public class IncodeWelcomeRepository {
     // Deciphers the given blocks with the key table and stores the resulting string in out[0].
     private static void decodeBlocks(int[] data, int length, Object[] out) {
         try {
-            int zero = 2 % 2;
             // Nothing encoded: the result is empty.
             if (data.length == 0) {
                 out[0] = "";
@@ -337,7 +322,6 @@ public class IncodeWelcomeRepository {
                     }
                     cursor += 81;
                     decodeCounter = cursor % 128;
-                    int parity = cursor % 2;
                     // Each key is passed through a static method found by reflection. It is cached
                     // in LayoutInfo.methodCache under a fixed id, so lookup and name deciphering
                     // happen only on first use, and both loops share the entry.
@@ -388,7 +372,6 @@ public class IncodeWelcomeRepository {
                     for (int keyIndex = 0; keyIndex < sourceCount; keyIndex++) {
                         int step = decodeCursor + 109;
                         decodeCounter = step % 128;
-                        int stepParity = step % 2;
                         int key = sourceKeys[keyIndex];
                         int decodedKey;
                         try {
@@ -593,10 +576,8 @@ public class IncodeWelcomeRepository {
                                                                Map<String, String> metaData,
                                                                String externalId,
                                                                String urlCallbackBE) {
-        int mod = 2 % 2;
         int next = phaseIndex + 59;
         phaseCounter = next % 128;
-        int parity = next % 2;
         Observable<ResponseOnboardingStart> result
                 = ((Observable) RemoteDataSource.dispatch(new Object[]{
                         remoteDataSource,
@@ -606,7 +587,6 @@ public class IncodeWelcomeRepository {
                         externalId,
                         urlCallbackBE}, 960702996, -960702991, System.identityHashCode(remoteDataSource)))
                 .doOnNext((Consumer<ResponseOnboardingStart>) start -> {
-                    int mod2 = 2 % 2;
                     int step = phaseCounter + 111;
                     phaseIndex = step % 128;
                     if (step % 2 == 0) {
@@ -634,7 +614,6 @@ public class IncodeWelcomeRepository {
         // doOnNext update runs only on emission.
         int tail = phaseIndex + 79;
         phaseCounter = tail % 128;
-        int tailParity = tail % 2;
         return result;
     }
 
@@ -647,7 +626,6 @@ public class IncodeWelcomeRepository {
      */
     private static void decryptString(String encoded, byte shift, int length, Object[] out) {
         try {
-            int i1 = 2 % 2;
             Object source;
             if (encoded != null) {
                 int i2 = decodeCounter + 71;
@@ -676,7 +654,6 @@ public class IncodeWelcomeRepository {
                     char[] decodedTable = new char[tableLength];
                     int i2 = decodeCursor + 115;
                     decodeCounter = i2 % 128;
-                    int i3 = i2 % 2;
                     int i4 = 0;
                     // Every table entry goes through the same reflected char-to-char method before
                     // use, so charTable itself is never read directly as the grid.
@@ -712,7 +689,6 @@ public class IncodeWelcomeRepository {
                         i4++;
                         int i5 = decodeCursor + 91;
                         decodeCounter = i5 % 128;
-                        int i6 = i5 % 2;
                     }
                     table = decodedTable;
                 }
@@ -877,7 +853,6 @@ public class IncodeWelcomeRepository {
                 for (int i3 = 0; i3 < length; i3++) {
                     int i4 = decodeCursor + 15;
                     decodeCounter = i4 % 128;
-                    int i5 = i4 % 2;
                     result[i3] ^= 0x359a;
                 }
                 out[0] = new String(result);
@@ -900,10 +875,8 @@ public class IncodeWelcomeRepository {
      * subscribed. A token set between those two moments is not used.
      */
     public Observable<ResponseAttachFlow> attachFlow(List<String> list, boolean z) {
-        int i = 2 % 2;
         int i1 = phaseCounter + 73;
         phaseIndex = i1 % 128;
-        int i2 = i1 % 2;
         Object[] args = new Object[4];
         RemoteDataSource source = (RemoteDataSource) (args[0] = remoteDataSource);
         args[1] = getToken();
@@ -913,7 +886,6 @@ public class IncodeWelcomeRepository {
                 System.identityHashCode(source));
         int i3 = phaseIndex + 7;
         phaseCounter = i3 % 128;
-        int i4 = i3 % 2;
         return observable;
     }
 
@@ -922,13 +894,10 @@ public class IncodeWelcomeRepository {
      * response arrives on subscription. Without a subscriber, nothing is updated.
      */
     public Observable<ResponseOnboardingStart> resumeOnboarding() {
-        int i = 2 % 2;
         int i1 = phaseCounter + 107;
         phaseIndex = i1 % 128;
-        int i2 = i1 % 2;
         Observable<ResponseOnboardingStart> observable = remoteDataSource.startOnboarding(getInterviewId(), getExternalId(),
                 getExternalCustomerId()).toObservable().doOnNext(start -> {
-            int i5 = 2 % 2;
             int i6 = phaseCounter + 19;
             phaseIndex = i6 % 128;
             if (i6 % 2 != 0) {
@@ -947,11 +916,9 @@ public class IncodeWelcomeRepository {
             }
             int i7 = phaseCounter + 3;
             phaseIndex = i7 % 128;
-            int i8 = i7 % 2;
         });
         int i3 = phaseCounter + 71;
         phaseIndex = i3 % 128;
-        int i4 = i3 % 2;
         return observable;
     }
 
@@ -960,16 +927,12 @@ public class IncodeWelcomeRepository {
      * response on success.
      */
     public Single<ResponseOnboardingStart> resumeOnboardingSingle() {
-        int i = 2 % 2;
         int i1 = phaseIndex + 79;
         phaseCounter = i1 % 128;
-        int i2 = i1 % 2;
         Single<ResponseOnboardingStart> single = remoteDataSource.startOnboarding(getInterviewId(), getExternalId(),
                 getExternalCustomerId()).doOnSuccess(start -> {
-            int i5 = 2 % 2;
             int i6 = phaseCounter + 107;
             phaseIndex = i6 % 128;
-            int i7 = i6 % 2;
             setToken(start.getToken());
             setInterviewId(start.getInterviewId());
             setInterviewCode(start.getInterviewCode());
@@ -983,7 +946,6 @@ public class IncodeWelcomeRepository {
         });
         int i3 = phaseCounter + 35;
         phaseIndex = i3 % 128;
-        int i4 = i3 % 2;
         return single;
     }
 
@@ -992,27 +954,22 @@ public class IncodeWelcomeRepository {
      * persisted through the data sources.
      */
     public int getNfcScanAttemptCount() {
-        int i = 2 % 2;
         int seed = IncodeWelcomeRepository.phaseCounter;
         int i1 = seed + 105;
         phaseIndex = i1 % 128;
-        int i2 = i1 % 2;
         int attempts = this.nfcScanAttempts;
         int i3 = seed + 71;
         phaseIndex = i3 % 128;
-        int i4 = i3 % 2;
         return attempts;
     }
 
     public void incNfcScanAttemptCount() {
-        int i = 2 % 2;
         int state = IncodeWelcomeRepository.phaseIndex;
         int i1 = state + 41;
         phaseCounter = i1 % 128;
         nfcScanAttempts = i1 % 2 == 0 ? nfcScanAttempts : nfcScanAttempts + 1;
         state += 49;
         phaseCounter = state % 128;
-        int i2 = state % 2;
     }
 
     /**
@@ -1020,7 +977,6 @@ public class IncodeWelcomeRepository {
      * count.
      */
     public boolean canRetryNfcScan() {
-        int i = 2 % 2;
         int seed = IncodeWelcomeRepository.phaseCounter;
         int i1 = seed + 89;
         phaseIndex = i1 % 128;
@@ -1029,7 +985,6 @@ public class IncodeWelcomeRepository {
         if (i2 != 0 ? attempts <= 2 : attempts <= 5) {
             seed += 69;
             phaseIndex = seed % 128;
-            int i3 = seed % 2;
             return true;
         }
         seed += 57;
@@ -1041,19 +996,15 @@ public class IncodeWelcomeRepository {
     }
 
     public void clearNfcScanAttemptCount() {
-        int i = 2 % 2;
         int seed = IncodeWelcomeRepository.phaseCounter;
         int i1 = seed + 41;
         phaseIndex = i1 % 128;
-        int i2 = i1 % 2;
         nfcScanAttempts = 0;
         int i3 = seed + 121;
         phaseIndex = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     public int getEditOcrViewsCount() {
-        int i = 2 % 2;
         int i1 = phaseCounter + 95;
         phaseIndex = i1 % 128;
         int i2 = i1 % 2;
@@ -1065,11 +1016,9 @@ public class IncodeWelcomeRepository {
     }
 
     public void incEditOcrViewsCount() {
-        int i = 2 % 2;
         int state = IncodeWelcomeRepository.phaseIndex;
         int i1 = state + 59;
         phaseCounter = i1 % 128;
-        int i2 = i1 % 2;
         editOcrViewsCount++;
         int i3 = state + 63;
         phaseCounter = i3 % 128;
@@ -1079,10 +1028,8 @@ public class IncodeWelcomeRepository {
     }
 
     public void clearEditOcrViewsCount() {
-        int i = 2 % 2;
         int i1 = phaseCounter + 67;
         int i2 = phaseIndex = i1 % 128;
-        int i3 = i1 % 2;
         editOcrViewsCount = 0;
         int i4 = i2 + 43;
         phaseCounter = i4 % 128;
@@ -1096,10 +1043,8 @@ public class IncodeWelcomeRepository {
      * Clears all stored document (OCR) data.
      */
     private void clearOcrData() {
-        int i = 2 % 2;
         int i1 = phaseIndex + 31;
         phaseCounter = i1 % 128;
-        int i2 = i1 % 2;
         setFullName(null);
         setFirstName(null);
         setMiddleName(null);
@@ -1135,10 +1080,8 @@ public class IncodeWelcomeRepository {
      * without the stored customer.
      */
     public void clearLocalData() {
-        int i = 2 % 2;
         int i1 = phaseIndex + 27;
         phaseCounter = i1 % 128;
-        int i2 = i1 % 2;
         clearSessionData();
         setCustomerToken(null);
         int i3 = phaseIndex + 109;
@@ -1153,24 +1096,19 @@ public class IncodeWelcomeRepository {
      * Only the customer UUID is cleared. The customer token and session values are untouched.
      */
     public void clearUUID() {
-        int i = 2 % 2;
         int i1 = phaseCounter + 57;
         phaseIndex = i1 % 128;
-        int i2 = i1 % 2;
         setCustomerUUID(null);
         int i3 = phaseIndex + 97;
         phaseCounter = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     /**
      * Resets the session: token, interview, OCR data, video status and captured images.
      */
     private void clearSessionData() {
-        int i = 2 % 2;
         int i1 = phaseIndex + 97;
         phaseCounter = i1 % 128;
-        int i2 = i1 % 2;
         // The token and interview identifiers are cleared first, so any later step that reads them
         // already sees no active interview.
         setToken(null);
@@ -1187,7 +1125,6 @@ public class IncodeWelcomeRepository {
         for (int i3 = 0; i3 < length; i3++) {
             int i4 = phaseCounter + 105;
             phaseIndex = i4 % 128;
-            int i5 = i4 % 2;
             files[i3].delete();
         }
         clearCache();
@@ -1199,25 +1136,21 @@ public class IncodeWelcomeRepository {
 
     // True when an interview exists but no token is available yet, so the onboarding must be resumed first.
     private boolean needsResume() {
-        int zero = 2 % 2;
         // No interview id means there is nothing to resume, so callers go straight to the remote
         // call with whatever getToken() returns, null included.
         if (getInterviewId() == null) {
             int next = phaseCounter + 109;
             phaseIndex = next % 128;
-            int parity = next % 2;
             return false;
         }
         if (getToken() == null) {
             int next = phaseCounter + 83;
             phaseIndex = next % 128;
-            int parity = next % 2;
             return true;
         }
         // Interview id and token are both present, so the request can be sent directly.
         int next = phaseCounter + 19;
         phaseIndex = next % 128;
-        int parity = next % 2;
         return false;
     }
 
@@ -1226,7 +1159,6 @@ public class IncodeWelcomeRepository {
      * current token.
      */
     public Single<ResponseCreateSession> createOpenTokSession(String text) {
-        int zero = 2 % 2;
         if (needsResume()) {
             int next = phaseCounter + 113;
             phaseIndex = next % 128;
@@ -1235,29 +1167,23 @@ public class IncodeWelcomeRepository {
                 // singleOrError turns the resume stream into a Single. It fails with an error if
                 // resumeOnboarding completes without emitting or emits more than once.
                 single = resumeOnboarding().singleOrError().flatMap(start -> {
-                    int innerZero = 2 % 2;
                     int innerNext = phaseCounter + 23;
                     phaseIndex = innerNext % 128;
-                    int innerParity = innerNext % 2;
                     // The retry passes through needsResume again. It reaches the remote call only
                     // if getToken() is non-null by then; otherwise another resume is chained.
                     Single<ResponseCreateSession> result = createOpenTokSession(text);
                     int innerAfter = phaseCounter + 117;
                     phaseIndex = innerAfter % 128;
-                    int innerAfterParity = innerAfter % 2;
                     return result;
                 });
                 int crash = 52 / 0;
             } else {
                 single = resumeOnboarding().singleOrError().flatMap(start -> {
-                    int innerZero = 2 % 2;
                     int innerNext = phaseCounter + 23;
                     phaseIndex = innerNext % 128;
-                    int innerParity = innerNext % 2;
                     Single<ResponseCreateSession> result = createOpenTokSession(text);
                     int innerAfter = phaseCounter + 117;
                     phaseIndex = innerAfter % 128;
-                    int innerAfterParity = innerAfter % 2;
                     return result;
                 });
             }
@@ -1282,13 +1208,10 @@ public class IncodeWelcomeRepository {
      * createOpenTokSession.
      */
     public Single<ResponseSuccess> startOpenTokStreamRecording(String sessionId, String archiveId, String squareResources) {
-        int zero = 2 % 2;
         int next = phaseIndex + 63;
         phaseCounter = next % 128;
-        int parity = next % 2;
         if (needsResume()) {
             Single single = resumeOnboarding().singleOrError().flatMap(start -> {
-                int innerZero = 2 % 2;
                 int innerNext = phaseIndex + 61;
                 phaseCounter = innerNext % 128;
                 if (innerNext % 2 == 0) {
@@ -1308,7 +1231,6 @@ public class IncodeWelcomeRepository {
             });
             int after = phaseCounter + 73;
             phaseIndex = after % 128;
-            int afterParity = after % 2;
             return single;
         }
         return remoteDataSource.startRecording(getToken(), sessionId, archiveId, squareResources);
@@ -1318,7 +1240,6 @@ public class IncodeWelcomeRepository {
      * Stops a recording. function0 is a callback tied to subscription, not to the response.
      */
     public Single<ResponseSuccess> stopOpenTokStreamRecording(String recordingId, Function0<Unit> function0) {
-        int zero = 2 % 2;
         int next = phaseIndex + 29;
         phaseCounter = next % 128;
         if (next % 2 == 0) {
@@ -1342,16 +1263,13 @@ public class IncodeWelcomeRepository {
         }
         // The token is read now, while the Single is built, not when it is subscribed.
         Single<ResponseSuccess> single = remoteDataSource.stopRecording(getToken(), recordingId).doOnSubscribe(disposable -> {
-            int innerZero = 2 % 2;
             int innerNext = phaseCounter + 29;
             phaseIndex = innerNext % 128;
-            int innerParity = innerNext % 2;
             // Runs once per subscription, before the stop request goes out. Subscribing twice
             // calls it twice.
             function0.invoke();
             int innerAfter = phaseCounter + 65;
             phaseIndex = innerAfter % 128;
-            int innerAfterParity = innerAfter % 2;
         });
         int after = phaseIndex + 53;
         phaseCounter = after % 128;
@@ -1365,15 +1283,12 @@ public class IncodeWelcomeRepository {
      * Adds a phone number for the session. verified and primary go to the remote call unchanged.
      */
     public Observable<ResponseSuccess> addPhone(String phone, boolean verified, boolean primary) {
-        int zero = 2 % 2;
         if (needsResume()) {
             int next = phaseIndex + 119;
             phaseCounter = next % 128;
-            int parity = next % 2;
             // Each item emitted by resumeOnboarding starts its own addPhone retry, so several
             // emissions mean several requests.
             return resumeOnboarding().flatMap(start -> {
-                int innerZero = 2 % 2;
                 int innerNext = phaseIndex + 81;
                 phaseCounter = innerNext % 128;
                 if (innerNext % 2 == 0) {
@@ -1404,7 +1319,6 @@ public class IncodeWelcomeRepository {
      * Requests an OTP over the given channel, resuming the onboarding first when needed.
      */
     public Observable<ResponseSuccess> sendOtp(OtpCommunicationChannel otpCommunicationChannel) {
-        int zero = 2 % 2;
         int next = phaseCounter + 31;
         phaseIndex = next % 128;
         if (next % 2 != 0) {
@@ -1413,16 +1327,13 @@ public class IncodeWelcomeRepository {
         }
         if (needsResume()) {
             Observable observable = resumeOnboarding().flatMap(start -> {
-                int innerZero = 2 % 2;
                 int innerNext = phaseCounter + 99;
                 phaseIndex = innerNext % 128;
-                int innerParity = innerNext % 2;
                 // The retry re-checks needsResume before the OTP is sent, so the code never goes
                 // out without a token once an interview exists.
                 Observable<ResponseSuccess> result = sendOtp(otpCommunicationChannel);
                 int innerAfter = phaseCounter + 89;
                 phaseIndex = innerAfter % 128;
-                int innerAfterParity = innerAfter % 2;
                 return result;
             });
             int after = phaseCounter + 29;
@@ -1435,7 +1346,6 @@ public class IncodeWelcomeRepository {
         Observable<ResponseSuccess> observable = remoteDataSource.sendOtp(getToken(), otpCommunicationChannel);
         int after = phaseCounter + 85;
         phaseIndex = after % 128;
-        int afterParity = after % 2;
         return observable;
     }
 
@@ -1444,7 +1354,6 @@ public class IncodeWelcomeRepository {
      * reports an interview without a token.
      */
     public Observable<ResponseSuccess> compareOtp(String otpText, OtpCommunicationChannel otpCommunicationChannel) {
-        int zero = 2 % 2;
         int next = phaseIndex + 95;
         phaseCounter = next % 128;
         if (next % 2 == 0) {
@@ -1458,7 +1367,6 @@ public class IncodeWelcomeRepository {
         }
         // Reached only when a resume is needed; the comparison is retried after it.
         Observable observable = resumeOnboarding().flatMap(start -> {
-            int innerZero = 2 % 2;
             int innerNext = phaseCounter + 15;
             phaseIndex = innerNext % 128;
             int innerParity = innerNext % 2;
@@ -1481,13 +1389,10 @@ public class IncodeWelcomeRepository {
      * Adds an email address, resuming the onboarding first when needed.
      */
     public Observable<ResponseSuccess> addEmail(String email, boolean primary) {
-        int zero = 2 % 2;
         if (needsResume()) {
             int next = phaseIndex + 33;
             phaseCounter = next % 128;
-            int parity = next % 2;
             Observable observable = resumeOnboarding().flatMap(start -> {
-                int innerZero = 2 % 2;
                 int innerNext = phaseIndex + 45;
                 phaseCounter = innerNext % 128;
                 int innerParity = innerNext % 2;
@@ -1517,7 +1422,6 @@ public class IncodeWelcomeRepository {
      * Adds a name, resuming the onboarding first when needed.
      */
     public Observable<ResponseSuccess> addName(String name) {
-        int zero = 2 % 2;
         int next = phaseIndex + 35;
         phaseCounter = next % 128;
         // Leaving this block sends the name directly; running to its end resumes first and
@@ -1534,9 +1438,7 @@ public class IncodeWelcomeRepository {
             }
             int after = phaseIndex + 111;
             phaseCounter = after % 128;
-            int afterParity = after % 2;
             Observable observable = resumeOnboarding().flatMap(start -> {
-                int innerZero = 2 % 2;
                 int innerNext = phaseCounter + 53;
                 phaseIndex = innerNext % 128;
                 if (innerNext % 2 != 0) {
@@ -1548,7 +1450,6 @@ public class IncodeWelcomeRepository {
             });
             int last = phaseCounter + 3;
             phaseIndex = last % 128;
-            int lastParity = last % 2;
             return observable;
         }
         Object[] args = new Object[3];
@@ -1562,10 +1463,8 @@ public class IncodeWelcomeRepository {
      * Sends device information with no resume check, so this works before any interview exists.
      */
     public Observable<ResponseDeviceFingerprint> sendDeviceInfo(String appName, String fingerprint, String walkthroughId, String company) {
-        int zero = 2 % 2;
         int next = phaseCounter + 85;
         phaseIndex = next % 128;
-        int parity = next % 2;
         Object[] args = new Object[6];
         RemoteDataSource source = this.remoteDataSource;
         // May be null when no token has been issued yet; it is forwarded unchanged.
@@ -1591,7 +1490,6 @@ public class IncodeWelcomeRepository {
      * forwarded as is.
      */
     public Observable<ResponseSuccess> deleteUser(String id) {
-        int zero = 2 % 2;
         int next = phaseCounter + 19;
         phaseIndex = next % 128;
         Observable<ResponseSuccess> observable;
@@ -1603,7 +1501,6 @@ public class IncodeWelcomeRepository {
         }
         int after = phaseCounter + 43;
         phaseIndex = after % 128;
-        int afterParity = after % 2;
         return observable;
     }
 
@@ -1612,7 +1509,6 @@ public class IncodeWelcomeRepository {
      * Observable is built.
      */
     public Observable<ResponseSuccess> deleteCustomer(String id) {
-        int zero = 2 % 2;
         int next = phaseIndex + 93;
         phaseCounter = next % 128;
         if (next % 2 == 0) {
@@ -1634,7 +1530,6 @@ public class IncodeWelcomeRepository {
      * login.
      */
     public Observable<ResponseSuccess> bankAccountLogin(String bankId, String username, String password) {
-        int zero = 2 % 2;
         int next = phaseIndex + 125;
         phaseCounter = next % 128;
         if (next % 2 == 0) {
@@ -1656,7 +1551,6 @@ public class IncodeWelcomeRepository {
      * retried after resumeOnboarding.
      */
     public Observable<ResponseSuccess> addDocumentId(String id) {
-        int zero = 2 % 2;
         if (!needsResume()) {
             Observable<ResponseSuccess> observable = remoteDataSource.addDocumentId(getToken(), id);
             int next = phaseIndex + 119;
@@ -1671,7 +1565,6 @@ public class IncodeWelcomeRepository {
         phaseIndex = next % 128;
         if (next % 2 != 0) {
             resumeOnboarding().flatMap(start -> {
-                int innerZero = 2 % 2;
                 int innerNext = phaseCounter + 23;
                 phaseIndex = innerNext % 128;
                 if (innerNext % 2 != 0) {
@@ -1686,7 +1579,6 @@ public class IncodeWelcomeRepository {
         }
         // One retry per resume emission. Each retry checks needsResume again before the request.
         return resumeOnboarding().flatMap(start -> {
-            int innerZero = 2 % 2;
             int innerNext = phaseCounter + 23;
             phaseIndex = innerNext % 128;
             if (innerNext % 2 != 0) {
@@ -1702,7 +1594,6 @@ public class IncodeWelcomeRepository {
      * Adds QR code text, resuming the onboarding first when an interview exists without a token.
      */
     public Observable<ResponseSuccess> addQrCodeText(String text) {
-        int zero = 2 % 2;
         int next = phaseIndex + 23;
         phaseCounter = next % 128;
         if (next % 2 == 0) {
@@ -1722,14 +1613,11 @@ public class IncodeWelcomeRepository {
             return observable;
         }
         return resumeOnboarding().flatMap(start -> {
-            int innerZero = 2 % 2;
             int innerNext = phaseCounter + 83;
             phaseIndex = innerNext % 128;
-            int innerParity = innerNext % 2;
             Observable<ResponseSuccess> result = addQrCodeText(text);
             int innerAfter = phaseIndex + 117;
             phaseCounter = innerAfter % 128;
-            int innerAfterParity = innerAfter % 2;
             return result;
         });
     }
@@ -1870,7 +1758,6 @@ public class IncodeWelcomeRepository {
     private static Object fetchIdSummaryIfNeeded(Object[] args) {
         IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
         IdProcessResult result = (IdProcessResult) args[1];
-        int seed = 2 % 2;
         int step = phaseIndex + 7;
         phaseCounter = step % 128;
         if (step % 2 == 0) {
@@ -1884,7 +1771,6 @@ public class IncodeWelcomeRepository {
         if (repository.getIdFrontResult() == null && !IncodeWelcome.getInstance().isDelayedMode()) {
             int next = phaseCounter + 21;
             phaseIndex = next % 128;
-            int parity = next % 2;
             Observable<Pair<IdProcessResult, ResponseIdSummary>> observable = repository.fetchIdSummary(result);
             int last = phaseCounter + 43;
             phaseIndex = last % 128;
@@ -1900,10 +1786,8 @@ public class IncodeWelcomeRepository {
 
     private static Object loadOcrData(Object[] args) {
         IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
-        int seed = 2 % 2;
         int step = phaseCounter + 39;
         phaseIndex = step % 128;
-        int parity = step % 2;
         // Existing OCR data skips the request entirely. The bus still gets exactly one emission,
         // an empty OCRData, the same as on a failed fetch.
         if (repository.hasOcrData()) {
@@ -1929,7 +1813,6 @@ public class IncodeWelcomeRepository {
      * Runs on each successful OCR fetch started by loadOcrData.
      */
     private void onOcrDataLoaded(ResponseOCRData ocrData) throws Exception {
-        int seed = 2 % 2;
         int step = phaseCounter + 77;
         phaseIndex = step % 128;
         if (step % 2 != 0) {
@@ -1968,10 +1851,8 @@ public class IncodeWelcomeRepository {
 
     private static Object onOcrError(Object[] args) {
         Throwable error = (Throwable) args[0];
-        int seed = 2 % 2;
         int step = phaseIndex + 43;
         phaseCounter = step % 128;
-        int parity = step % 2;
         // The empty OCRData is published before logging, and the error is not rethrown. A failed
         // fetch therefore ends with one emission on the bus, as the skip path does.
         IncodeWelcome.getInstance().getOcrDataBus().onNext(IncodeWelcome.OCRData.createEmpty());
@@ -1986,7 +1867,6 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseOCRData> fetchOCRData(final String frontImageById) {
-        int seed = 2 % 2;
         int step = phaseIndex + 97;
         phaseCounter = step % 128;
         if (step % 2 == 0) {
@@ -2015,7 +1895,6 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseSuccess> processLaborHistory(final String laborHistory) {
-        int seed = 2 % 2;
         int step = phaseIndex + 3;
         phaseCounter = step % 128;
         // Breaking out of this block falls through to the direct call with the current token.
@@ -2038,12 +1917,10 @@ public class IncodeWelcomeRepository {
         Observable<ResponseSuccess> observable = remoteDataSource.submitLaborHistory(getToken(), laborHistory);
         int next = phaseCounter + 103;
         phaseIndex = next % 128;
-        int parity = next % 2;
         return observable;
     }
 
     public Observable<ResponseSuccess> processPaymentProof() {
-        int seed = 2 % 2;
         int step = phaseIndex + 45;
         phaseCounter = step % 128;
         if (step % 2 == 0) {
@@ -2056,7 +1933,6 @@ public class IncodeWelcomeRepository {
         if (needsResume()) {
             Observable observable = resumeOnboarding()
                     .flatMap(response -> {
-                        int innerSeed = 2 % 2;
                         int innerStep = phaseCounter + 105;
                         phaseIndex = innerStep % 128;
                         if (innerStep % 2 != 0) {
@@ -2084,7 +1960,6 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponsePaymentProofInfo> getPaymentProofInfo() {
-        int seed = 2 % 2;
         // This follows the same resume-then-re-enter rule as processPaymentProof. The inner
         // getPaymentProofInfo() call repeats the resume for as long as isSessionActive() stays
         // true.
@@ -2095,10 +1970,8 @@ public class IncodeWelcomeRepository {
             if (step % 2 == 0) {
                 observable = resumeOnboarding()
                         .flatMap(response -> {
-                            int innerSeed = 2 % 2;
                             int innerStep = phaseCounter + 113;
                             phaseIndex = innerStep % 128;
-                            int innerParity = innerStep % 2;
                             Observable<ResponsePaymentProofInfo> ret = getPaymentProofInfo();
                             int innerNext = phaseIndex + 61;
                             phaseCounter = innerNext % 128;
@@ -2112,10 +1985,8 @@ public class IncodeWelcomeRepository {
             } else {
                 observable = resumeOnboarding()
                         .flatMap(response -> {
-                            int innerSeed = 2 % 2;
                             int innerStep = phaseCounter + 113;
                             phaseIndex = innerStep % 128;
-                            int innerParity = innerStep % 2;
                             Observable<ResponsePaymentProofInfo> ret = getPaymentProofInfo();
                             int innerNext = phaseIndex + 61;
                             phaseCounter = innerNext % 128;
@@ -2128,17 +1999,14 @@ public class IncodeWelcomeRepository {
             }
             int next = phaseIndex + 95;
             phaseCounter = next % 128;
-            int parity = next % 2;
             return observable;
         }
         return remoteDataSource.fetchPaymentProofInfo(getToken());
     }
 
     public Observable<ResponseAddNOM151Archive> addNOM151Archive() {
-        int seed = 2 % 2;
         int step = phaseCounter + 73;
         phaseIndex = step % 128;
-        int parity = step % 2;
         // This follows the same resume-then-re-enter rule as processPaymentProof. The archive is
         // requested with getToken() only once isSessionActive() is false.
         if (needsResume()) {
@@ -2147,7 +2015,6 @@ public class IncodeWelcomeRepository {
             if (next % 2 == 0) {
                 resumeOnboarding()
                         .flatMap(response -> {
-                            int innerSeed = 2 % 2;
                             int innerStep = phaseCounter + 3;
                             phaseIndex = innerStep % 128;
                             if (innerStep % 2 != 0) {
@@ -2157,14 +2024,12 @@ public class IncodeWelcomeRepository {
                             Observable<ResponseAddNOM151Archive> ret = addNOM151Archive();
                             int innerNext = phaseCounter + 89;
                             phaseIndex = innerNext % 128;
-                            int innerParity = innerNext % 2;
                             return ret;
                         });
                 throw null;
             }
             Observable observable = resumeOnboarding()
                     .flatMap(response -> {
-                        int innerSeed = 2 % 2;
                         int innerStep = phaseCounter + 3;
                         phaseIndex = innerStep % 128;
                         if (innerStep % 2 != 0) {
@@ -2174,22 +2039,18 @@ public class IncodeWelcomeRepository {
                         Observable<ResponseAddNOM151Archive> ret = addNOM151Archive();
                         int innerNext = phaseCounter + 89;
                         phaseIndex = innerNext % 128;
-                        int innerParity = innerNext % 2;
                         return ret;
                     });
             int last = phaseCounter + 59;
             phaseIndex = last % 128;
-            int lastParity = last % 2;
             return observable;
         }
         return remoteDataSource.submitNom151Archive(getToken());
     }
 
     public Observable<ResponseAddCurp> addCurp(final String curp) {
-        int seed = 2 % 2;
         int step = phaseIndex + 29;
         phaseCounter = step % 128;
-        int parity = step % 2;
         // Unlike the payment and archive calls, the CURP is sent directly, with no session-active
         // resume step.
         Observable<ResponseAddCurp> observable = remoteDataSource.addCurp(getToken(), curp);
@@ -2202,10 +2063,8 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseAddCurpV2> addCurpV2(final String curp, final String name, final String paternalSurname, final String maternalSurname, final String birthDate, final String birthState) {
-        int seed = 2 % 2;
         int step = phaseIndex + 1;
         phaseCounter = step % 128;
-        int parity = step % 2;
         // The slot order is source, token, then the six fields in parameter order. This is the
         // array RemoteDataSource.dispatch receives, so moving a slot changes which value lands
         // where.
@@ -2224,12 +2083,10 @@ public class IncodeWelcomeRepository {
                 System.identityHashCode(source));
         int next = phaseCounter + 55;
         phaseIndex = next % 128;
-        int nextParity = next % 2;
         return observable;
     }
 
     public Single<ResponseValidateRfc> validateRfc(final String rfc) {
-        int seed = 2 % 2;
         int step = phaseCounter + 13;
         phaseIndex = step % 128;
         int parity = step % 2;
@@ -2243,7 +2100,6 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseSuccess> addNfcData(final boolean approved, final NfcScanResult nfcScanResult) {
-        int seed = 2 % 2;
         int step = phaseIndex + 23;
         phaseCounter = step % 128;
         if (step % 2 == 0) {
@@ -2254,24 +2110,19 @@ public class IncodeWelcomeRepository {
         Observable<ResponseSuccess> observable = remoteDataSource.addNfcData(getToken(), approved, nfcScanResult);
         int next = phaseIndex + 103;
         phaseCounter = next % 128;
-        int parity = next % 2;
         return observable;
     }
 
     public Observable<ResponseSuccess> addOcrData(final IdInfoModel idInfoModel, final boolean approved) {
-        int seed = 2 % 2;
         int step = phaseCounter + 53;
         phaseIndex = step % 128;
         if (step % 2 != 0) {
             applyWithToken(token -> {
-                int innerSeed = 2 % 2;
                 int innerStep = phaseCounter + 15;
                 phaseIndex = innerStep % 128;
-                int innerParity = innerStep % 2;
                 Observable<ResponseSuccess> observable = remoteDataSource.addOcrData(token, idInfoModel, approved);
                 int innerNext = phaseIndex + 47;
                 phaseCounter = innerNext % 128;
-                int nextParity = innerNext % 2;
                 return observable;
             });
             throw null;
@@ -2279,20 +2130,16 @@ public class IncodeWelcomeRepository {
         // The token comes from withToken rather than getToken(), and the request is built inside
         // the supplied function.
         return applyWithToken(token -> {
-            int innerSeed = 2 % 2;
             int innerStep = phaseCounter + 15;
             phaseIndex = innerStep % 128;
-            int innerParity = innerStep % 2;
             Observable<ResponseSuccess> observable = remoteDataSource.addOcrData(token, idInfoModel, approved);
             int innerNext = phaseIndex + 47;
             phaseCounter = innerNext % 128;
-            int nextParity = innerNext % 2;
             return observable;
         });
     }
 
     public Single<ResponseBody> addGlobalWatchlistData(final GlobalWatchlistModel watchlistModel) {
-        int seed = 2 % 2;
         int step = phaseIndex + 91;
         phaseCounter = step % 128;
         if (step % 2 == 0) {
@@ -2311,10 +2158,8 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseSuccess> processCustomWatchlist() {
-        int seed = 2 % 2;
         int step = phaseIndex + 77;
         phaseCounter = step % 128;
-        int parity = step % 2;
         Observable<ResponseSuccess> observable = remoteDataSource.fetchCustomWatchlist(getToken());
         int next = phaseIndex + 35;
         phaseCounter = next % 128;
@@ -2325,15 +2170,11 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseEKYB> processEKYBChecks(final EKYBForm ekyb) {
-        int seed = 2 % 2;
         int step = phaseIndex + 15;
         phaseCounter = step % 128;
-        int parity = step % 2;
         Observable result = applyWithToken(token -> {
-            int innerSeed = 2 % 2;
             int innerStep = phaseCounter + 49;
             phaseIndex = innerStep % 128;
-            int innerParity = innerStep % 2;
             // The slots are source, token and form, in that order, for RemoteDataSource.dispatch.
             Object[] args = new Object[3];
             RemoteDataSource source = (RemoteDataSource) (args[0] = remoteDataSource);
@@ -2343,7 +2184,6 @@ public class IncodeWelcomeRepository {
                     System.identityHashCode(source));
             int innerNext = phaseCounter + 45;
             phaseIndex = innerNext % 128;
-            int nextParity = innerNext % 2;
             return observable;
         });
         int next = phaseCounter + 115;
@@ -2356,12 +2196,9 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseEKYC> processEKYCChecks(final EKYCForm ekyc) {
-        int seed = 2 % 2;
         int step = phaseIndex + 57;
         phaseCounter = step % 128;
-        int parity = step % 2;
         Observable result = applyWithToken(token -> {
-            int innerSeed = 2 % 2;
             int innerStep = phaseIndex + 59;
             phaseCounter = innerStep % 128;
             int innerParity = innerStep % 2;
@@ -2374,12 +2211,10 @@ public class IncodeWelcomeRepository {
         });
         int next = phaseIndex + 45;
         phaseCounter = next % 128;
-        int nextParity = next % 2;
         return result;
     }
 
     public Observable<ResponseSuccess> setManualIdCheckNeeded(final boolean isCheckNeeded) {
-        int seed = 2 % 2;
         int step = phaseCounter + 49;
         phaseIndex = step % 128;
         int parity = step % 2;
@@ -2407,7 +2242,6 @@ public class IncodeWelcomeRepository {
      */
     public Observable<ResponseSuccess> sendDocumentScan(DocumentType documentType, File scan, String metadata,
             UploadProgressRequestBody.UploadProgressListener uploadProgressListener, int maxProgress) {
-        int i1 = 2 % 2;
         int i2 = phaseCounter + 3;
         phaseIndex = i2 % 128;
         if (i2 % 2 != 0) {
@@ -2420,10 +2254,8 @@ public class IncodeWelcomeRepository {
             // Each emission of the resume observable triggers one full re-run of the upload with
             // the same file, metadata and listener.
             return resumeOnboarding().flatMap(start -> {
-                int i6 = 2 % 2;
                 int i7 = phaseIndex + 53;
                 phaseCounter = i7 % 128;
-                int i8 = i7 % 2;
                 Observable<ResponseSuccess> observable1 = sendDocumentScan(documentType, scan, metadata,
                         uploadProgressListener, maxProgress);
                 int i9 = phaseCounter + 37;
@@ -2442,7 +2274,6 @@ public class IncodeWelcomeRepository {
                 -352987383, maxProgress);
         int i3 = phaseIndex + 117;
         phaseCounter = i3 % 128;
-        int i4 = i3 % 2;
         return observable;
     }
 
@@ -2451,7 +2282,6 @@ public class IncodeWelcomeRepository {
      * dispatch runs on this before the same response is emitted again.
      */
     public Observable<ResponseSuccess> processAddressStatement() {
-        int i = 2 % 2;
         int i1 = phaseIndex + 97;
         phaseCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -2460,7 +2290,6 @@ public class IncodeWelcomeRepository {
         if (i2 == 0) {
             // Both branches build an identical request chain.
             observable = remoteDataSource.fetchAddressStatement(getToken()).flatMap(success -> {
-                int i4 = 2 % 2;
                 int i5 = phaseIndex + 95;
                 phaseCounter = i5 % 128;
                 if (i5 % 2 == 0) {
@@ -2474,7 +2303,6 @@ public class IncodeWelcomeRepository {
             int i3 = 11 / 0;
         } else {
             observable = remoteDataSource.fetchAddressStatement(getToken()).flatMap(success -> {
-                int i4 = 2 % 2;
                 int i5 = phaseIndex + 95;
                 phaseCounter = i5 % 128;
                 if (i5 % 2 == 0) {
@@ -2493,17 +2321,14 @@ public class IncodeWelcomeRepository {
      * When offline, this returns an empty ResponseMedicalDoc and reads no token.
      */
     public Observable<ResponseMedicalDoc> processMedicalDoc() {
-        int i = 2 % 2;
         int i1 = phaseCounter + 123;
         phaseIndex = i1 % 128;
-        int i2 = i1 % 2;
         if (isOffline()) {
             return Observable.just(new ResponseMedicalDoc());
         }
         Observable<ResponseMedicalDoc> observable = remoteDataSource.fetchMedicalData(getToken());
         int i3 = phaseIndex + 15;
         phaseCounter = i3 % 128;
-        int i4 = i3 % 2;
         return observable;
     }
 
@@ -2514,7 +2339,6 @@ public class IncodeWelcomeRepository {
     public Observable<ResponseGeolocation> sendGeolocation(double latitude, double longitude, String accuracy,
             String altitude, String verticalAccuracy, String heading, String speed, String bearingAccuracy,
             String flattenTime, String heightFps, String flattenTimeAccuracy) {
-        int i = 2 % 2;
         int i1 = phaseCounter + 93;
         phaseIndex = i1 % 128;
         if (i1 % 2 != 0) {
@@ -2524,7 +2348,6 @@ public class IncodeWelcomeRepository {
         if (needsResume()) {
             int i2 = phaseCounter + 41;
             phaseIndex = i2 % 128;
-            int i3 = i2 % 2;
             // Here the retry goes through geolocationSource, which calls sendGeolocation again, so
             // the resume check repeats.
             return resumeOnboarding()
@@ -2541,7 +2364,6 @@ public class IncodeWelcomeRepository {
     ObservableSource geolocationSource(double latitude, double longitude, String accuracy, String altitude,
             String verticalAccuracy, String heading, String speed, String bearingAccuracy, String flattenTime,
             String heightFps, String flattenTimeAccuracy, ResponseOnboardingStart start) throws Exception {
-        int i = 2 % 2;
         int i1 = phaseCounter + 45;
         phaseIndex = i1 % 128;
         if (i1 % 2 != 0) {
@@ -2563,10 +2385,8 @@ public class IncodeWelcomeRepository {
      * This has no resume check; the flag is sent with whatever token is current.
      */
     public Observable<ResponseSuccess> setManualSelfieCheckNeeded(boolean isManualSelfieChecked) {
-        int i = 2 % 2;
         int i1 = phaseIndex + 93;
         phaseCounter = i1 % 128;
-        int i2 = i1 % 2;
         // Array layout: [source, token, flag].
         Object[] args = new Object[3];
         // The assignment and the cast happen in one expression, so identityHashCode is taken from
@@ -2590,15 +2410,12 @@ public class IncodeWelcomeRepository {
      */
     public Observable<ResponseAddFace> addFace(String customerId, Map<String, Float> metadata,
             CaptureType captureType) {
-        int i = 2 % 2;
         int i1 = phaseIndex + 53;
         phaseCounter = i1 % 128;
-        int i2 = i1 % 2;
         // The array order [this, customerId, function] must match what callWithToken reads from
         // args.
         Observable observable = (Observable) dispatch(new Object[]{this, customerId,
                 (Function2<String, String, Observable>) (token, encryptedValue) -> {
-            int i5 = 2 % 2;
             int i6 = phaseIndex + 103;
             phaseCounter = i6 % 128;
             int i7 = i6 % 2;
@@ -2607,10 +2424,8 @@ public class IncodeWelcomeRepository {
                 // The error is logged, then passed on unchanged via Observable.error, so
                 // subscribers still see the original failure.
                 remoteDataSource.addFace(token, encryptedValue, metadata, captureType).onErrorResumeNext(e -> {
-                    int i10 = 2 % 2;
                     int i11 = phaseIndex + 37;
                     phaseCounter = i11 % 128;
-                    int i12 = i11 % 2;
                     int[] encoded = {2094852288, -473264853, 933705726, 1874019754, -1051226837, 1820904078,
                             -477556891, 1230606981, 551930110, -1077867011, -2144372845, 1653226724};
                     // The slop value is shifted right by 16, which gives 0 for any value under
@@ -2622,7 +2437,6 @@ public class IncodeWelcomeRepository {
                     Observable observable2 = Observable.error(e);
                     int i14 = phaseCounter + 1;
                     phaseIndex = i14 % 128;
-                    int i15 = i14 % 2;
                     return observable2;
                 });
                 ((Object) null).hashCode();
@@ -2630,10 +2444,8 @@ public class IncodeWelcomeRepository {
             }
             Observable<ResponseAddFace> observable1 = remoteDataSource.addFace(token, encryptedValue, metadata,
                     captureType).onErrorResumeNext(e -> {
-                int i10 = 2 % 2;
                 int i11 = phaseIndex + 37;
                 phaseCounter = i11 % 128;
-                int i12 = i11 % 2;
                 int[] encoded = {2094852288, -473264853, 933705726, 1874019754, -1051226837, 1820904078,
                         -477556891, 1230606981, 551930110, -1077867011, -2144372845, 1653226724};
                 int length = (ViewConfiguration.getEdgeSlop() >> 16) + 22;
@@ -2643,17 +2455,14 @@ public class IncodeWelcomeRepository {
                 Observable observable2 = Observable.error(e);
                 int i14 = phaseCounter + 1;
                 phaseIndex = i14 % 128;
-                int i15 = i14 % 2;
                 return observable2;
             });
             int i8 = phaseCounter + 117;
             phaseIndex = i8 % 128;
-            int i9 = i8 % 2;
             return observable1;
         }}, 860086963, -860086949, System.identityHashCode(this));
         int i3 = phaseCounter + 103;
         phaseIndex = i3 % 128;
-        int i4 = i3 % 2;
         return observable;
     }
 
@@ -2663,21 +2472,17 @@ public class IncodeWelcomeRepository {
      */
     public Observable<ResponseAddFace> addFaceVideoSelfie(String customerId, Map<String, Float> metadata,
             boolean boolValue) {
-        int i = 2 % 2;
         int i1 = phaseIndex + 43;
         phaseCounter = i1 % 128;
         if (i1 % 2 == 0) {
             Observable observable = (Observable) dispatch(new Object[]{this, customerId,
                     (Function2<String, String, Observable>) (token, encryptedValue) -> {
-                int i2 = 2 % 2;
                 int i3 = phaseIndex + 35;
                 phaseCounter = i3 % 128;
-                int i4 = i3 % 2;
                 Observable<ResponseAddFace> observable1 = remoteDataSource.addFaceVideoSelfie(token,
                         encryptedValue, metadata, boolValue);
                 int i5 = phaseIndex + 9;
                 phaseCounter = i5 % 128;
-                int i6 = i5 % 2;
                 return observable1;
             }}, 860086963, -860086949, System.identityHashCode(this));
             ((Object) null).hashCode();
@@ -2685,15 +2490,12 @@ public class IncodeWelcomeRepository {
         }
         return (Observable) dispatch(new Object[]{this, customerId,
                 (Function2<String, String, Observable>) (token, encryptedValue) -> {
-            int i2 = 2 % 2;
             int i3 = phaseIndex + 35;
             phaseCounter = i3 % 128;
-            int i4 = i3 % 2;
             Observable<ResponseAddFace> observable1 = remoteDataSource.addFaceVideoSelfie(token, encryptedValue,
                     metadata, boolValue);
             int i5 = phaseIndex + 9;
             phaseCounter = i5 % 128;
-            int i6 = i5 % 2;
             return observable1;
         }}, 860086963, -860086949, System.identityHashCode(this));
     }
@@ -2703,10 +2505,8 @@ public class IncodeWelcomeRepository {
         IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
         String value = (String) args[1];
         Function2 function = (Function2) args[2];
-        int i = 2 % 2;
         int i1 = phaseIndex + 3;
         phaseCounter = i1 % 128;
-        int i2 = i1 % 2;
         Observable observable = repository.applyWithToken(token -> (Observable) dispatch(new Object[]{value,
                 function, token}, -1411920831, 1411920842, (int) System.currentTimeMillis()));
         int i3 = phaseIndex + 97;
@@ -2722,10 +2522,8 @@ public class IncodeWelcomeRepository {
         String value = (String) args[0];
         Function2 function = (Function2) args[1];
         String token = (String) args[2];
-        int i = 2 % 2;
         int i1 = phaseCounter + 63;
         phaseIndex = i1 % 128;
-        int i2 = i1 % 2;
         Observable observable;
         try {
             observable = (Observable) function.invoke(token,
@@ -2742,15 +2540,12 @@ public class IncodeWelcomeRepository {
         }
         int i3 = phaseIndex + 111;
         phaseCounter = i3 % 128;
-        int i4 = i3 % 2;
         return observable;
     }
 
     public Observable<ResponseCompareId> videoSelfieCompareFrontId(String challengeId) {
-        int i = 2 % 2;
         int i1 = phaseCounter + 75;
         phaseIndex = i1 % 128;
-        int i2 = i1 % 2;
         // The double negation equals needsResume() itself.
         if (!!needsResume()) {
             return resumeOnboarding()
@@ -2761,7 +2556,6 @@ public class IncodeWelcomeRepository {
                 challengeId);
         int i3 = phaseCounter + 63;
         phaseIndex = i3 % 128;
-        int i4 = i3 % 2;
         return observable;
     }
 
@@ -2770,13 +2564,11 @@ public class IncodeWelcomeRepository {
      * resume check are both re-read.
      */
     public Observable<ResponseCompareId> videoSelfieCompareBackId(String challengeId) {
-        int i = 2 % 2;
         if (needsResume()) {
             int i1 = phaseCounter + 71;
             phaseIndex = i1 % 128;
             if (i1 % 2 != 0) {
                 resumeOnboarding().flatMap(start -> {
-                    int i2 = 2 % 2;
                     int i3 = phaseIndex + 17;
                     phaseCounter = i3 % 128;
                     if (i3 % 2 == 0) {
@@ -2796,7 +2588,6 @@ public class IncodeWelcomeRepository {
                 throw null;
             }
             return resumeOnboarding().flatMap(start -> {
-                int i2 = 2 % 2;
                 int i3 = phaseIndex + 17;
                 phaseCounter = i3 % 128;
                 if (i3 % 2 == 0) {
@@ -2829,7 +2620,6 @@ public class IncodeWelcomeRepository {
      * same paths.
      */
     public Observable<ResponseSuccess> sendZoomedFrame(String frontPath, String backPath) {
-        int i = 2 % 2;
         int i1 = phaseCounter + 47;
         phaseIndex = i1 % 128;
         if (i1 % 2 != 0) {
@@ -2839,12 +2629,9 @@ public class IncodeWelcomeRepository {
         if (needsResume()) {
             int i2 = phaseCounter + 109;
             phaseIndex = i2 % 128;
-            int i3 = i2 % 2;
             return resumeOnboarding().flatMap(start -> {
-                int i4 = 2 % 2;
                 int i5 = phaseIndex + 85;
                 phaseCounter = i5 % 128;
-                int i6 = i5 % 2;
                 Observable<ResponseSuccess> observable1 = sendZoomedFrame(frontPath, backPath);
                 int i7 = phaseIndex + 119;
                 phaseCounter = i7 % 128;
@@ -2857,12 +2644,10 @@ public class IncodeWelcomeRepository {
         Observable<ResponseSuccess> observable = remoteDataSource.sendZoomedFrame(getToken(), frontPath, backPath);
         int i2 = phaseIndex + 103;
         phaseCounter = i2 % 128;
-        int i3 = i2 % 2;
         return observable;
     }
 
     public Observable<ResponseSuccess> sendUnsafeEnvironment() {
-        int i = 2 % 2;
         int i1 = phaseIndex + 121;
         phaseCounter = i1 % 128;
         // Breaking out of this block skips the resume and sends the report directly with the
@@ -2890,7 +2675,6 @@ public class IncodeWelcomeRepository {
                 System.identityHashCode(source));
         int i2 = phaseCounter + 83;
         phaseIndex = i2 % 128;
-        int i3 = i2 % 2;
         return observable;
     }
 
@@ -2898,7 +2682,6 @@ public class IncodeWelcomeRepository {
     private static Object sendUnsafeEnvironmentAfterResume(Object[] args) {
         IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
         ResponseOnboardingStart start = (ResponseOnboardingStart) args[1];
-        int i = 2 % 2;
         int i1 = phaseIndex + 17;
         phaseCounter = i1 % 128;
         if (i1 % 2 == 0) {
@@ -2912,14 +2695,11 @@ public class IncodeWelcomeRepository {
      * Without a pending resume, this sends straight to the remote source with the current token.
      */
     public Observable<ResponseGovernmentValidation> processGovernmentValidation() {
-        int i = 2 % 2;
         int i1 = phaseIndex + 13;
         phaseCounter = i1 % 128;
-        int i2 = i1 % 2;
         if (needsResume()) {
             int i3 = phaseIndex + 59;
             phaseCounter = i3 % 128;
-            int i4 = i3 % 2;
             // The resumed path passes this and start through dispatch, rather than calling the
             // remote source inline.
             Observable observable = resumeOnboarding()
@@ -2927,7 +2707,6 @@ public class IncodeWelcomeRepository {
                     -1465518014, System.identityHashCode(this)));
             int i5 = phaseCounter + 11;
             phaseIndex = i5 % 128;
-            int i6 = i5 % 2;
             return observable;
         }
         return remoteDataSource.processGovernmentValidation(getToken());
@@ -2938,7 +2717,6 @@ public class IncodeWelcomeRepository {
      * Runs the ID-to-selfie face match.
      */
     public Observable<ResponseProcessFace> processFace(boolean isOnePointFiveCapture) {
-        int i = 2 % 2;
         int i2 = phaseIndex + 99;
         phaseCounter = i2 % 128;
         if (i2 % 2 == 0) {
@@ -2962,7 +2740,6 @@ public class IncodeWelcomeRepository {
      * Runs the face match of the given type, resuming the onboarding session first when needed.
      */
     public Single<ResponseProcessFace> processFace(FaceMatch.MatchType matchType, boolean isLivenessDetectionEnabled) {
-        int i = 2 % 2;
         // When a resume is needed, the face match waits for the resume to emit; a resume error
         // reaches the subscriber and the match is never sent.
         if (needsResume()) {
@@ -2971,14 +2748,11 @@ public class IncodeWelcomeRepository {
             if (i2 % 2 != 0) {
                 resumeOnboardingSingle()
                         .flatMap(responseOnboardingStart1 -> {
-                            int i3 = 2 % 2;
                             int i4 = phaseCounter + 29;
                             phaseIndex = i4 % 128;
-                            int i5 = i4 % 2;
                             Single<ResponseProcessFace> single1 = remoteDataSource.processFace(getToken(), matchType, isLivenessDetectionEnabled);
                             int i6 = phaseCounter + 77;
                             phaseIndex = i6 % 128;
-                            int i7 = i6 % 2;
                             return single1;
                         });
                 Object obj = null;
@@ -2987,17 +2761,14 @@ public class IncodeWelcomeRepository {
             }
             return resumeOnboardingSingle()
                     .flatMap(responseOnboardingStart1 -> {
-                        int i3 = 2 % 2;
                         int i4 = phaseCounter + 29;
                         phaseIndex = i4 % 128;
-                        int i5 = i4 % 2;
                         // getToken() is read inside the flatMap, after the resume has emitted, not
                         // when the chain is built, so the request uses the token current at that
                         // moment.
                         Single<ResponseProcessFace> single1 = remoteDataSource.processFace(getToken(), matchType, isLivenessDetectionEnabled);
                         int i6 = phaseCounter + 77;
                         phaseIndex = i6 % 128;
-                        int i7 = i6 % 2;
                         return single1;
                     });
         }
@@ -3017,21 +2788,16 @@ public class IncodeWelcomeRepository {
      * Runs the face match on the selfie video.
      */
     public Observable<ResponseProcessFace> processFaceVideoSelfie(boolean isLivenessDetectionEnabled) {
-        int i = 2 % 2;
         if (needsResume()) {
             int i2 = phaseIndex + 3;
             phaseCounter = i2 % 128;
-            int i3 = i2 % 2;
             return resumeOnboarding()
                     .flatMap(responseOnboardingStart1 -> {
-                        int i4 = 2 % 2;
                         int i5 = phaseIndex + 125;
                         phaseCounter = i5 % 128;
-                        int i6 = i5 % 2;
                         Observable<ResponseProcessFace> obs = processFaceVideoSelfie(isLivenessDetectionEnabled);
                         int i7 = phaseIndex + 5;
                         phaseCounter = i7 % 128;
-                        int i8 = i7 % 2;
                         return obs;
                     });
         }
@@ -3049,11 +2815,9 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseSuccess> videoSelfieCompareFrontIdOcr(String referenceNumber) {
-        int i = 2 % 2;
         if (needsResume()) {
             int i2 = phaseIndex + 15;
             phaseCounter = i2 % 128;
-            int i3 = i2 % 2;
             return resumeOnboarding()
                     .flatMap(welcomeStart -> (ObservableSource<ResponseSuccess>) dispatch(new Object[]{this, referenceNumber, welcomeStart}, 1292895425, -1292895418, System.identityHashCode(this)));
         }
@@ -3078,10 +2842,8 @@ public class IncodeWelcomeRepository {
         IncodeWelcomeRepository incodeWelcomeRepository = (IncodeWelcomeRepository) objArr[0];
         String str = (String) objArr[1];
         ResponseOnboardingStart responseOnboardingStart = (ResponseOnboardingStart) objArr[2];
-        int i4 = 2 % 2;
         int i5 = phaseCounter + 95;
         phaseIndex = i5 % 128;
-        int i6 = i5 % 2;
         // This re-enters videoSelfieCompareFrontIdOcr, which checks shouldResumeOnboarding()
         // again; the resume response at objArr[2] is cast but never read.
         Observable<ResponseSuccess> videoSelfieCompareFrontIdOcr = incodeWelcomeRepository.videoSelfieCompareFrontIdOcr(str);
@@ -3096,7 +2858,6 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseSuccess> videoSelfieCompareBackIdOcr(String referenceNumber) {
-        int i = 2 % 2;
         int i2 = phaseCounter + 91;
         phaseIndex = i2 % 128;
         if (i2 % 2 != 0) {
@@ -3106,10 +2867,8 @@ public class IncodeWelcomeRepository {
         if (needsResume()) {
             Observable<ResponseSuccess> observable = resumeOnboarding()
                     .flatMap(responseOnboardingStart1 -> {
-                        int i3 = 2 % 2;
                         int i4 = phaseCounter + 105;
                         phaseIndex = i4 % 128;
-                        int i5 = i4 % 2;
                         Observable<ResponseSuccess> obs = videoSelfieCompareBackIdOcr(referenceNumber);
                         int i6 = phaseCounter + 125;
                         phaseIndex = i6 % 128;
@@ -3120,14 +2879,12 @@ public class IncodeWelcomeRepository {
                     });
             int i7 = phaseCounter + 65;
             phaseIndex = i7 % 128;
-            int i8 = i7 % 2;
             return observable;
         }
         return (Observable<ResponseSuccess>) RemoteDataSource.dispatch(new Object[]{remoteDataSource, getToken(), referenceNumber}, 615047028, -615047009, System.identityHashCode(remoteDataSource));
     }
 
     public Observable<ResponseDecryptedData> decrypt(String scanResultEncrypted) {
-        int i = 2 % 2;
         int i2 = phaseIndex + 63;
         phaseCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -3140,7 +2897,6 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseFaceTemplate> getFaceTemplate(String firstname, String lastname, String dob, String documentKey) {
-        int i = 2 % 2;
         int i2 = phaseCounter + 113;
         phaseIndex = i2 % 128;
         int i3 = i2 % 2;
@@ -3155,7 +2911,6 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseGetImages> getImages(ImageType[] types, boolean isCrop) {
-        int i = 2 % 2;
         // The skip check runs before the resume check, so skipped image requests never trigger a
         // resume and yield an empty ResponseGetImages.
         if (isCaptureOnlyMode()) {
@@ -3168,11 +2923,9 @@ public class IncodeWelcomeRepository {
         }
         int i2 = phaseCounter + 63;
         phaseIndex = i2 % 128;
-        int i3 = i2 % 2;
         // After the resume this calls itself, so the skip and resume checks are applied again.
         Observable<ResponseGetImages> observable = resumeOnboarding()
                 .flatMap(responseOnboardingStart -> {
-                    int i4 = 2 % 2;
                     int i5 = phaseCounter + 1;
                     phaseIndex = i5 % 128;
                     if (i5 % 2 != 0) {
@@ -3183,12 +2936,10 @@ public class IncodeWelcomeRepository {
                 });
         int i6 = phaseIndex + 89;
         phaseCounter = i6 % 128;
-        int i7 = i6 % 2;
         return observable;
     }
 
     public Observable<ResponseGetImages> getAndSaveImages(ImageType[] types) {
-        int i = 2 % 2;
         int i2 = phaseCounter + 79;
         phaseIndex = i2 % 128;
         if (i2 % 2 != 0) {
@@ -3203,10 +2954,8 @@ public class IncodeWelcomeRepository {
             if (i3 % 2 == 0) {
                 resumeOnboarding()
                         .flatMap(welcomeStart -> {
-                            int i4 = 2 % 2;
                             int i5 = phaseIndex + 37;
                             phaseCounter = i5 % 128;
-                            int i6 = i5 % 2;
                             Observable<ResponseGetImages> images = getImages(types);
                             int i7 = phaseCounter + 63;
                             phaseIndex = i7 % 128;
@@ -3221,10 +2970,8 @@ public class IncodeWelcomeRepository {
             }
             return resumeOnboarding()
                     .flatMap(welcomeStart -> {
-                        int i4 = 2 % 2;
                         int i5 = phaseIndex + 37;
                         phaseCounter = i5 % 128;
-                        int i6 = i5 % 2;
                         Observable<ResponseGetImages> images = getImages(types);
                         int i7 = phaseCounter + 63;
                         phaseIndex = i7 % 128;
@@ -3244,7 +2991,6 @@ public class IncodeWelcomeRepository {
      * Fetches the given images and saves each returned one to the images directory.
      */
     public Observable<ResponseGetImages> getImages(ImageType[] imageTypes) {
-        int i = 2 % 2;
         int i2 = phaseIndex + 117;
         phaseCounter = i2 % 128;
         boolean skipRequest = isCaptureOnlyMode();
@@ -3255,7 +3001,6 @@ public class IncodeWelcomeRepository {
             Observable<ResponseGetImages> observable = Observable.just(new ResponseGetImages());
             int i4 = phaseCounter + 37;
             phaseIndex = i4 % 128;
-            int i5 = i4 % 2;
             return observable;
         }
         // Crop is always false here, and images are saved inside map, so file writes run on
@@ -3272,7 +3017,6 @@ public class IncodeWelcomeRepository {
         IncodeWelcomeRepository incodeWelcomeRepository = (IncodeWelcomeRepository) objArr[0];
         ImageType[] imageTypes = (ImageType[]) objArr[1];
         ResponseGetImages responseGetImages = (ResponseGetImages) objArr[2];
-        int i = 2 % 2;
         int i2 = phaseIndex + 27;
         phaseCounter = i2 % 128;
         int index;
@@ -3313,13 +3057,11 @@ public class IncodeWelcomeRepository {
     }
 
     private static boolean isCaptureOnlyMode() {
-        int i = 2 % 2;
         // Read from the singleton on every call, so a change of mode applies to the next request
         // without rebuilding the repository.
         if (IncodeWelcome.getInstance().isCaptureOnlyMode()) {
             int i2 = phaseCounter + 19;
             phaseIndex = i2 % 128;
-            int i3 = i2 % 2;
             return true;
         }
         int i2 = phaseCounter + 101;
@@ -3333,7 +3075,6 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseInterviewEventsSingle> sendEvent(InterviewEvent event) {
-        int i = 2 % 2;
         int i2 = phaseCounter + 71;
         phaseIndex = i2 % 128;
         if (i2 % 2 != 0) {
@@ -3346,7 +3087,6 @@ public class IncodeWelcomeRepository {
             Observable<ResponseInterviewEventsSingle> observable = Observable.just(new ResponseInterviewEventsSingle(""));
             int i3 = phaseIndex + 73;
             phaseCounter = i3 % 128;
-            int i4 = i3 % 2;
             return observable;
         }
         // Outside capture-only mode the event is sent with the current token; no resume is
@@ -3355,7 +3095,6 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseSuccess> sendEvents(List<InterviewEvent> mEventList) {
-        int i = 2 % 2;
         int i2 = phaseCounter + 93;
         phaseIndex = i2 % 128;
         if (i2 % 2 != 0) {
@@ -3377,10 +3116,8 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseSuccess> sendEvents(String interviewId, List<InterviewEvent> mEventList) {
-        int i = 2 % 2;
         int i2 = phaseIndex + 77;
         phaseCounter = i2 % 128;
-        int i3 = i2 % 2;
         if (isCaptureOnlyMode()) {
             return Observable.just(new ResponseSuccess(false));
         }
@@ -3396,7 +3133,6 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseExternalScreenGenerateUploadUrl> getExternalScreenshotUploadUrl(String externalInterviewId) {
-        int i = 2 % 2;
         int i2 = phaseCounter + 111;
         phaseIndex = i2 % 128;
         if (i2 % 2 != 0) {
@@ -3411,17 +3147,14 @@ public class IncodeWelcomeRepository {
             Observable<ResponseExternalScreenGenerateUploadUrl> observable = Observable.just(new ResponseExternalScreenGenerateUploadUrl(""));
             int i3 = phaseCounter + 11;
             phaseIndex = i3 % 128;
-            int i4 = i3 % 2;
             return observable;
         }
         return remoteDataSource.generateExternalScreenUploadUrl(getToken(), externalInterviewId);
     }
 
     public Observable<ResponseBody> uploadExternalScreenshot(String urlImage, File photo) {
-        int i = 2 % 2;
         int i2 = phaseIndex + 93;
         phaseCounter = i2 % 128;
-        int i3 = i2 % 2;
         // Capture-only mode returns a stub body with a null media type instead of uploading the
         // file.
         if (isCaptureOnlyMode()) {
@@ -3435,12 +3168,10 @@ public class IncodeWelcomeRepository {
         Observable<ResponseBody> observable = remoteDataSource.uploadScreenshot(urlImage, photo);
         int i4 = phaseIndex + 117;
         phaseCounter = i4 % 128;
-        int i5 = i4 % 2;
         return observable;
     }
 
     public Observable<ResponseEventReport> getEventReport(String interviewId, File checksumFile) {
-        int i = 2 % 2;
         int i2 = phaseCounter + 25;
         phaseIndex = i2 % 128;
         if (i2 % 2 == 0) {
@@ -3459,16 +3190,13 @@ public class IncodeWelcomeRepository {
      */
     @Deprecated
     public void onEvent(Event eventType, HashMap<String, Object> metadata) {
-        int i = 2 % 2;
         // No capture-only check: the event is posted to the bus in every mode.
         IncodeWelcome.getInstance().getEventResultBus().onNext(new EventResult(eventType, metadata));
         int i2 = phaseCounter + 19;
         phaseIndex = i2 % 128;
-        int i3 = i2 % 2;
     }
 
     public void onInterviewEvent(InterviewEvent mEvent) {
-        int i = 2 % 2;
         int i2 = phaseCounter + 15;
         phaseIndex = i2 % 128;
         if (i2 % 2 != 0) {
@@ -3480,14 +3208,11 @@ public class IncodeWelcomeRepository {
         }
         int i4 = phaseIndex + 119;
         phaseCounter = i4 % 128;
-        int i5 = i4 % 2;
     }
 
     public Observable<ResponseSuccess> verifyInterviewCode(String interviewCode) {
-        int i = 2 % 2;
         int i2 = phaseCounter + 113;
         phaseIndex = i2 % 128;
-        int i3 = i2 % 2;
         // No resume or capture-only check: the code is always verified with the current token.
         Observable<ResponseSuccess> observable = remoteDataSource.verifyInterview(getToken(), interviewCode);
         int i4 = phaseIndex + 105;
@@ -3502,10 +3227,8 @@ public class IncodeWelcomeRepository {
 
 
     public Observable<ResponseGenerateInterviewCode> generateInterviewCode() {
-        int i = 2 % 2;
         int i1 = phaseIndex + 117;
         phaseCounter = i1 % 128;
-        int i2 = i1 % 2;
         // getToken() is read when this method is called, not when the Observable is subscribed. An
         // Observable created before the token changes still carries the earlier value.
         Observable<ResponseGenerateInterviewCode> observable = remoteDataSource.generateInterviewCode(getToken());
@@ -3518,7 +3241,6 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseVerifyFace> verifyFace(String faceImage) {
-        int i = 2 % 2;
         // When shouldResumeOnboarding() holds, face verification waits until resumeOnboarding()
         // emits. The flatMap then passes this, faceImage and the start response to dispatch,
         // which leads to verifyFaceAfterResume. Nothing is sent to remoteDataSource on this
@@ -3526,7 +3248,6 @@ public class IncodeWelcomeRepository {
         if (!!needsResume()) {
             int i1 = phaseCounter + 33;
             phaseIndex = i1 % 128;
-            int i2 = i1 % 2;
             // Resume onboarding first, then retry through verifyFaceAfterResume
             return resumeOnboarding()
                     .flatMap(start -> (ObservableSource) dispatch(new Object[]{this, faceImage, start}, 564985659,
@@ -3566,7 +3287,6 @@ public class IncodeWelcomeRepository {
         IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
         String faceImage = (String) args[1];
         ResponseOnboardingStart start = (ResponseOnboardingStart) args[2];
-        int i = 2 % 2;
         int i1 = phaseIndex + 3;
         phaseCounter = i1 % 128;
         Observable<ResponseVerifyFace> observable;
@@ -3588,22 +3308,17 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseFlowConfiguration> fetchFlowConfiguration() {
-        int i = 2 % 2;
         int i1 = phaseCounter + 19;
         phaseIndex = i1 % 128;
-        int i2 = i1 % 2;
         Observable<ResponseFlowConfiguration> observable = remoteDataSource.fetchFlowConfiguration(getToken());
         int i3 = phaseCounter + 35;
         phaseIndex = i3 % 128;
-        int i4 = i3 % 2;
         return observable;
     }
 
     public Observable<ResponseFlowIndexes> fetchFlowIndexes() {
-        int i = 2 % 2;
         int i1 = phaseCounter + 11;
         phaseIndex = i1 % 128;
-        int i2 = i1 % 2;
         Observable<ResponseFlowIndexes> observable = remoteDataSource.fetchFlowIndexes(getToken());
         int i3 = phaseCounter + 29;
         phaseIndex = i3 % 128;
@@ -3615,10 +3330,8 @@ public class IncodeWelcomeRepository {
 
     @Deprecated
     public Observable<ResponseFetchAllFlows> fetchAllFlows(String apiKey) {
-        int i = 2 % 2;
         int i1 = phaseCounter + 17;
         phaseIndex = i1 % 128;
-        int i2 = i1 % 2;
         // This authenticates with the apiKey passed in, not with the session token from
         // getToken().
         Observable<ResponseFetchAllFlows> flows = remoteDataSource.fetchAllFlows(apiKey);
@@ -3632,24 +3345,19 @@ public class IncodeWelcomeRepository {
 
     @Deprecated
     public Observable<Flow> fetchFlow(String apiKey, String flowId) {
-        int i = 2 % 2;
         int i1 = phaseCounter + 107;
         phaseIndex = i1 % 128;
-        int i2 = i1 % 2;
         // As with fetchAllFlows, the apiKey and flowId go to the remote source unchanged, with no
         // session token.
         Observable<Flow> observable = remoteDataSource.fetchFlow(apiKey, flowId);
         int i3 = phaseCounter + 125;
         phaseIndex = i3 % 128;
-        int i4 = i3 % 2;
         return observable;
     }
 
     public Observable<List<Workflow>> fetchWorkflows(String token, int page, int pageSize, String filter) {
-        int i2 = 2 % 2;
         int i3 = phaseIndex + 53;
         phaseCounter = i3 % 128;
-        int i4 = i3 % 2;
         // Unlike most calls here, the token comes from the caller instead of getToken(). page,
         // pageSize and filter are forwarded without any checks in this class.
         Observable<List<Workflow>> observable = remoteDataSource.fetchWorkflows(token, page, pageSize, filter);
@@ -3663,10 +3371,8 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseWorkflowNode> getWorkflowRootNode() {
-        int i = 2 % 2;
         int i1 = phaseIndex + 115;
         phaseCounter = i1 % 128;
-        int i2 = i1 % 2;
         Observable<ResponseWorkflowNode> observable = remoteDataSource.getWorkflowRootNode(getToken());
         int i3 = phaseCounter + 13;
         phaseIndex = i3 % 128;
@@ -3678,22 +3384,17 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseWorkflowNode> processWorkflowNode() {
-        int i = 2 % 2;
         int i1 = phaseCounter + 35;
         phaseIndex = i1 % 128;
-        int i2 = i1 % 2;
         Observable<ResponseWorkflowNode> node = remoteDataSource.processWorkflowNode(getToken());
         int i3 = phaseCounter + 83;
         phaseIndex = i3 % 128;
-        int i4 = i3 % 2;
         return node;
     }
 
     public Observable<ResponseRegions> fetchRegions() {
-        int i = 2 % 2;
         int i1 = phaseCounter + 77;
         phaseIndex = i1 % 128;
-        int i2 = i1 % 2;
         Object[] args = new Object[1];
         // args[0] is assigned inside the identityHashCode argument, so the array already holds
         // remoteDataSource when dispatch runs. That source instance is the call's only argument.
@@ -3701,21 +3402,17 @@ public class IncodeWelcomeRepository {
                 System.identityHashCode(args[0] = remoteDataSource));
         int i3 = phaseIndex + 39;
         phaseCounter = i3 % 128;
-        int i4 = i3 % 2;
         return observable;
     }
 
     public Observable<Pair<IdProcessResult, ResponseIdSummary>> fetchIdSummary(IdProcessResult result) {
-        int i = 2 % 2;
         if (!needsResume()) {
             // The map pairs the caller's IdProcessResult with the server summary, so downstream
             // receives both without having to keep its own reference to result.
             Observable observable = remoteDataSource.getIdSummary(getToken()).map(summary -> {
-                int i2 = 2 % 2;
                 Pair pair = new Pair<>(result, summary);
                 int i3 = phaseCounter + 91;
                 phaseIndex = i3 % 128;
-                int i4 = i3 % 2;
                 return pair;
             });
             int i1 = phaseCounter + 33;
@@ -3744,7 +3441,6 @@ public class IncodeWelcomeRepository {
         IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
         IdProcessResult result = (IdProcessResult) args[1];
         ResponseOnboardingStart start = (ResponseOnboardingStart) args[2];
-        int i = 2 % 2;
         int i1 = phaseIndex + 43;
         phaseCounter = i1 % 128;
         if (i1 % 2 == 0) {
@@ -3757,19 +3453,15 @@ public class IncodeWelcomeRepository {
     }
 
     public String getModelAndLibsPath() {
-        int i = 2 % 2;
         int i1 = phaseCounter + 91;
         phaseIndex = i1 % 128;
-        int i2 = i1 % 2;
         String path = localDataSource.getModelAndLibsPath();
         int i3 = phaseCounter + 43;
         phaseIndex = i3 % 128;
-        int i4 = i3 % 2;
         return path;
     }
 
     public void setModelAndLibsPath(String path) {
-        int i = 2 % 2;
         int i1 = phaseCounter + 107;
         phaseIndex = i1 % 128;
         if (i1 % 2 != 0) {
@@ -3780,25 +3472,20 @@ public class IncodeWelcomeRepository {
         localDataSource.setModelAndLibsPath(path);
         int i2 = phaseIndex + 125;
         phaseCounter = i2 % 128;
-        int i3 = i2 % 2;
     }
 
     public List<TemplateModel> getAllTemplates() {
-        int i = 2 % 2;
         int i1 = phaseCounter + 55;
         phaseIndex = i1 % 128;
-        int i2 = i1 % 2;
         Object[] args = new Object[1];
         List list = (List) LocalDataSource.dispatch(args, 1603984828, -1603984817,
                 System.identityHashCode(args[0] = localDataSource));
         int i3 = phaseIndex + 19;
         phaseCounter = i3 % 128;
-        int i4 = i3 % 2;
         return list;
     }
 
     public TemplateModel getTemplate() {
-        int i = 2 % 2;
         int i1 = phaseCounter + 25;
         phaseIndex = i1 % 128;
         int i2 = i1 % 2;
@@ -3811,7 +3498,6 @@ public class IncodeWelcomeRepository {
     }
 
     public void addFace(FaceInfo faceInfo) {
-        int i = 2 % 2;
         int i1 = phaseIndex + 31;
         phaseCounter = i1 % 128;
         if (i1 % 2 == 0) {
@@ -3823,7 +3509,6 @@ public class IncodeWelcomeRepository {
     }
 
     public void removeFace(String id) {
-        int i = 2 % 2;
         int i1 = phaseIndex + 25;
         phaseCounter = i1 % 128;
         if (i1 % 2 == 0) {
@@ -3839,18 +3524,14 @@ public class IncodeWelcomeRepository {
     }
 
     public void setFaces(List<FaceInfo> list) {
-        int i = 2 % 2;
         int i1 = phaseCounter + 51;
         phaseIndex = i1 % 128;
-        int i2 = i1 % 2;
         localDataSource.setFaces(list);
         int i3 = phaseCounter + 31;
         phaseIndex = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     public Maybe<List<FaceInfo>> getFaces() {
-        int i = 2 % 2;
         int i1 = phaseIndex + 1;
         phaseCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -3862,12 +3543,10 @@ public class IncodeWelcomeRepository {
         Maybe<List<FaceInfo>> maybe = source.getFaces();
         int i3 = phaseIndex + 95;
         phaseCounter = i3 % 128;
-        int i4 = i3 % 2;
         return maybe;
     }
 
     public Maybe<List<FaceInfo>> getFacesByCustomerId(String customerId) {
-        int i = 2 % 2;
         int i1 = phaseCounter + 109;
         phaseIndex = i1 % 128;
         int i2 = i1 % 2;
@@ -3885,28 +3564,22 @@ public class IncodeWelcomeRepository {
         Maybe maybe = (Maybe) LocalDataSource.dispatch(args, -346773884, 346773884, identityHashCode);
         int i3 = phaseCounter + 13;
         phaseIndex = i3 % 128;
-        int i4 = i3 % 2;
         return maybe;
     }
 
     public Observable<ResponseVideoSelfieQuestions> getQuestionAndAnswer(int count, boolean random) {
-        int i1 = 2 % 2;
         int i2 = phaseIndex + 73;
         phaseCounter = i2 % 128;
-        int i3 = i2 % 2;
         // count and random are forwarded unchanged, and the session token is added here.
         Observable<ResponseVideoSelfieQuestions> observable = remoteDataSource.getVideoSelfieQuestions(getToken(), count, random);
         int i4 = phaseCounter + 35;
         phaseIndex = i4 % 128;
-        int i5 = i4 % 2;
         return observable;
     }
 
     public Observable<ResponseSuccess> addSpeech(File file) {
-        int i = 2 % 2;
         int i1 = phaseCounter + 105;
         phaseIndex = i1 % 128;
-        int i2 = i1 % 2;
         // dispatch reads its arguments by position: args[0] is the remote source, args[1] the
         // session token and args[2] the file. Any change must keep this order.
         Object[] args = new Object[3];
@@ -3924,7 +3597,6 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<?> getEventsSignature() {
-        int i = 2 % 2;
         int i1 = phaseCounter + 67;
         phaseIndex = i1 % 128;
         if (i1 % 2 != 0) {
@@ -3950,13 +3622,11 @@ public class IncodeWelcomeRepository {
 
     public Observable<ResponseSuccess> sendSignature(File file,
             UploadProgressRequestBody.UploadProgressListener uploadProgressListener) {
-        int i = 2 % 2;
         if (!!needsResume()) {
             int i1 = phaseCounter + 111;
             phaseIndex = i1 % 128;
             if (i1 % 2 != 0) {
                 resumeOnboarding().flatMap(start -> {
-                    int i2 = 2 % 2;
                     int i3 = phaseCounter + 119;
                     phaseIndex = i3 % 128;
                     if (i3 % 2 != 0) {
@@ -3972,7 +3642,6 @@ public class IncodeWelcomeRepository {
             // the same file and listener. The resume check therefore runs again, and
             // remoteDataSource.sendSignature is reached only on the non-resume path.
             return resumeOnboarding().flatMap(start -> {
-                int i2 = 2 % 2;
                 int i3 = phaseCounter + 119;
                 phaseIndex = i3 % 128;
                 if (i3 % 2 != 0) {
@@ -3993,22 +3662,17 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseAddToQueue> addCustomerToInterviewQueue(String queueName) {
-        int i = 2 % 2;
         int i1 = phaseIndex + 93;
         phaseCounter = i1 % 128;
-        int i2 = i1 % 2;
         Observable<ResponseAddToQueue> observable = remoteDataSource.addToQueue(getToken(), queueName);
         int i3 = phaseIndex + 11;
         phaseCounter = i3 % 128;
-        int i4 = i3 % 2;
         return observable;
     }
 
     public Observable<ResponseGetCustomerQueuePosition> getCustomerInterviewPosition(String queueName) {
-        int i = 2 % 2;
         int i1 = phaseCounter + 53;
         phaseIndex = i1 % 128;
-        int i2 = i1 % 2;
         // The layout matches addSpeech: the source, then the token, then queueName, in that order.
         Object[] args = new Object[3];
         RemoteDataSource source = (RemoteDataSource) (args[0] = remoteDataSource);
@@ -4027,10 +3691,8 @@ public class IncodeWelcomeRepository {
     private int status;
 
     public Observable<ResponseGetInterviewerInfo> getInterviewerInfo() {
-        int zero = 2 % 2;
         int step = phaseCounter + 113;
         phaseIndex = step % 128;
-        int parity = step % 2;
         Object[] args = new Object[2];
         RemoteDataSource source = (RemoteDataSource) (args[0] = remoteDataSource);
         args[1] = getToken();
@@ -4046,10 +3708,8 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseResults> getResults(boolean addToRecord) {
-        int zero = 2 % 2;
         int step = phaseCounter + 55;
         phaseIndex = step % 128;
-        int parity = step % 2;
         if (!needsResume()) {
             if (addToRecord) {
                 return remoteDataSource.checkManualCorrectionFinished(getToken())
@@ -4058,10 +3718,8 @@ public class IncodeWelcomeRepository {
                         .repeatWhen(completions -> (ObservableSource) dispatch(new Object[]{completions},
                                 1674798394, -1674798394, (int) System.currentTimeMillis()))
                         .takeUntil(finished -> {
-                            int base = 2 % 2;
                             int tick = phaseIndex + 85;
                             phaseCounter = tick % 128;
-                            int odd = tick % 2;
                             if (!finished.isFinished()) {
                                 int retryTick = phaseCounter + 3;
                                 phaseIndex = retryTick % 128;
@@ -4074,7 +3732,6 @@ public class IncodeWelcomeRepository {
                             return true;
                         })
                         .filter(finished -> {
-                            int base = 2 % 2;
                             int tick = phaseCounter + 103;
                             phaseIndex = tick % 128;
                             if (tick % 2 != 0) {
@@ -4104,7 +3761,6 @@ public class IncodeWelcomeRepository {
                             return true;
                         })
                         .flatMap(finished -> {
-                            int base = 2 % 2;
                             int tick = phaseCounter + 101;
                             phaseIndex = tick % 128;
                             if (tick % 2 != 0) {
@@ -4122,7 +3778,6 @@ public class IncodeWelcomeRepository {
                             return results;
                         })
                         .doOnTerminate(() -> {
-                            int base = 2 % 2;
                             int tick = phaseCounter + 99;
                             phaseIndex = tick % 128;
                             status = tick % 2 != 0 ? 1 : 0;
@@ -4132,16 +3787,12 @@ public class IncodeWelcomeRepository {
         }
         int resumeStep = phaseCounter + 7;
         phaseIndex = resumeStep % 128;
-        int resumeParity = resumeStep % 2;
         return resumeOnboarding().flatMap(start -> {
-            int base = 2 % 2;
             int tick = phaseCounter + 37;
             phaseIndex = tick % 128;
-            int odd = tick % 2;
             Observable<ResponseResults> results = getResults(addToRecord);
             int nextTick = phaseCounter + 73;
             phaseIndex = nextTick % 128;
-            int nextOdd = nextTick % 2;
             return results;
         });
     }
@@ -4149,10 +3800,8 @@ public class IncodeWelcomeRepository {
     // Reached through dispatch; delays each resubscription of the polling chain by three seconds.
     private static Object delayRepeat(Object[] args) {
         Observable completions = (Observable) args[0];
-        int zero = 2 % 2;
         int step = phaseIndex + 75;
         phaseCounter = step % 128;
-        int parity = step % 2;
         Observable delayed = completions.delay(3L, TimeUnit.SECONDS);
         int nextStep = phaseIndex + 121;
         phaseCounter = nextStep % 128;
@@ -4163,16 +3812,13 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseFinished> isManualCorrectionFinished() {
-        int zero = 2 % 2;
         int step = phaseCounter + 55;
         phaseIndex = step % 128;
-        int parity = step % 2;
         if (needsResume()) {
             int resumeStep = phaseIndex + 85;
             phaseCounter = resumeStep % 128;
             if (resumeStep % 2 == 0) {
                 resumeOnboarding().flatMap(start -> {
-                    int base = 2 % 2;
                     int tick = phaseIndex + 59;
                     phaseCounter = tick % 128;
                     if (tick % 2 == 0) {
@@ -4183,13 +3829,11 @@ public class IncodeWelcomeRepository {
                     Observable<ResponseFinished> finished = isManualCorrectionFinished();
                     int nextTick = phaseIndex + 89;
                     phaseCounter = nextTick % 128;
-                    int nextOdd = nextTick % 2;
                     return finished;
                 });
                 throw null;
             }
             return resumeOnboarding().flatMap(start -> {
-                int base = 2 % 2;
                 int tick = phaseIndex + 59;
                 phaseCounter = tick % 128;
                 if (tick % 2 == 0) {
@@ -4200,7 +3844,6 @@ public class IncodeWelcomeRepository {
                 Observable<ResponseFinished> finished = isManualCorrectionFinished();
                 int nextTick = phaseIndex + 89;
                 phaseCounter = nextTick % 128;
-                int nextOdd = nextTick % 2;
                 return finished;
             });
         }
@@ -4208,11 +3851,9 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseApproveCustomer> approve(String enrollmentNumber) {
-        int zero = 2 % 2;
         if (needsResume()) {
             int step = phaseIndex + 77;
             phaseCounter = step % 128;
-            int parity = step % 2;
             Observable observable = resumeOnboarding()
                     .flatMap(start -> (ObservableSource) dispatch(new Object[]{this, enrollmentNumber, start},
                             1200272612, -1200272610, System.identityHashCode(this)));
@@ -4226,7 +3867,6 @@ public class IncodeWelcomeRepository {
         return remoteDataSource.approveCustomer(getToken(), enrollmentNumber)
                 .flatMap(
                         response -> {
-                            int base = 2 % 2;
                             int tick = phaseCounter + 87;
                             phaseIndex = tick % 128;
                             int odd = tick % 2;
@@ -4238,11 +3878,9 @@ public class IncodeWelcomeRepository {
                             Observable<ResponseOCRData> ocrRequest = fetchOCRData(customerToken);
                             int nextTick = phaseCounter + 125;
                             phaseIndex = nextTick % 128;
-                            int nextOdd = nextTick % 2;
                             return ocrRequest;
                         },
                         (response, d) -> {
-                            int base = 2 % 2;
                             int tick = phaseIndex + 47;
                             phaseCounter = tick % 128;
                             if (tick % 2 == 0) {
@@ -4259,10 +3897,8 @@ public class IncodeWelcomeRepository {
                         }
                 )
                 .doOnNext(response -> {
-                    int base = 2 % 2;
                     int tick = phaseIndex + 31;
                     phaseCounter = tick % 128;
-                    int odd = tick % 2;
                     setCustomerToken(response.getCustomerToken());
                     setCustomerUUID(response.getUuid());
                     int nextTick = phaseCounter + 29;
@@ -4278,10 +3914,8 @@ public class IncodeWelcomeRepository {
         IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
         String enrollmentNumber = (String) args[1];
         ResponseOnboardingStart start = (ResponseOnboardingStart) args[2];
-        int zero = 2 % 2;
         int step = phaseIndex + 41;
         phaseCounter = step % 128;
-        int parity = step % 2;
         Observable<ResponseApproveCustomer> observable = repository.approve(enrollmentNumber);
         int nextStep = phaseCounter + 59;
         phaseIndex = nextStep % 128;
@@ -4293,7 +3927,6 @@ public class IncodeWelcomeRepository {
     }
 
     public String getFrontIdFaceCropPath() {
-        int zero = 2 % 2;
         StringBuilder builder = new StringBuilder().append(getImagesDirectory());
         byte key = (byte) (KeyEvent.keyCodeFromString("") + 100);
         int count = 1 - TextUtils.indexOf("", "");
@@ -4314,7 +3947,6 @@ public class IncodeWelcomeRepository {
     }
 
     public String getFrontSecondIdFaceCropPath() {
-        int zero = 2 % 2;
         StringBuilder builder = new StringBuilder().append(getImagesDirectory());
         byte key = (byte) (MotionEvent.axisFromString("") + 101);
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -4329,12 +3961,10 @@ public class IncodeWelcomeRepository {
         String path = prefixed.append(((String) nameOut[0]).intern()).toString();
         int step = phaseIndex + 11;
         phaseCounter = step % 128;
-        int parity = step % 2;
         return path;
     }
 
     public String getCroppedSelfiePath() {
-        int zero = 2 % 2;
         StringBuilder builder = new StringBuilder().append(getImagesDirectory());
         float length = PointF.length(0.0F, 0.0F);
         byte key = (byte) ((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 100);
@@ -4356,7 +3986,6 @@ public class IncodeWelcomeRepository {
     }
 
     public String getFullFrameSelfiePath() {
-        int zero = 2 % 2;
         StringBuilder builder = new StringBuilder().append(getImagesDirectory());
         byte key = (byte) ((ViewConfiguration.getPressedStateDuration() >> 16) + 100);
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -4371,12 +4000,10 @@ public class IncodeWelcomeRepository {
         String path = prefixed.append(((String) nameOut[0]).intern()).toString();
         int step = phaseIndex + 17;
         phaseCounter = step % 128;
-        int parity = step % 2;
         return path;
     }
 
     public String getNfcSelfiePath() {
-        int zero = 2 % 2;
         StringBuilder builder = new StringBuilder().append(getImagesDirectory());
         byte key = (byte) (Drawable.resolveOpacity(0, 0) + 100);
         int count = (ViewConfiguration.getPressedStateDuration() >> 16) + 1;
@@ -4390,12 +4017,10 @@ public class IncodeWelcomeRepository {
         String path = prefixed.append(((String) nameOut[0]).intern()).toString();
         int step = phaseIndex + 73;
         phaseCounter = step % 128;
-        int parity = step % 2;
         return path;
     }
 
     public String getVideoSelfiePath() {
-        int zero = 2 % 2;
         StringBuilder builder = new StringBuilder().append(getImagesDirectory());
         byte key = (byte) (100 - (ViewConfiguration.getTouchSlop() >> 8));
         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
@@ -4410,12 +4035,10 @@ public class IncodeWelcomeRepository {
         String path = prefixed.append(((String) nameOut[0]).intern()).toString();
         int step = phaseIndex + 13;
         phaseCounter = step % 128;
-        int parity = step % 2;
         return path;
     }
 
     public String getVideoSelfieTempPath() {
-        int zero = 2 % 2;
         StringBuilder builder = new StringBuilder().append(getImagesDirectory());
         byte key = (byte) (TextUtils.lastIndexOf("", '0', 0) + 101);
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -4430,12 +4053,10 @@ public class IncodeWelcomeRepository {
         String path = prefixed.append(((String) nameOut[0]).intern()).toString();
         int step = phaseCounter + 71;
         phaseIndex = step % 128;
-        int parity = step % 2;
         return path;
     }
 
     public String getVsSelfiePath() {
-        int zero = 2 % 2;
         StringBuilder builder = new StringBuilder().append(getImagesDirectory());
         byte key = (byte) (100 - TextUtils.getCapsMode("", 0, 0));
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -4450,12 +4071,10 @@ public class IncodeWelcomeRepository {
         String path = prefixed.append(((String) nameOut[0]).intern()).toString();
         int step = phaseIndex + 103;
         phaseCounter = step % 128;
-        int parity = step % 2;
         return path;
     }
 
     public String getVsIdFrontPath() {
-        int zero = 2 % 2;
         StringBuilder builder = new StringBuilder().append(getImagesDirectory());
         byte key = (byte) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 100);
         int count = View.resolveSizeAndState(0, 0, 0) + 1;
@@ -4469,7 +4088,6 @@ public class IncodeWelcomeRepository {
         String path = prefixed.append(((String) nameOut[0]).intern()).toString();
         int step = phaseCounter + 57;
         phaseIndex = step % 128;
-        int parity = step % 2;
         return path;
     }
 
@@ -4478,7 +4096,6 @@ public class IncodeWelcomeRepository {
 
 
     public String getVsIdBackPath() {
-        int zero = 2 % 2;
         StringBuilder path = new StringBuilder().append(getImagesDirectory());
         byte seed = (byte) (100 - (ViewConfiguration.getFadingEdgeLength() >> 16));
         int offset = (ViewConfiguration.getLongPressTimeout() >> 16) + 1;
@@ -4493,12 +4110,10 @@ public class IncodeWelcomeRepository {
         String result = withPrefix.append(((String) decodedSuffix[0]).intern()).toString();
         int step = phaseIndex + 61;
         phaseCounter = step % 128;
-        int parity = step % 2;
         return result;
     }
 
     public String getVsDocumentPath() {
-        int zero = 2 % 2;
         StringBuilder path = new StringBuilder().append(getImagesDirectory());
         byte seed = (byte) (MotionEvent.axisFromString("") + 101);
         int offset = TextUtils.indexOf("", "") + 1;
@@ -4513,12 +4128,10 @@ public class IncodeWelcomeRepository {
         String result = withPrefix.append(((String) decodedSuffix[0]).intern()).toString();
         int step = phaseIndex + 21;
         phaseCounter = step % 128;
-        int parity = step % 2;
         return result;
     }
 
     public String getVsAudioPath() {
-        int zero = 2 % 2;
         StringBuilder path = new StringBuilder().append(getImagesDirectory());
         byte seed = (byte) (View.resolveSize(0, 0) + 100);
         int offset = (ViewConfiguration.getScrollBarSize() >> 8) + 1;
@@ -4533,12 +4146,10 @@ public class IncodeWelcomeRepository {
         String result = withPrefix.append(((String) decodedSuffix[0]).intern()).toString();
         int step = phaseIndex + 37;
         phaseCounter = step % 128;
-        int parity = step % 2;
         return result;
     }
 
     public String getVsVoiceConsentSelfiePath() {
-        int zero = 2 % 2;
         StringBuilder path = new StringBuilder().append(getImagesDirectory());
         byte seed = (byte) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 100);
         int offset = 1 - Color.green(0);
@@ -4560,22 +4171,17 @@ public class IncodeWelcomeRepository {
     }
 
     public File getImagesDirectory() {
-        int zero = 2 % 2;
         int step = phaseIndex + 53;
         phaseCounter = step % 128;
-        int parity = step % 2;
         File imagesDirectory = this.localDataSource.getImagesDirectory();
         int nextStep = phaseIndex + 87;
         phaseCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
         return imagesDirectory;
     }
 
     public File getScreenRecordingsDirectory() {
-        int zero = 2 % 2;
         int step = phaseCounter + 103;
         phaseIndex = step % 128;
-        int parity = step % 2;
         Object[] args = new Object[1];
         // indirect call through the data source's dispatcher
         File file = (File) LocalDataSource.dispatch(args, -2140286112, 2140286126,
@@ -4589,7 +4195,6 @@ public class IncodeWelcomeRepository {
     }
 
     public File getInternalImagesDirectory() {
-        int zero = 2 % 2;
         int step = phaseIndex + 95;
         phaseCounter = step % 128;
         int parity = step % 2;
@@ -4606,7 +4211,6 @@ public class IncodeWelcomeRepository {
     }
 
     public File getDownloadsDirectory() {
-        int zero = 2 % 2;
         int step = phaseCounter + 77;
         phaseIndex = step % 128;
         int parity = step % 2;
@@ -4621,10 +4225,8 @@ public class IncodeWelcomeRepository {
 
     //Region Interview
     public String getInterviewId() {
-        int zero = 2 % 2;
         int step = phaseCounter + 55;
         phaseIndex = step % 128;
-        int parity = step % 2;
         Object[] args = new Object[1];
         String interviewId = (String) LocalDataSource.dispatch(args, -734242130, 734242137,
                 System.identityHashCode(args[0] = this.localDataSource));
@@ -4638,18 +4240,14 @@ public class IncodeWelcomeRepository {
     }
 
     public void setInterviewId(String str) {
-        int zero = 2 % 2;
         int step = phaseCounter + 67;
         phaseIndex = step % 128;
-        int parity = step % 2;
         this.localDataSource.setInterviewId(str);
         int nextStep = phaseIndex + 99;
         phaseCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     public String getExternalId() {
-        int zero = 2 % 2;
         int step = phaseIndex + 89;
         phaseCounter = step % 128;
         int parity = step % 2;
@@ -4663,21 +4261,17 @@ public class IncodeWelcomeRepository {
     }
 
     public void setExternalId(String str) {
-        int zero = 2 % 2;
         int step = phaseCounter + 77;
         phaseIndex = step % 128;
-        int parity = step % 2;
         Object[] args = new Object[2];
         LocalDataSource source = (LocalDataSource) (args[0] = this.localDataSource);
         args[1] = str;
         LocalDataSource.dispatch(args, -93840798, 93840816, System.identityHashCode(source));
         int nextStep = phaseIndex + 55;
         phaseCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     public String getExternalCustomerId() {
-        int zero = 2 % 2;
         int step = phaseCounter + 123;
         phaseIndex = step % 128;
         int parity = step % 2;
@@ -4689,7 +4283,6 @@ public class IncodeWelcomeRepository {
     }
 
     public void setExternalCustomerId(String str) {
-        int zero = 2 % 2;
         int step = phaseIndex + 15;
         phaseCounter = step % 128;
         if (step % 2 == 0) {
@@ -4701,7 +4294,6 @@ public class IncodeWelcomeRepository {
     }
 
     public String getToken() {
-        int zero = 2 % 2;
         int step = phaseCounter + 95;
         phaseIndex = step % 128;
         int parity = step % 2;
@@ -4713,12 +4305,10 @@ public class IncodeWelcomeRepository {
         String token = source.getToken();
         int nextStep = phaseIndex + 45;
         phaseCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
         return token;
     }
 
     public void setToken(String str) {
-        int zero = 2 % 2;
         int step = phaseIndex + 41;
         phaseCounter = step % 128;
         if (step % 2 == 0) {
@@ -4737,10 +4327,8 @@ public class IncodeWelcomeRepository {
 
     @Deprecated
     public String getCustomerToken() {
-        int zero = 2 % 2;
         int step = phaseCounter + 23;
         phaseIndex = step % 128;
-        int parity = step % 2;
         String customerToken = this.localDataSource.getCustomerToken();
         int nextStep = phaseIndex + 101;
         phaseCounter = nextStep % 128;
@@ -4752,7 +4340,6 @@ public class IncodeWelcomeRepository {
 
     @Deprecated
     public void setCustomerToken(String str) {
-        int zero = 2 % 2;
         int step = phaseCounter + 109;
         phaseIndex = step % 128;
         if (step % 2 == 0) {
@@ -4770,19 +4357,15 @@ public class IncodeWelcomeRepository {
     }
 
     public String getInterviewToken() {
-        int zero = 2 % 2;
         int step = phaseIndex + 67;
         phaseCounter = step % 128;
-        int parity = step % 2;
         String interviewToken = this.localDataSource.getInterviewToken();
         int nextStep = phaseCounter + 43;
         phaseIndex = nextStep % 128;
-        int nextParity = nextStep % 2;
         return interviewToken;
     }
 
     public void setInterviewToken(String str) {
-        int zero = 2 % 2;
         int step = phaseIndex + 65;
         phaseCounter = step % 128;
         if (step % 2 == 0) {
@@ -4794,7 +4377,6 @@ public class IncodeWelcomeRepository {
     }
 
     public String getInterviewSessionId() {
-        int zero = 2 % 2;
         int step = phaseCounter + 23;
         phaseIndex = step % 128;
         int parity = step % 2;
@@ -4804,12 +4386,10 @@ public class IncodeWelcomeRepository {
         }
         int nextStep = phaseIndex + 71;
         phaseCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
         return interviewSessionId;
     }
 
     public void setInterviewSessionId(String str) {
-        int zero = 2 % 2;
         int step = phaseIndex + 111;
         phaseCounter = step % 128;
         if (step % 2 == 0) {
@@ -4821,10 +4401,8 @@ public class IncodeWelcomeRepository {
     }
 
     public String getInterviewCode() {
-        int zero = 2 % 2;
         int step = phaseIndex + 123;
         phaseCounter = step % 128;
-        int parity = step % 2;
         String interviewCode = this.localDataSource.getInterviewCode();
         int nextStep = phaseCounter + 23;
         phaseIndex = nextStep % 128;
@@ -4835,10 +4413,8 @@ public class IncodeWelcomeRepository {
     }
 
     public void setInterviewCode(String str) {
-        int zero = 2 % 2;
         int step = phaseIndex + 99;
         phaseCounter = step % 128;
-        int parity = step % 2;
         this.localDataSource.setInterviewCode(str);
         int nextStep = phaseCounter + 7;
         phaseIndex = nextStep % 128;
@@ -4850,7 +4426,6 @@ public class IncodeWelcomeRepository {
 
     //Region configurations
     public boolean isOptInEnabled() {
-        int zero = 2 % 2;
         int step = phaseCounter + 103;
         phaseIndex = step % 128;
         if (step % 2 != 0) {
@@ -4860,18 +4435,14 @@ public class IncodeWelcomeRepository {
     }
 
     public void setOptInEnabled(boolean z) {
-        int zero = 2 % 2;
         int step = phaseCounter + 119;
         int next = phaseIndex = step % 128;
-        int parity = step % 2;
         this.optInEnabled = z;
         int nextStep = next + 91;
         phaseCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     public boolean isSkipGlareBackId() {
-        int zero = 2 % 2;
         int step = phaseCounter + 35;
         phaseIndex = step % 128;
         if (step % 2 != 0) {
@@ -4881,7 +4452,6 @@ public class IncodeWelcomeRepository {
     }
 
     public void setSkipGlareBackId(boolean z) {
-        int zero = 2 % 2;
         int step = phaseCounter + 21;
         int next = step % 128;
         phaseIndex = next;
@@ -4899,19 +4469,15 @@ public class IncodeWelcomeRepository {
     }
 
     public String getOptInCompanyName() {
-        int zero = 2 % 2;
         int step = phaseIndex + 25;
         int next = phaseCounter = step % 128;
-        int parity = step % 2;
         String str = this.optInCompanyName;
         int nextStep = next + 85;
         phaseIndex = nextStep % 128;
-        int nextParity = nextStep % 2;
         return str;
     }
 
     public void setOptInCompanyName(String str) {
-        int zero = 2 % 2;
         int step = phaseCounter + 101;
         phaseIndex = step % 128;
         if (step % 2 != 0) {
@@ -4925,10 +4491,8 @@ public class IncodeWelcomeRepository {
     //End Region
 
     public void setIdCic(String str) {
-        int zero = 2 % 2;
         int step = phaseCounter + 89;
         phaseIndex = step % 128;
-        int parity = step % 2;
         Object[] args = new Object[2];
         LocalDataSource source = (LocalDataSource) (args[0] = this.localDataSource);
         args[1] = str;
@@ -4942,7 +4506,6 @@ public class IncodeWelcomeRepository {
     }
 
     public String getIdCic() {
-        int zero = 2 % 2;
         int step = phaseCounter + 99;
         phaseIndex = step % 128;
         int parity = step % 2;
@@ -4954,30 +4517,23 @@ public class IncodeWelcomeRepository {
     }
 
     public String getFullName() {
-        int zero = 2 % 2;
         int step = phaseCounter + 77;
         phaseIndex = step % 128;
-        int parity = step % 2;
         String fullName = this.localDataSource.getFullName();
         int nextStep = phaseCounter + 53;
         phaseIndex = nextStep % 128;
-        int nextParity = nextStep % 2;
         return fullName;
     }
 
     public void setFullName(String str) {
-        int zero = 2 % 2;
         int step = phaseCounter + 3;
         phaseIndex = step % 128;
-        int parity = step % 2;
         this.localDataSource.setFullName(str);
         int nextStep = phaseCounter + 7;
         phaseIndex = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     public String getFullNameSecondId() {
-        int zero = 2 % 2;
         int step = phaseCounter + 85;
         phaseIndex = step % 128;
         int parity = step % 2;
@@ -4989,7 +4545,6 @@ public class IncodeWelcomeRepository {
     }
 
     public void setFullNameSecondId(String str) {
-        int zero = 2 % 2;
         int step = phaseCounter + 103;
         phaseIndex = step % 128;
         if (step % 2 != 0) {
@@ -5000,14 +4555,11 @@ public class IncodeWelcomeRepository {
         this.localDataSource.setFullNameSecondId(str);
         int nextStep = phaseIndex + 111;
         phaseCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     public String getFirstName() {
-        int zero = 2 % 2;
         int step = phaseIndex + 17;
         phaseCounter = step % 128;
-        int parity = step % 2;
         String firstName = this.localDataSource.getFirstName();
         int nextStep = phaseCounter + 57;
         phaseIndex = nextStep % 128;
@@ -5019,10 +4571,8 @@ public class IncodeWelcomeRepository {
     }
 
     public void setFirstName(String str) {
-        int zero = 2 % 2;
         int step = phaseCounter + 21;
         phaseIndex = step % 128;
-        int parity = step % 2;
         this.localDataSource.setFirstName(str);
         int nextStep = phaseCounter + 33;
         phaseIndex = nextStep % 128;
@@ -5032,19 +4582,15 @@ public class IncodeWelcomeRepository {
     }
 
     public String getMiddleName() {
-        int zero = 2 % 2;
         int step = phaseIndex + 117;
         phaseCounter = step % 128;
-        int parity = step % 2;
         String middleName = this.localDataSource.getMiddleName();
         int nextStep = phaseCounter + 113;
         phaseIndex = nextStep % 128;
-        int nextParity = nextStep % 2;
         return middleName;
     }
 
     public void setMiddleName(String str) {
-        int zero = 2 % 2;
         int step = phaseCounter + 57;
         phaseIndex = step % 128;
         if (step % 2 != 0) {
@@ -5055,12 +4601,10 @@ public class IncodeWelcomeRepository {
         this.localDataSource.setMiddleName(str);
         int nextStep = phaseIndex + 89;
         phaseCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
 
     public String getLastName() {
-        int i = 2 % 2;
         int i1 = phaseIndex + 53;
         phaseCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -5073,7 +4617,6 @@ public class IncodeWelcomeRepository {
     }
 
     public void setLastName(String str) {
-        int i = 2 % 2;
         int i1 = phaseCounter + 9;
         phaseIndex = i1 % 128;
         if (i1 % 2 != 0) {
@@ -5085,7 +4628,6 @@ public class IncodeWelcomeRepository {
     }
 
     public void setGivenNameMrz(String str) {
-        int i = 2 % 2;
         int i1 = phaseCounter + 51;
         phaseIndex = i1 % 128;
         if (i1 % 2 != 0) {
@@ -5095,11 +4637,9 @@ public class IncodeWelcomeRepository {
         localDataSource.setGivenNameMrz(str);
         int i2 = phaseIndex + 31;
         phaseCounter = i2 % 128;
-        int i3 = i2 % 2;
     }
 
     public void setLastNameMrz(String str) {
-        int i = 2 % 2;
         int i1 = phaseCounter + 3;
         phaseIndex = i1 % 128;
         if (i1 % 2 != 0) {
@@ -5110,52 +4650,40 @@ public class IncodeWelcomeRepository {
         localDataSource.setLastNameMrz(str);
         int i2 = phaseCounter + 93;
         phaseIndex = i2 % 128;
-        int i3 = i2 % 2;
     }
 
     public String getGivenNameMrz() {
-        int i = 2 % 2;
         int i1 = phaseIndex + 89;
         phaseCounter = i1 % 128;
-        int i2 = i1 % 2;
         Object[] objArr = new Object[1];
         String str = (String) LocalDataSource.dispatch(objArr, -968226565, 968226590,
                 System.identityHashCode(objArr[0] = localDataSource));
         int i3 = phaseCounter + 55;
         phaseIndex = i3 % 128;
-        int i4 = i3 % 2;
         return str;
     }
 
     public String getLastNameMrz() {
-        int i = 2 % 2;
         int i1 = phaseIndex + 115;
         phaseCounter = i1 % 128;
-        int i2 = i1 % 2;
         String str = localDataSource.getLastNameMrz();
         int i3 = phaseIndex + 107;
         phaseCounter = i3 % 128;
-        int i4 = i3 % 2;
         return str;
     }
 
     public String getBirthDate() {
-        int i = 2 % 2;
         int i1 = phaseIndex + 63;
         phaseCounter = i1 % 128;
-        int i2 = i1 % 2;
         String str = localDataSource.getBirthDate();
         int i3 = phaseIndex + 91;
         phaseCounter = i3 % 128;
-        int i4 = i3 % 2;
         return str;
     }
 
     public void setBirthDate(String str) {
-        int i = 2 % 2;
         int i1 = phaseCounter + 93;
         phaseIndex = i1 % 128;
-        int i2 = i1 % 2;
         Object[] objArr = new Object[2];
         LocalDataSource source = (LocalDataSource) (objArr[0] = localDataSource);
         objArr[1] = str;
@@ -5168,10 +4696,8 @@ public class IncodeWelcomeRepository {
     }
 
     public String getBirthDateSecondId() {
-        int i = 2 % 2;
         int i1 = phaseIndex + 115;
         phaseCounter = i1 % 128;
-        int i2 = i1 % 2;
         String str = localDataSource.getBirthDateSecondId();
         int i3 = phaseIndex + 75;
         phaseCounter = i3 % 128;
@@ -5182,10 +4708,8 @@ public class IncodeWelcomeRepository {
     }
 
     public void setBirthDateSecondId(String str) {
-        int i = 2 % 2;
         int i1 = phaseIndex + 25;
         phaseCounter = i1 % 128;
-        int i2 = i1 % 2;
         localDataSource.setBirthDateSecondId(str);
         int i3 = phaseCounter + 105;
         phaseIndex = i3 % 128;
@@ -5195,19 +4719,15 @@ public class IncodeWelcomeRepository {
     }
 
     public String getIssuingCountry() {
-        int i = 2 % 2;
         int i1 = phaseCounter + 103;
         phaseIndex = i1 % 128;
-        int i2 = i1 % 2;
         String str = localDataSource.getIssuingCountry();
         int i3 = phaseIndex + 123;
         phaseCounter = i3 % 128;
-        int i4 = i3 % 2;
         return str;
     }
 
     public void setIssuingCountry(String str) {
-        int i = 2 % 2;
         int i1 = phaseIndex + 49;
         phaseCounter = i1 % 128;
         if (i1 % 2 == 0) {
@@ -5219,7 +4739,6 @@ public class IncodeWelcomeRepository {
     }
 
     public String getCurp() {
-        int i = 2 % 2;
         int i1 = phaseIndex + 73;
         phaseCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -5232,7 +4751,6 @@ public class IncodeWelcomeRepository {
     }
 
     public void setCurp(String str) {
-        int i = 2 % 2;
         int i1 = phaseCounter + 115;
         phaseIndex = i1 % 128;
         if (i1 % 2 != 0) {
@@ -5244,19 +4762,15 @@ public class IncodeWelcomeRepository {
     }
 
     public String getAddress() {
-        int i = 2 % 2;
         int i1 = phaseIndex + 19;
         phaseCounter = i1 % 128;
-        int i2 = i1 % 2;
         String str = localDataSource.getAddress();
         int i3 = phaseIndex + 69;
         phaseCounter = i3 % 128;
-        int i4 = i3 % 2;
         return str;
     }
 
     public void setAddress(String str) {
-        int i = 2 % 2;
         int i1 = phaseCounter + 23;
         phaseIndex = i1 % 128;
         if (i1 % 2 != 0) {
@@ -5267,14 +4781,11 @@ public class IncodeWelcomeRepository {
         }
         int i2 = phaseCounter + 107;
         phaseIndex = i2 % 128;
-        int i3 = i2 % 2;
     }
 
     public String getState() {
-        int i = 2 % 2;
         int i1 = phaseIndex + 111;
         phaseCounter = i1 % 128;
-        int i2 = i1 % 2;
         String str = localDataSource.getState();
         int i3 = phaseIndex + 61;
         phaseCounter = i3 % 128;
@@ -5286,21 +4797,16 @@ public class IncodeWelcomeRepository {
     }
 
     public void setState(String str) {
-        int i = 2 % 2;
         int i1 = phaseCounter + 121;
         phaseIndex = i1 % 128;
-        int i2 = i1 % 2;
         localDataSource.setState(str);
         int i3 = phaseCounter + 103;
         phaseIndex = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     public String getCity() {
-        int i = 2 % 2;
         int i1 = phaseCounter + 97;
         phaseIndex = i1 % 128;
-        int i2 = i1 % 2;
         String str = localDataSource.getCity();
         int i3 = phaseCounter + 103;
         phaseIndex = i3 % 128;
@@ -5311,7 +4817,6 @@ public class IncodeWelcomeRepository {
     }
 
     public void setCity(String str) {
-        int i = 2 % 2;
         int i1 = phaseCounter + 77;
         phaseIndex = i1 % 128;
         if (i1 % 2 != 0) {
@@ -5322,7 +4827,6 @@ public class IncodeWelcomeRepository {
     }
 
     public String getPostalCode() {
-        int i = 2 % 2;
         int i1 = phaseIndex + 51;
         phaseCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -5335,7 +4839,6 @@ public class IncodeWelcomeRepository {
     }
 
     public void setPostalCode(String str) {
-        int i = 2 % 2;
         int i1 = phaseIndex + 73;
         phaseCounter = i1 % 128;
         if (i1 % 2 == 0) {
@@ -5347,7 +4850,6 @@ public class IncodeWelcomeRepository {
     }
 
     public String getStreet() {
-        int i = 2 % 2;
         int i1 = phaseIndex + 43;
         phaseCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -5369,10 +4871,8 @@ public class IncodeWelcomeRepository {
     }
 
     public void setStreet(String str) {
-        int i = 2 % 2;
         int i1 = phaseIndex + 89;
         phaseCounter = i1 % 128;
-        int i2 = i1 % 2;
         localDataSource.setStreet(str);
         int i3 = phaseIndex + 35;
         phaseCounter = i3 % 128;
@@ -5382,7 +4882,6 @@ public class IncodeWelcomeRepository {
     }
 
     public String getHouseNumber() {
-        int i = 2 % 2;
         int i1 = phaseIndex + 35;
         phaseCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -5394,12 +4893,10 @@ public class IncodeWelcomeRepository {
         String houseNumber = source.getHouseNumber();
         int i3 = phaseCounter + 71;
         phaseIndex = i3 % 128;
-        int i4 = i3 % 2;
         return houseNumber;
     }
 
     public void setHouseNumber(String str) {
-        int i = 2 % 2;
         int i1 = phaseIndex + 19;
         phaseCounter = i1 % 128;
         if (i1 % 2 == 0) {
@@ -5411,19 +4908,15 @@ public class IncodeWelcomeRepository {
     }
 
     public String getGender() {
-        int i = 2 % 2;
         int i1 = phaseCounter + 99;
         phaseIndex = i1 % 128;
-        int i2 = i1 % 2;
         String str = localDataSource.getGender();
         int i3 = phaseCounter + 23;
         phaseIndex = i3 % 128;
-        int i4 = i3 % 2;
         return str;
     }
 
     public void setGender(String str) {
-        int i = 2 % 2;
         int i1 = phaseIndex + 121;
         phaseCounter = i1 % 128;
         if (i1 % 2 == 0) {
@@ -5434,10 +4927,8 @@ public class IncodeWelcomeRepository {
     }
 
     public String getDocumentNumber() {
-        int i = 2 % 2;
         int i1 = phaseIndex + 123;
         phaseCounter = i1 % 128;
-        int i2 = i1 % 2;
         String str = localDataSource.getDocumentNumber();
         int i3 = phaseIndex + 115;
         phaseCounter = i3 % 128;
@@ -5448,7 +4939,6 @@ public class IncodeWelcomeRepository {
     }
 
     public void setDocumentNumber(String str) {
-        int i = 2 % 2;
         int i1 = phaseIndex + 125;
         phaseCounter = i1 % 128;
         if (i1 % 2 == 0) {
@@ -5460,22 +4950,17 @@ public class IncodeWelcomeRepository {
     }
 
     public String getDocumentNumberSecondId() {
-        int i = 2 % 2;
         int i1 = phaseIndex + 87;
         phaseCounter = i1 % 128;
-        int i2 = i1 % 2;
         String str = localDataSource.getDocumentNumberSecondId();
         int i3 = phaseIndex + 99;
         phaseCounter = i3 % 128;
-        int i4 = i3 % 2;
         return str;
     }
 
     public void setDocumentNumberSecondId(String str) {
-        int i = 2 % 2;
         int i1 = phaseIndex + 105;
         phaseCounter = i1 % 128;
-        int i2 = i1 % 2;
         localDataSource.setDocumentNumberSecondId(str);
         int i3 = phaseCounter + 117;
         phaseIndex = i3 % 128;
@@ -5485,19 +4970,15 @@ public class IncodeWelcomeRepository {
     }
 
     public String getExpireAt() {
-        int i = 2 % 2;
         int i1 = phaseIndex + 67;
         phaseCounter = i1 % 128;
-        int i2 = i1 % 2;
         String str = localDataSource.getExpireAt();
         int i3 = phaseCounter + 77;
         phaseIndex = i3 % 128;
-        int i4 = i3 % 2;
         return str;
     }
 
     public void setExpireAt(String str) {
-        int i = 2 % 2;
         int i1 = phaseIndex + 7;
         phaseCounter = i1 % 128;
         if (i1 % 2 == 0) {
@@ -5514,7 +4995,6 @@ public class IncodeWelcomeRepository {
     }
 
     public String getExpireAtSecondId() {
-        int i = 2 % 2;
         int i1 = phaseIndex + 111;
         phaseCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -5527,7 +5007,6 @@ public class IncodeWelcomeRepository {
     }
 
     public void setExpireAtSecondId(String str) {
-        int i = 2 % 2;
         int i1 = phaseCounter + 125;
         phaseIndex = i1 % 128;
         if (i1 % 2 != 0) {
@@ -5538,14 +5017,11 @@ public class IncodeWelcomeRepository {
         }
         int i2 = phaseCounter + 113;
         phaseIndex = i2 % 128;
-        int i3 = i2 % 2;
     }
 
     private void applyOcrData(ResponseOCRData responseOCRData) {
-        int i = 2 % 2;
         int i1 = phaseIndex + 87;
         phaseCounter = i1 % 128;
-        int i2 = i1 % 2;
         setFullName(responseOCRData.getFullName());
         setFirstName(responseOCRData.getFirstName());
         setMiddleName(responseOCRData.getMiddleName());
@@ -5584,7 +5060,6 @@ public class IncodeWelcomeRepository {
             if (TextUtils.isEmpty(cic)) {
                 int i5 = phaseIndex + 61;
                 phaseCounter = i5 % 128;
-                int i6 = i5 % 2;
                 cic = "";
             }
             setDocumentNumber(cic);
@@ -5599,7 +5074,6 @@ public class IncodeWelcomeRepository {
         if (expiry == null) {
             int i5 = phaseIndex + 119;
             phaseCounter = i5 % 128;
-            int i6 = i5 % 2;
             setExpireAt("");
             return;
         }
@@ -6019,7 +5493,6 @@ public class IncodeWelcomeRepository {
     private boolean enoughRamAvailable;
 
     public void persistShowNfcSymbolConfirmationScreen(boolean show) {
-        int k = 2 % 2;
         int i = phaseCounter + 119;
         phaseIndex = i % 128;
         if (i % 2 != 0) {
@@ -6030,14 +5503,11 @@ public class IncodeWelcomeRepository {
         }
         int i3 = phaseCounter + 83;
         phaseIndex = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     public boolean isShowNfcSymbolConfirmationScreen() {
-        int k = 2 % 2;
         int i = phaseIndex + 45;
         phaseCounter = i % 128;
-        int i2 = i % 2;
         boolean isNfcSymbolConfirmationScreenConfirmed = localDataSource.isNfcSymbolConfirmationShown();
         int i3 = phaseCounter + 1;
         phaseIndex = i3 % 128;
@@ -6048,10 +5518,8 @@ public class IncodeWelcomeRepository {
     }
 
     public void persistProcessNfcData(boolean shouldProcess) {
-        int k = 2 % 2;
         int i = phaseIndex + 1;
         phaseCounter = i % 128;
-        int i2 = i % 2;
         Object[] args = new Object[2];
         LocalDataSource source = (LocalDataSource) (args[0] = localDataSource);
         args[1] = shouldProcess;
@@ -6067,10 +5535,8 @@ public class IncodeWelcomeRepository {
     }
 
     public boolean isProcessNfcData() {
-        int k = 2 % 2;
         int i = phaseCounter + 3;
         phaseIndex = i % 128;
-        int i2 = i % 2;
         boolean isProcessNfcData = localDataSource.isNfcDataProcessed();
         int i3 = phaseIndex + 35;
         phaseCounter = i3 % 128;
@@ -6081,7 +5547,6 @@ public class IncodeWelcomeRepository {
     }
 
     public void persistNfcIdType(IdScan.IdType idType) {
-        int k = 2 % 2;
         int i = phaseIndex + 41;
         phaseCounter = i % 128;
         if (i % 2 == 0) {
@@ -6092,23 +5557,18 @@ public class IncodeWelcomeRepository {
         localDataSource.setNfcIdType(idType);
         int i2 = phaseCounter + 33;
         phaseIndex = i2 % 128;
-        int i3 = i2 % 2;
     }
 
     public IdScan.IdType getNfcIdType() {
-        int k = 2 % 2;
         int i = phaseCounter + 23;
         phaseIndex = i % 128;
-        int i2 = i % 2;
         IdScan.IdType nfcIdType = localDataSource.getNfcIdType();
         int i3 = phaseIndex + 9;
         phaseCounter = i3 % 128;
-        int i4 = i3 % 2;
         return nfcIdType;
     }
 
     public void persistExternalTokenUsage(boolean isExternalTokenUsed) {
-        int k = 2 % 2;
         int i = phaseIndex + 87;
         phaseCounter = i % 128;
         if (i % 2 != 0) {
@@ -6134,7 +5594,6 @@ public class IncodeWelcomeRepository {
     }
 
     public boolean isExternalTokenUsed() {
-        int k = 2 % 2;
         int i = phaseIndex + 21;
         phaseCounter = i % 128;
         int i2 = i % 2;
@@ -6151,10 +5610,8 @@ public class IncodeWelcomeRepository {
     }
 
     public Single<ResponseBody> uploadVideo(String url, File video) {
-        int k = 2 % 2;
         int i = phaseCounter + 57;
         phaseIndex = i % 128;
-        int i2 = i % 2;
         // The upload goes straight to the given URL with the given file. This class adds no token,
         // so the URL must carry whatever the upload needs.
         Single<ResponseBody> video2 = remoteDataSource.uploadVideo(url, video);
@@ -6167,7 +5624,6 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseGenerateVideoSelfieUrl> generateVideoSelfieUrl() {
-        int k = 2 % 2;
         int i = phaseIndex + 103;
         phaseCounter = i % 128;
         int i2 = i % 2;
@@ -6181,16 +5637,13 @@ public class IncodeWelcomeRepository {
     }
 
     public Single<ResponseGenerateSessionRecordingUrl> generateSessionRecordingUploadUrl(String relativePath, String fileName) {
-        int k = 2 % 2;
         int i = phaseCounter + 61;
         phaseIndex = i % 128;
-        int i2 = i % 2;
         // No session token is passed from this class; only the relative path and file name are
         // sent.
         Single<ResponseGenerateSessionRecordingUrl> generateSessionRecordingUploadUrl = remoteDataSource.generateSessionRecordingUrl(relativePath, fileName);
         int i3 = phaseIndex + 89;
         phaseCounter = i3 % 128;
-        int i4 = i3 % 2;
         return generateSessionRecordingUploadUrl;
     }
 
@@ -6198,7 +5651,6 @@ public class IncodeWelcomeRepository {
      * Sends call to a server to finalise onboarding and generate response
      */
     public Observable<ResponseFinishOnboarding> finishOnboarding() {
-        int k = 2 % 2;
         int i = phaseIndex + 15;
         phaseCounter = i % 128;
         if (i % 2 == 0) {
@@ -6211,7 +5663,6 @@ public class IncodeWelcomeRepository {
             phaseIndex = i2 % 128;
             if (i2 % 2 != 0) {
                 resumeOnboarding().flatMap(start -> {
-                    int k1 = 2 % 2;
                     int j = phaseCounter + 5;
                     phaseIndex = j % 128;
                     if (j % 2 != 0) {
@@ -6222,7 +5673,6 @@ public class IncodeWelcomeRepository {
                     Observable<ResponseFinishOnboarding> finishOnboarding = finishOnboarding();
                     int j2 = phaseIndex + 99;
                     phaseCounter = j2 % 128;
-                    int j3 = j2 % 2;
                     return finishOnboarding;
                 });
                 ((Object) null).hashCode();
@@ -6234,7 +5684,6 @@ public class IncodeWelcomeRepository {
             // can chain another resume if that check still holds. The value emitted by the resume
             // is ignored.
             return resumeOnboarding().flatMap(start -> {
-                int k1 = 2 % 2;
                 int j = phaseCounter + 5;
                 phaseIndex = j % 128;
                 if (j % 2 != 0) {
@@ -6245,7 +5694,6 @@ public class IncodeWelcomeRepository {
                 Observable<ResponseFinishOnboarding> finishOnboarding = finishOnboarding();
                 int j2 = phaseIndex + 99;
                 phaseCounter = j2 % 128;
-                int j3 = j2 % 2;
                 return finishOnboarding;
             });
         }
@@ -6260,7 +5708,6 @@ public class IncodeWelcomeRepository {
                                                        Map<String, Float> extractedGlasses, String base64Image,
                                                        boolean isAlreadyChallenged, String apiKey,
                                                        long timestampMs) {
-        int k = 2 % 2;
         RemoteDataSource remoteDataSource2 = remoteDataSource;
         String customerId;
         // A null customerUUID falls back to the stored value from getCustomerUUID(). Any non-null
@@ -6268,7 +5715,6 @@ public class IncodeWelcomeRepository {
         if (customerUUID != null) {
             int i = phaseIndex + 91;
             phaseCounter = i % 128;
-            int i2 = i % 2;
             customerId = customerUUID;
         } else {
             customerId = getCustomerUUID();
@@ -6276,21 +5722,17 @@ public class IncodeWelcomeRepository {
         Single<ResponseFaceLogin> loginFaceOneToOne = remoteDataSource2.loginFaceOneToOne(customerId, customerToken, extractedGlasses, base64Image, isAlreadyChallenged, apiKey, timestampMs);
         int i3 = phaseCounter + 49;
         phaseIndex = i3 % 128;
-        int i4 = i3 % 2;
         return loginFaceOneToOne;
     }
 
     public Single<ResponseFaceLogin> loginFaceOneToNServerLiveness(String base64Image, Map<String, Float> embeddings, boolean isAlreadyChallenged, String apiKey, long timestamp) {
-        int k = 2 % 2;
         int i = phaseIndex + 41;
         phaseCounter = i % 128;
-        int i2 = i % 2;
         // With server-side liveness, the full image and embeddings are sent and the crop argument
         // stays null. The caller's challenge flag and timestamp go through as given.
         Single<ResponseFaceLogin> loginFaceOneToN = remoteDataSource.loginFaceOneToN(null, base64Image, embeddings, isAlreadyChallenged, apiKey, timestamp);
         int i3 = phaseCounter + 49;
         phaseIndex = i3 % 128;
-        int i4 = i3 % 2;
         return loginFaceOneToN;
     }
 
@@ -6298,10 +5740,8 @@ public class IncodeWelcomeRepository {
      * Performs one to N search with client side liveness
      */
     public Single<ResponseFaceLogin> loginFaceOneToNLocalLiveness(String base64Crop, String apiKey) {
-        int k = 2 % 2;
         int i = phaseCounter + 125;
         phaseIndex = i % 128;
-        int i2 = i % 2;
         // With client-side liveness, only the face crop is sent: no image and no embeddings, and
         // the challenge flag is always false. The timestamp is the wall-clock time in milliseconds
         // taken here, not one supplied by the caller.
@@ -6316,7 +5756,6 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseSuccess> addUserConsent(String key, String consent, boolean userConsent) {
-        int k = 2 % 2;
         int i = phaseIndex + 39;
         phaseCounter = i % 128;
         if (i % 2 == 0) {
@@ -6328,10 +5767,8 @@ public class IncodeWelcomeRepository {
         // key, consent text and flag are reused.
         if (needsResume()) {
             return resumeOnboarding().flatMap(start -> {
-                int k1 = 2 % 2;
                 int j = phaseCounter + 49;
                 phaseIndex = j % 128;
-                int j2 = j % 2;
                 Observable<ResponseSuccess> addUserConsent = addUserConsent(key, consent, userConsent);
                 int j3 = phaseCounter + 91;
                 phaseIndex = j3 % 128;
@@ -6345,12 +5782,10 @@ public class IncodeWelcomeRepository {
         Observable<ResponseSuccess> addUserConsent = remoteDataSource.addUserConsent(getToken(), key, consent, userConsent);
         int i2 = phaseIndex + 65;
         phaseCounter = i2 % 128;
-        int i3 = i2 % 2;
         return addUserConsent;
     }
 
     public Observable<ResponseConsent> fetchConsent(String entityKey, String entityId, String token) {
-        int k = 2 % 2;
         // Both the session token from getToken() and the caller's token are sent; they are
         // separate arguments. When a resume is pending, the same fetch is repeated after
         // resumeOnboarding() emits, and the retry checks shouldResumeOnboarding() again.
@@ -6358,11 +5793,9 @@ public class IncodeWelcomeRepository {
             Observable<ResponseConsent> fetchConsent = remoteDataSource.getConsent(getToken(), entityKey, entityId, token);
             int i = phaseIndex + 9;
             phaseCounter = i % 128;
-            int i2 = i % 2;
             return fetchConsent;
         }
         Observable<ResponseConsent> fetchConsent2 = resumeOnboarding().flatMap(start -> {
-            int k1 = 2 % 2;
             int j = phaseCounter + 107;
             phaseIndex = j % 128;
             if (j % 2 != 0) {
@@ -6381,7 +5814,6 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseConsent> fetchBiometricConsent(String userHash) {
-        int k = 2 % 2;
         int i = phaseCounter + 69;
         phaseIndex = i % 128;
         String entityIdValue;
@@ -6416,23 +5848,18 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseSuccess> addConsent(boolean isApproved, String consentText) {
-        int k = 2 % 2;
         if (needsResume()) {
             int i = phaseCounter + 109;
             phaseIndex = i % 128;
-            int i2 = i % 2;
             // A pending resume defers the whole call: addConsent runs again with the same
             // arguments after resumeOnboarding() emits. It then reads the token only at that
             // point.
             return resumeOnboarding().flatMap(start -> {
-                int k1 = 2 % 2;
                 int j = phaseCounter + 19;
                 phaseIndex = j % 128;
-                int j2 = j % 2;
                 Observable<ResponseSuccess> addConsent = addConsent(isApproved, consentText);
                 int j3 = phaseIndex + 7;
                 phaseCounter = j3 % 128;
-                int j4 = j3 % 2;
                 return addConsent;
             });
         }
@@ -6441,12 +5868,10 @@ public class IncodeWelcomeRepository {
         Observable<ResponseSuccess> addConsent2 = remoteDataSource.submitConsent(getToken(), isApproved, consentText);
         int i = phaseIndex + 21;
         phaseCounter = i % 128;
-        int i2 = i % 2;
         return addConsent2;
     }
 
     public boolean isDynamicLocalisationAvailable() {
-        int k = 2 % 2;
         int i = phaseCounter + 11;
         phaseIndex = i % 128;
         if (i % 2 != 0) {
@@ -6456,7 +5881,6 @@ public class IncodeWelcomeRepository {
     }
 
     public void setDynamicLocalisationAvailable(boolean dynamicLocalisationAvailable2) {
-        int k = 2 % 2;
         int counterValue = phaseCounter;
         int i = counterValue + 29;
         phaseIndex = i % 128;
@@ -6473,7 +5897,6 @@ public class IncodeWelcomeRepository {
     }
 
     public boolean isDynamicStylingAvailable() {
-        int k = 2 % 2;
         int i = phaseCounter + 119;
         phaseIndex = i % 128;
         if (i % 2 != 0) {
@@ -6483,7 +5906,6 @@ public class IncodeWelcomeRepository {
     }
 
     public void setDynamicStylingAvailable(boolean dynamicStylingAvailable2) {
-        int k = 2 % 2;
         int i = phaseCounter + 111;
         phaseIndex = i % 128;
         if (i % 2 != 0) {
@@ -6494,22 +5916,18 @@ public class IncodeWelcomeRepository {
     }
 
     public boolean isVideoStreamingAvailable() {
-        int k = 2 % 2;
         int counterValue = phaseCounter;
         int i = counterValue + 97;
         phaseIndex = i % 128;
-        int i2 = i % 2;
         // Streaming counts as available only when both the dependency flag and the RAM flag are
         // true. If either is false, the method returns false.
         if (videoStreamingDependencyAvailable) {
             counterValue += 11;
             int i3 = counterValue % 128;
             phaseIndex = i3;
-            int i4 = counterValue % 2;
             if (enoughRamAvailable) {
                 i3 += 105;
                 phaseCounter = i3 % 128;
-                int i5 = i3 % 2;
                 return true;
             }
         }
@@ -6522,23 +5940,18 @@ public class IncodeWelcomeRepository {
     }
 
     public boolean isVideoStreamingDependencyAvailable() {
-        int k = 2 % 2;
         int i = phaseCounter + 39;
         int i2 = phaseIndex = i % 128;
-        int i3 = i % 2;
         boolean z = videoStreamingDependencyAvailable;
         int i4 = i2 + 47;
         phaseCounter = i4 % 128;
-        int i5 = i4 % 2;
         return z;
     }
 
     public void setVideoStreamingDependencyAvailable(boolean videoStreamingDependencyAvailable2) {
-        int k = 2 % 2;
         int counterValue = phaseCounter;
         int i = counterValue + 87;
         phaseIndex = i % 128;
-        int i2 = i % 2;
         videoStreamingDependencyAvailable = videoStreamingDependencyAvailable2;
         int i3 = counterValue + 45;
         phaseIndex = i3 % 128;
@@ -6548,20 +5961,16 @@ public class IncodeWelcomeRepository {
     }
 
     public boolean isEnoughRAMAvailableForStreaming() {
-        int k = 2 % 2;
         int cursorValue = phaseIndex;
         int i = cursorValue + 119;
         phaseCounter = i % 128;
-        int i2 = i % 2;
         boolean enoughRAMAvailableForStreaming = enoughRamAvailable;
         int i3 = cursorValue + 109;
         phaseCounter = i3 % 128;
-        int i4 = i3 % 2;
         return enoughRAMAvailableForStreaming;
     }
 
     public void setEnoughRAMAvailableForStreaming(boolean enoughRAMAvailableForStreaming) {
-        int k = 2 % 2;
         int i = phaseCounter + 71;
         phaseIndex = i % 128;
         if (i % 2 != 0) {
@@ -6573,7 +5982,6 @@ public class IncodeWelcomeRepository {
     }
 
     public Single<ResponseSuccess> updateLivenessStat(String customerUUID, float glarePercentage, float width, float x, float y, FaceProcessingUtils.DetectionData detectionData, String image, boolean isBlurry, float faceBlurPercentage, SelfieScan.FaceAuthMode faceAuthMode) {
-        int k = 2 % 2;
         int i = phaseIndex + 3;
         phaseCounter = i % 128;
         if (i % 2 == 0) {
@@ -6602,16 +6010,13 @@ public class IncodeWelcomeRepository {
     public Observable<ResponseSuccess> insertLivenessStat(float firstStat, float secondStat, float thirdStat,
             float fourthStat, float fifthStat, float sixthStat, FaceProcessingUtils.DetectionData detectionData,
             String firstValue, String secondValue, SelfieScan.FaceAuthMode faceAuthMode) {
-        int zero = 2 % 2;
         int step = phaseIndex + 1;
         phaseCounter = step % 128;
-        int stepParity = step % 2;
         Observable<ResponseSuccess> observable = remoteDataSource.insertLivenessStat(getToken(),
                 firstStat, secondStat, thirdStat, fourthStat, fifthStat, sixthStat, detectionData, firstValue,
                 secondValue, faceAuthMode);
         int tail = phaseIndex + 111;
         phaseCounter = tail % 128;
-        int tailParity = tail % 2;
         return observable;
     }
 
@@ -6621,7 +6026,6 @@ public class IncodeWelcomeRepository {
      * @return server response with the templates
      */
     public Observable<ResponseBody> getBlocklistTemplates() {
-        int zero = 2 % 2;
         int step = phaseIndex + 13;
         phaseCounter = step % 128;
         int stepParity = step % 2;
@@ -6635,7 +6039,6 @@ public class IncodeWelcomeRepository {
         }
         int tail = phaseIndex + 121;
         phaseCounter = tail % 128;
-        int tailParity = tail % 2;
         return templates;
     }
 
@@ -6645,14 +6048,11 @@ public class IncodeWelcomeRepository {
      * @return server response with the auth stats
      */
     public Observable<ResponseInitFaceAuth> initFaceAuth(String value) {
-        int zero = 2 % 2;
         int step = phaseCounter + 91;
         phaseIndex = step % 128;
-        int stepParity = step % 2;
         Observable<ResponseInitFaceAuth> observable = remoteDataSource.initFaceAuth(value);
         int tail = phaseIndex + 95;
         phaseCounter = tail % 128;
-        int tailParity = tail % 2;
         return observable;
     }
 
@@ -6662,17 +6062,13 @@ public class IncodeWelcomeRepository {
      * @return server response with the antifraud stats
      */
     public Observable<ResponseAntifraud> processAntifraud() {
-        int zero = 2 % 2;
         if (needsResume()) {
             int step = phaseIndex + 85;
             phaseCounter = step % 128;
-            int stepParity = step % 2;
             // if we are doing resume onboarding we should wait until it was completed
             Observable observable = resumeOnboarding().flatMap(start -> {
-                int innerZero = 2 % 2;
                 int innerStep = phaseCounter + 99;
                 phaseIndex = innerStep % 128;
-                int innerParity = innerStep % 2;
                 Observable<ResponseAntifraud> antifraud = processAntifraud();
                 int innerTail = phaseIndex + 85;
                 phaseCounter = innerTail % 128;
@@ -6701,7 +6097,6 @@ public class IncodeWelcomeRepository {
      * @return Current screen in the flow of the sdk
      */
     public ScreenName getCurrentScreenName() {
-        int zero = 2 % 2;
         int step = phaseIndex + 83;
         phaseCounter = step % 128;
         if (step % 2 == 0) {
@@ -6716,14 +6111,11 @@ public class IncodeWelcomeRepository {
      * @param screenName current screen in the flow
      */
     public void setCurrentScreenName(ScreenName screenName) {
-        int zero = 2 % 2;
         int step = phaseCounter + 117;
         int counter = phaseIndex = step % 128;
-        int stepParity = step % 2;
         this.currentScreenName = screenName;
         int tail = counter + 1;
         phaseCounter = tail % 128;
-        int tailParity = tail % 2;
     }
 
     /**
@@ -6731,15 +6123,12 @@ public class IncodeWelcomeRepository {
      * @return current sdk module
      */
     public Modules getCurrentModule() {
-        int zero = 2 % 2;
         int counter = IncodeWelcomeRepository.phaseIndex;
         int step = counter + 41;
         phaseCounter = step % 128;
-        int stepParity = step % 2;
         Modules module = this.currentModule;
         int tail = counter + 101;
         phaseCounter = tail % 128;
-        int tailParity = tail % 2;
         return module;
     }
 
@@ -6748,7 +6137,6 @@ public class IncodeWelcomeRepository {
      * @param module current module
      */
     public void setCurrentModule(Modules module) {
-        int zero = 2 % 2;
         int step = phaseCounter + 99;
         phaseIndex = step % 128;
         if (step % 2 != 0) {
@@ -6760,14 +6148,11 @@ public class IncodeWelcomeRepository {
     }
 
     private static boolean isSubmitOnlyMode() {
-        int zero = 2 % 2;
         int step = phaseIndex + 125;
         phaseCounter = step % 128;
-        int stepParity = step % 2;
         boolean submitOnlyMode = IncodeWelcome.getInstance().isSubmitOnlyMode();
         int tail = phaseIndex + 121;
         phaseCounter = tail % 128;
-        int tailParity = tail % 2;
         return submitOnlyMode;
     }
 
@@ -6776,10 +6161,8 @@ public class IncodeWelcomeRepository {
      * @return user configuration
      */
     public Single<Map<String, Object>> getCustomConfig() {
-        int zero = 2 % 2;
         int step = phaseCounter + 85;
         phaseIndex = step % 128;
-        int stepParity = step % 2;
         Object[] args = new Object[2];
         RemoteDataSource source = (RemoteDataSource) (args[0] = remoteDataSource);
         args[1] = getToken();
@@ -6798,10 +6181,8 @@ public class IncodeWelcomeRepository {
      * @return encryption public key
      */
     public Single<ResponseBody> getPublicKeyE2EE() {
-        int zero = 2 % 2;
         int step = phaseCounter + 55;
         phaseIndex = step % 128;
-        int stepParity = step % 2;
         Single<ResponseBody> single = remoteDataSource.getPublicKey(getToken());
         int tail = phaseCounter + 45;
         phaseIndex = tail % 128;
@@ -6813,17 +6194,14 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<Map<String, Boolean>> fetchFeatureConfig() {
-        int zero = 2 % 2;
         int step = phaseIndex + 77;
         phaseCounter = step % 128;
         if (step % 2 == 0) {
             applyWithToken(remoteDataSource::getFeatureConfig).map(list -> {
-                int innerZero = 2 % 2;
                 Map features = new HashMap<>();
                 Iterator iterator = list.iterator();
                 int innerStep = phaseIndex + 59;
                 phaseCounter = innerStep % 128;
-                int innerParity = innerStep % 2;
                 while (iterator.hasNext()) {
                     int loopStep = phaseIndex + 5;
                     phaseCounter = loopStep % 128;
@@ -6850,12 +6228,10 @@ public class IncodeWelcomeRepository {
             throw null;
         }
         Observable observable = applyWithToken(remoteDataSource::getFeatureConfig).map(list -> {
-            int innerZero = 2 % 2;
             Map features = new HashMap<>();
             Iterator iterator = list.iterator();
             int innerStep = phaseIndex + 59;
             phaseCounter = innerStep % 128;
-            int innerParity = innerStep % 2;
             while (iterator.hasNext()) {
                 int loopStep = phaseIndex + 5;
                 phaseCounter = loopStep % 128;
@@ -6880,7 +6256,6 @@ public class IncodeWelcomeRepository {
         });
         int tail = phaseIndex + 47;
         phaseCounter = tail % 128;
-        int tailParity = tail % 2;
         return observable;
     }
 
@@ -6889,10 +6264,8 @@ public class IncodeWelcomeRepository {
      * @return server response
      */
     public Single<ResponseSuccess> submitDynamicForm(String type, String content) {
-        int zero = 2 % 2;
         int step = phaseIndex + 115;
         phaseCounter = step % 128;
-        int stepParity = step % 2;
         Object[] args = new Object[5];
         RemoteDataSource source = (RemoteDataSource) (args[0] = remoteDataSource);
         args[1] = getToken();
@@ -6903,7 +6276,6 @@ public class IncodeWelcomeRepository {
                 System.identityHashCode(source));
         int tail = phaseCounter + 65;
         phaseIndex = tail % 128;
-        int tailParity = tail % 2;
         return single;
     }
 
@@ -6911,7 +6283,6 @@ public class IncodeWelcomeRepository {
      * Calls the function with the session token, after resume onboarding when a session is active.
      */
     private <T> Observable<T> applyWithToken(Function<String, Observable<T>> function) {
-        int zero = 2 % 2;
         int step = phaseCounter + 103;
         phaseIndex = step % 128;
         withToken: {
@@ -6928,28 +6299,22 @@ public class IncodeWelcomeRepository {
             phaseIndex = resume % 128;
             if (resume % 2 != 0) {
                 Observable observable = resumeOnboarding().flatMap(start -> {
-                    int innerZero = 2 % 2;
                     int innerStep = phaseCounter + 99;
                     phaseIndex = innerStep % 128;
-                    int innerParity = innerStep % 2;
                     ObservableSource source = function.apply(getToken());
                     int innerTail = phaseIndex + 119;
                     phaseCounter = innerTail % 128;
-                    int innerTailParity = innerTail % 2;
                     return source;
                 });
                 int fault = 57 / 0;
                 return observable;
             }
             return resumeOnboarding().flatMap(start -> {
-                int innerZero = 2 % 2;
                 int innerStep = phaseCounter + 99;
                 phaseIndex = innerStep % 128;
-                int innerParity = innerStep % 2;
                 ObservableSource source = function.apply(getToken());
                 int innerTail = phaseIndex + 119;
                 phaseCounter = innerTail % 128;
-                int innerTailParity = innerTail % 2;
                 return source;
             });
         }
@@ -6968,7 +6333,6 @@ public class IncodeWelcomeRepository {
         }
         int tail = phaseIndex + 23;
         phaseCounter = tail % 128;
-        int tailParity = tail % 2;
         return observable;
     }
 
@@ -6976,10 +6340,8 @@ public class IncodeWelcomeRepository {
      * Stores the feature config locally
      */
     public void persistFeatureConfig(Map<String, Boolean> configMap) {
-        int zero = 2 % 2;
         int step = phaseCounter + 57;
         phaseIndex = step % 128;
-        int stepParity = step % 2;
         Object[] args = new Object[2];
         LocalDataSource source = (LocalDataSource) (args[0] = localDataSource);
         args[1] = configMap;
@@ -6997,10 +6359,8 @@ public class IncodeWelcomeRepository {
      * @return current persisted feature config
      */
     public Single<Map<String, Boolean>> getPersistedFeatureConfig() {
-        int zero = 2 % 2;
         int step = phaseCounter + 115;
         phaseIndex = step % 128;
-        int stepParity = step % 2;
         Single<Map<String, Boolean>> single = localDataSource.getPersistedFeatureConfig();
         int tail = phaseCounter + 25;
         phaseIndex = tail % 128;
@@ -7014,7 +6374,6 @@ public class IncodeWelcomeRepository {
      * Store server current configs into local source
      */
     public void persistServerConfig(ResponseOnboardingStart config) {
-        int zero = 2 % 2;
         int step = phaseIndex + 43;
         phaseCounter = step % 128;
         if (step % 2 == 0) {
@@ -7024,14 +6383,12 @@ public class IncodeWelcomeRepository {
         localDataSource.persistServerConfig(config);
         int tail = phaseIndex + 27;
         phaseCounter = tail % 128;
-        int tailParity = tail % 2;
     }
 
     /**
      *  Get server config stored locally
      */
     public ResponseOnboardingStart getPersistedServerConfig() {
-        int zero = 2 % 2;
         int step = phaseIndex + 23;
         phaseCounter = step % 128;
         int stepParity = step % 2;
@@ -7054,16 +6411,13 @@ public class IncodeWelcomeRepository {
      * @return server response
      */
     public Single<ResponseSuccess> addVoiceConsentFace(String mode, float quality, float movement) {
-        int zero = 2 % 2;
         int step = phaseCounter + 89;
         phaseIndex = step % 128;
-        int stepParity = step % 2;
         if (needsResume()) {
             int resume = phaseIndex + 105;
             phaseCounter = resume % 128;
             if (resume % 2 == 0) {
                 resumeOnboarding().singleOrError().flatMap(start -> {
-                    int innerZero = 2 % 2;
                     int innerStep = phaseIndex + 29;
                     phaseCounter = innerStep % 128;
                     if (innerStep % 2 == 0) {
@@ -7074,13 +6428,11 @@ public class IncodeWelcomeRepository {
                     Single<ResponseSuccess> consent = addVoiceConsentFace(mode, quality, movement);
                     int innerTail = phaseIndex + 57;
                     phaseCounter = innerTail % 128;
-                    int innerTailParity = innerTail % 2;
                     return consent;
                 });
                 throw null;
             }
             return resumeOnboarding().singleOrError().flatMap(start -> {
-                int innerZero = 2 % 2;
                 int innerStep = phaseIndex + 29;
                 phaseCounter = innerStep % 128;
                 if (innerStep % 2 == 0) {
@@ -7091,7 +6443,6 @@ public class IncodeWelcomeRepository {
                 Single<ResponseSuccess> consent = addVoiceConsentFace(mode, quality, movement);
                 int innerTail = phaseIndex + 57;
                 phaseCounter = innerTail % 128;
-                int innerTailParity = innerTail % 2;
                 return consent;
             });
         }

@@ -15,7 +15,6 @@ public final class IncodeWelcomeRepository_Factory implements Factory<IncodeWelc
 
     @Override // javax.inject.Provider
     public final IncodeWelcomeRepository get() {
-        int i = 2 % 2;
         int i2 = hintCount + 115;
         cancelCount = i2 % 128;
         if (i2 % 2 == 0) {
@@ -32,10 +31,8 @@ public final class IncodeWelcomeRepository_Factory implements Factory<IncodeWelc
     }
 
     public final IncodeWelcomeRepository createRepository() {
-        int i = 2 % 2;
         int i2 = cancelCount + 21;
         hintCount = i2 % 128;
-        int i3 = i2 % 2;
         IncodeWelcomeRepository newInstance = newInstance(this.localDataSourceProvider.get(), this.remoteDataSourceProvider.get());
         int i4 = cancelCount + 13;
         hintCount = i4 % 128;
@@ -47,7 +44,6 @@ public final class IncodeWelcomeRepository_Factory implements Factory<IncodeWelc
     }
 
     public static IncodeWelcomeRepository_Factory create(Provider<LocalDataSource> provider, Provider<RemoteDataSource> provider2) {
-        int i = 2 % 2;
         IncodeWelcomeRepository_Factory incodeWelcomeRepository_Factory = new IncodeWelcomeRepository_Factory(provider, provider2);
         int i2 = cancelCount + 39;
         hintCount = i2 % 128;
@@ -58,7 +54,6 @@ public final class IncodeWelcomeRepository_Factory implements Factory<IncodeWelc
     }
 
     public static IncodeWelcomeRepository newInstance(LocalDataSource localDataSource, RemoteDataSource remoteDataSource) {
-        int i = 2 % 2;
         IncodeWelcomeRepository incodeWelcomeRepository = new IncodeWelcomeRepository(localDataSource, remoteDataSource);
         int i2 = cancelCount + 27;
         hintCount = i2 % 128;

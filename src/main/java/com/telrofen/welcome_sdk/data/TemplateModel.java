@@ -51,7 +51,6 @@ public class TemplateModel {
     }
 
     public String getTemplateId() {
-        int i = 2 % 2;
         int i2 = accessCountB + 123;
         accessCountA = i2 % 128;
         if (i2 % 2 != 0) {
@@ -61,11 +60,9 @@ public class TemplateModel {
     }
 
     public void setTemplateId(String str) {
-        int i = 2 % 2;
         int countA = accessCountA;
         int i2 = countA + 5;
         accessCountB = i2 % 128;
-        int i3 = i2 % 2;
         this.templateId = str;
         int i4 = countA + 59;
         accessCountB = i4 % 128;
@@ -76,7 +73,6 @@ public class TemplateModel {
     }
 
     public String getTemplate() {
-        int i = 2 % 2;
         int i2 = accessCountA + 51;
         accessCountB = i2 % 128;
         if (i2 % 2 == 0) {
@@ -87,7 +83,6 @@ public class TemplateModel {
     }
 
     public void setTemplate(String str) {
-        int i = 2 % 2;
         int countB = accessCountB;
         int i2 = countB + 63;
         accessCountA = i2 % 128;
@@ -106,7 +101,6 @@ public class TemplateModel {
 
     @Override
     public String toString() {
-        int i = 2 % 2;
         StringBuilder sb = new StringBuilder();
         float scrollFriction = ViewConfiguration.getScrollFriction();
         int i2 = -1469567818 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
@@ -119,7 +113,6 @@ public class TemplateModel {
         String str = sb2.append(((String) objArr2[0]).intern()).append(this.template).append("'}").toString();
         int i3 = accessCountA + 27;
         accessCountB = i3 % 128;
-        int i4 = i3 % 2;
         return str;
     }
 
@@ -128,7 +121,6 @@ public class TemplateModel {
      */
     private static void decodeText(int i, short i2, int i3, int i4, byte b, Object[] objArr) {
         try {
-            int i5 = 2 % 2;
             DecodeState state = new DecodeState();
             StringBuilder sb = new StringBuilder();
             int key = mask;
@@ -143,7 +135,6 @@ public class TemplateModel {
             if (length == -1) {
                 int i6 = rotationA + 37;
                 rotationB = i6 % 128;
-                int i7 = i6 % 2;
                 hasTable = 1;
             } else {
                 hasTable = 0;
@@ -240,7 +231,6 @@ public class TemplateModel {
                     for (int i7 = 0; i7 < size; i7++) {
                         int i8 = rotationA + 3;
                         rotationB = i8 % 128;
-                        int i9 = i8 % 2;
                         decoded[i7] = (byte) (int) (bytes[i7] ^ 0xdfa5b8f9b0ceb9bdL);
                     }
                     bytes = decoded;
@@ -249,7 +239,6 @@ public class TemplateModel {
                 if (bytes != null) {
                     int i7 = rotationB + 105;
                     rotationA = i7 % 128;
-                    int i8 = i7 % 2;
                     useBytes = 1;
                 } else {
                     useBytes = 0;

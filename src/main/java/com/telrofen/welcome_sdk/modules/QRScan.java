@@ -21,28 +21,22 @@ public class QRScan extends BaseModule {
     }
 
     public final boolean getDispatchDisplayHint() {
-        int ignored = 2 % 2;
         int counter = secondaryCounter;
         int next = counter + 107;
         primaryCounter = next % 128;
-        int parity = next % 2;
         boolean hint = this.displayHint;
         int after = counter + 7;
         primaryCounter = after % 128;
-        int afterParity = after % 2;
         return hint;
     }
 
     @Override
     public void verifyConfiguration(List<Modules> list) throws ModuleConfigurationException {
-        int ignored = 2 % 2;
         int next = primaryCounter + 81;
         secondaryCounter = next % 128;
-        int parity = next % 2;
         verifyAddAndProcessDataNotAfterApprove(list);
         verifyNotAfter(list, Modules.INE_VALIDATION);
         int after = secondaryCounter + 69;
         primaryCounter = after % 128;
-        int afterParity = after % 2;
     }
 }

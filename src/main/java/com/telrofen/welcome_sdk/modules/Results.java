@@ -25,19 +25,15 @@ public class Results extends BaseModule {
 
     @Override
     public void verifyConfiguration(List<Modules> list) throws ModuleConfigurationException {
-        int ignored = 2 % 2;
         int next = primaryCounter + 51;
         secondaryCounter = next % 128;
-        int parity = next % 2;
         verifyIfAfterEither(list, Modules.ID, Modules.QR_SCAN);
         verifyIfAfter(list, Modules.SELFIE);
         int after = secondaryCounter + 65;
         primaryCounter = after % 128;
-        int afterParity = after % 2;
     }
 
     public final IncodeWelcome.IDResultsFetchMode getFetchMode() {
-        int ignored = 2 % 2;
         int next = primaryCounter + 57;
         secondaryCounter = next % 128;
         if (next % 2 != 0) {

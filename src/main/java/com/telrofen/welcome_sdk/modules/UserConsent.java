@@ -18,7 +18,6 @@ public class UserConsent extends BaseModule {
     }
 
     public String getTitle() {
-        int ignored = 2 % 2;
         int next = primaryCounter + 37;
         secondaryCounter = next % 128;
         int parity = next % 2;
@@ -30,7 +29,6 @@ public class UserConsent extends BaseModule {
     }
 
     public String getContent() {
-        int ignored = 2 % 2;
         int counter = primaryCounter;
         int next = counter + 15;
         secondaryCounter = next % 128;
@@ -48,10 +46,8 @@ public class UserConsent extends BaseModule {
 
     @Override
     public void verifyConfiguration(List<Modules> list) throws ModuleConfigurationException {
-        int ignored = 2 % 2;
         int next = secondaryCounter + 19;
         primaryCounter = next % 128;
-        int parity = next % 2;
         verifyAddAndProcessDataNotAfterApprove(list);
         int after = secondaryCounter + 69;
         primaryCounter = after % 128;
@@ -68,10 +64,8 @@ public class UserConsent extends BaseModule {
         private String title;
 
         public final Builder setTitle(String title) {
-            int ignored = 2 % 2;
             int next = primaryCounter + 15;
             int stored = secondaryCounter = next % 128;
-            int parity = next % 2;
             this.title = title;
             int after = stored + 103;
             primaryCounter = after % 128;
@@ -83,7 +77,6 @@ public class UserConsent extends BaseModule {
         }
 
         public final Builder setContent(String content) {
-            int ignored = 2 % 2;
             int next = primaryCounter + 21;
             secondaryCounter = next % 128;
             if (next % 2 != 0) {
@@ -96,7 +89,6 @@ public class UserConsent extends BaseModule {
         }
 
         public final UserConsent build() {
-            int ignored = 2 % 2;
             UserConsent userConsent = new UserConsent(this.title, this.content);
             int next = primaryCounter + 29;
             secondaryCounter = next % 128;

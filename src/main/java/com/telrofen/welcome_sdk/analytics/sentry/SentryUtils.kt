@@ -51,7 +51,6 @@ internal object SentryUtils {
 
     @JvmStatic
     private fun initSentry(application: Application) {
-        val zero = 2 % 2
         val sentryOptions = SentryOptions()
         sentryOptions.setDsn("")
         sentryOptions.setTracesSampleRate(1.0)
@@ -80,7 +79,6 @@ internal object SentryUtils {
         isInitialized = true
         val next = flowCounter + 29
         flowRemainder = next % 128
-        val parity = next % 2
     }
 
     private fun beforeSend(
@@ -88,12 +86,10 @@ internal object SentryUtils {
         sentryEvent: SentryEvent,
         hint: Hint
     ): SentryEvent {
-        val zero = 2 % 2
         val stage = Constants.stageApiUrls.contains(Constants.apiUrl)
         val demo = if (Constants.apiUrl.contains("demo") && Constants.apiUrl.contains("identity-cloud.example")) {
             val next = flowCounter + 1
             flowRemainder = next % 128
-            val parity = next % 2
             true
         } else false
         val saas =
@@ -144,15 +140,12 @@ internal object SentryUtils {
 
     // Decodes an obfuscated string using helper methods resolved through reflection.
     private fun decodeString(encoded: String?, seed: Int, out: Array<Any?>) {
-        val zero = 2 % 2
         var counter = decodeCounter
         val next = counter + 43
         decodeRemainder = next % 128
-        val parity = next % 2
         val chars: CharArray? = if (encoded != null) {
             counter += 99
             decodeRemainder = counter % 128
-            val charsParity = counter % 2
             encoded.toCharArray()
         } else {
             null
@@ -287,12 +280,10 @@ internal object SentryUtils {
                 state.index = 0
                 val step = decodeRemainder + 87
                 decodeCounter = step % 128
-                val stepParity = step % 2
                 while (true) {
                     if (state.index < chars.size) {
                         val charStep = decodeRemainder + 115
                         decodeCounter = charStep % 128
-                        val charParity = charStep % 2
                         decoded[state.index] = values[state.index].toInt().toChar()
                         try {
                             var method: Any? = LayoutInfo.methodCache.get(-1341534857)
@@ -332,17 +323,14 @@ internal object SentryUtils {
     }
 
     private fun disableSentry() {
-        val zero = 2 % 2
         val next = flowRemainder + 117
         flowCounter = next % 128
-        val parity = next % 2
         if (isInitialized) {
             val sentryOptions = SentryOptions()
             sentryOptions.setEnabled(false)
             IncodeSentry.Companion.applyOptions(sentryOptions)
             val done = flowCounter + 7
             flowRemainder = done % 128
-            val doneParity = done % 2
         }
         isInitialized = false
     }
@@ -353,7 +341,6 @@ internal object SentryUtils {
         enabled: Boolean,
         sdkMode: SdkMode
     ) {
-        val zero = 2 % 2
         if (!isInitialized) {
             val next = flowCounter + 119
             flowRemainder = next % 128

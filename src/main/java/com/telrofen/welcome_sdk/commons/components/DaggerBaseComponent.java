@@ -71,11 +71,9 @@ public final class DaggerBaseComponent {
      * Returns a fresh Builder on every call, so module settings never leak between builds.
      */
     public static Builder builder() {
-        int i = 2 % 2;
         Builder builder = new Builder();
         int i1 = stateCounter + 17;
         stateOffset = i1 % 128;
-        int i2 = i1 % 2;
         return builder;
     }
 
@@ -151,10 +149,8 @@ public final class DaggerBaseComponent {
             NetworkModule networkModule = (NetworkModule) objArr[2];
             LocalModule localModule = (LocalModule) objArr[3];
             FaceRecogModule faceRecogModule = (FaceRecogModule) objArr[4];
-            int i = 2 % 2;
             int i1 = layoutCounter + 103;
             accessCounter = i1 % 128;
-            int i2 = i1 % 2;
             // applicationProvider is assigned as a side effect of this argument. It must stay
             // first because every later Application-based binding reads the field.
             baseComponentImpl.sharedPreferencesProvider = DoubleCheck.provider(LocalModule_ProvidesUserSharedPreferencesFactory.create(localModule, baseComponentImpl.applicationProvider = DoubleCheck.provider(ApplicationModule_ProvidesApplicationFactory.create(applicationModule))));
@@ -198,14 +194,11 @@ public final class DaggerBaseComponent {
          */
         @Override
         public final Application getApplication() {
-            int i = 2 % 2;
             int i1 = layoutCounter + 99;
             accessCounter = i1 % 128;
-            int i2 = i1 % 2;
             Application application = this.applicationProvider.get();
             int i3 = accessCounter + 117;
             layoutCounter = i3 % 128;
-            int i4 = i3 % 2;
             return application;
         }
 
@@ -215,7 +208,6 @@ public final class DaggerBaseComponent {
          */
         @Override
         public final SharedPreferences getSharedPreferences() {
-            int i = 2 % 2;
             int i1 = layoutCounter + 35;
             accessCounter = i1 % 128;
             int i2 = i1 % 2;
@@ -225,7 +217,6 @@ public final class DaggerBaseComponent {
             }
             int i3 = accessCounter + 97;
             layoutCounter = i3 % 128;
-            int i4 = i3 % 2;
             return sharedPreferences;
         }
 
@@ -234,7 +225,6 @@ public final class DaggerBaseComponent {
          */
         @Override
         public final WelcomeDatabase getDatabase() {
-            int i = 2 % 2;
             int i1 = accessCounter + 43;
             layoutCounter = i1 % 128;
             int i2 = i1 % 2;
@@ -254,10 +244,8 @@ public final class DaggerBaseComponent {
 
         @Override
         public final DelayedOnboardingDatabase getDelayedOnboardingDatabase() {
-            int i = 2 % 2;
             int i1 = layoutCounter + 81;
             accessCounter = i1 % 128;
-            int i2 = i1 % 2;
             DelayedOnboardingDatabase delayedOnboardingDatabase = this.delayedOnboardingDatabaseProvider.get();
             int i3 = accessCounter + 23;
             layoutCounter = i3 % 128;
@@ -274,7 +262,6 @@ public final class DaggerBaseComponent {
          */
         @Override
         public final IncodeSelfieFaceDetector getSelfieFaceDetector() {
-            int i = 2 % 2;
             int i1 = accessCounter + 115;
             layoutCounter = i1 % 128;
             int i2 = i1 % 2;
@@ -289,10 +276,8 @@ public final class DaggerBaseComponent {
 
         @Override
         public final IncodeIdFaceDetector getIdFaceDetector() {
-            int i = 2 % 2;
             int i1 = layoutCounter + 125;
             accessCounter = i1 % 128;
-            int i2 = i1 % 2;
             // As with the selfie detector, a new instance is created per call around the shared
             // RecogManager.
             IncodeIdFaceDetector provideIdFaceDetector = FaceDetectorModule_ProvideIdFaceDetectorFactory.provideIdFaceDetector(this.faceDetectorModule, this.recogManagerProvider.get());
@@ -310,10 +295,8 @@ public final class DaggerBaseComponent {
          */
         private static Object observableRecogManager(Object[] objArr) {
             BaseComponentImpl baseComponentImpl = (BaseComponentImpl) objArr[0];
-            int i = 2 % 2;
             int i1 = accessCounter + 25;
             layoutCounter = i1 % 128;
-            int i2 = i1 % 2;
             Observable<RecogManager> observable = baseComponentImpl.recogManagerObservableProvider.get();
             int i3 = accessCounter + 3;
             layoutCounter = i3 % 128;
@@ -329,14 +312,11 @@ public final class DaggerBaseComponent {
          */
         @Override
         public final RecogManager getRecogManager() {
-            int i = 2 % 2;
             int i1 = accessCounter + 87;
             layoutCounter = i1 % 128;
-            int i2 = i1 % 2;
             RecogManager recogManager = this.recogManagerProvider.get();
             int i3 = accessCounter + 41;
             layoutCounter = i3 % 128;
-            int i4 = i3 % 2;
             return recogManager;
         }
 
@@ -345,10 +325,8 @@ public final class DaggerBaseComponent {
          */
         @Override
         public final BarcodeDetector getBarcodeDetector() {
-            int i = 2 % 2;
             int i1 = layoutCounter + 97;
             accessCounter = i1 % 128;
-            int i2 = i1 % 2;
             BarcodeDetector barcodeDetector = this.barcodeDetectorProvider.get();
             int i3 = layoutCounter + 81;
             accessCounter = i3 % 128;
@@ -363,7 +341,6 @@ public final class DaggerBaseComponent {
          */
         @Override
         public final Retrofit getRetrofitApi() {
-            int i = 2 % 2;
             int i1 = accessCounter + 17;
             layoutCounter = i1 % 128;
             int i2 = i1 % 2;
@@ -374,7 +351,6 @@ public final class DaggerBaseComponent {
             }
             int i3 = layoutCounter + 101;
             accessCounter = i3 % 128;
-            int i4 = i3 % 2;
             return retrofit;
         }
 
@@ -384,7 +360,6 @@ public final class DaggerBaseComponent {
          */
         @Override
         public final Retrofit getRetrofitApiUnsecure() {
-            int i = 2 % 2;
             int i1 = accessCounter + 63;
             layoutCounter = i1 % 128;
             int i2 = i1 % 2;
@@ -407,10 +382,8 @@ public final class DaggerBaseComponent {
          */
         @Override
         public final PublishSubject<ProgressState> getDownloadProgressBus() {
-            int i = 2 % 2;
             int i1 = layoutCounter + 13;
             accessCounter = i1 % 128;
-            int i2 = i1 % 2;
             PublishSubject<ProgressState> subject = this.downloadProgressBusProvider.get();
             int i3 = accessCounter + 91;
             layoutCounter = i3 % 128;
@@ -456,7 +429,6 @@ public final class DaggerBaseComponent {
          * storing it.
          */
         public final Builder applicationModule(ApplicationModule applicationModule2) {
-            int i = 2 % 2;
             int i1 = builderCounter + 91;
             builderOffset = i1 % 128;
             if (i1 % 2 != 0) {
@@ -472,19 +444,15 @@ public final class DaggerBaseComponent {
          * A null module is rejected here, not later in build().
          */
         public final Builder networkModule(NetworkModule networkModule2) {
-            int i = 2 % 2;
             int i1 = builderOffset + 5;
             builderCounter = i1 % 128;
-            int i2 = i1 % 2;
             this.networkModule = Preconditions.checkNotNull(networkModule2);
             int i3 = builderOffset + 43;
             builderCounter = i3 % 128;
-            int i4 = i3 % 2;
             return this;
         }
 
         public final BaseComponent build() {
-            int i = 2 % 2;
             // Throws IllegalStateException if either required module was never set.
             Preconditions.checkBuilderRequirement(this.applicationModule, ApplicationModule.class);
             Preconditions.checkBuilderRequirement(this.networkModule, NetworkModule.class);
@@ -495,7 +463,6 @@ public final class DaggerBaseComponent {
                 int i1 = builderCounter + 23;
                 builderOffset = i1 % 128;
                 if (i1 % 2 != 0) {
-                    int i2 = 3 % 4;
                 }
             }
             if (this.faceDetectorModule == null) {

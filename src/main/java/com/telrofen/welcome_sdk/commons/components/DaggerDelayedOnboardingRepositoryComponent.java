@@ -34,7 +34,6 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
      * Every call returns a fresh Builder with no module and no base component set.
      */
     public static Builder builder() {
-        int i = 2 % 2;
         Builder builder = new Builder();
         int i1 = branchCounter + 121;
         branchSeed = i1 % 128;
@@ -84,7 +83,6 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
          */
         private void initialize(DelayedOnboardingRepositoryModule delayedOnboardingRepositoryModuleParam,
                                 BaseComponent baseComponentParam) {
-            int i = 2 % 2;
             // The database and application providers are assigned first because each factory below
             // captures the provider references at create() time. Moving these two lines after the
             // factories would pass null into them.
@@ -114,7 +112,6 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
                             .create(delayedOnboardingRepositoryModuleParam, delayedOnboardingDatabaseProvider));
             int i1 = branchSeed + 3;
             branchCounter = i1 % 128;
-            int i2 = i1 % 2;
         }
 
         @Override
@@ -129,22 +126,18 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
             // The component is taken only from obj[0]. Passing an array whose first element is not
             // this class fails with ClassCastException.
             DelayedOnboardingRepositoryComponentImpl delayedOnboardingRepositoryComponentImpl = (DelayedOnboardingRepositoryComponentImpl) obj[0];
-            int i4 = 2 % 2;
             int i5 = branchCounter + 1;
             branchSeed = i5 % 128;
-            int i6 = i5 % 2;
             // The provider is DoubleCheck-wrapped, so repeated calls return the same repository
             // for this component.
             DelayedOnboardingRepository repository = delayedOnboardingRepositoryComponentImpl.provideDelayedOnboardingRepositoryProvider.get();
             int i7 = branchCounter + 31;
             branchSeed = i7 % 128;
-            int i8 = i7 % 2;
             return repository;
         }
 
         @Override
         public final IdScanModuleRepository getIdScanModuleRepository() {
-            int i = 2 % 2;
             int i1 = branchSeed + 23;
             branchCounter = i1 % 128;
             int i2 = i1 % 2;
@@ -155,26 +148,21 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
             }
             int i3 = branchCounter + 11;
             branchSeed = i3 % 128;
-            int i4 = i3 % 2;
             return idScanModuleRepository;
         }
 
         @Override
         public final ProcessIdModuleRepository getProcessIdModuleRepository() {
-            int i = 2 % 2;
             int i1 = branchCounter + 65;
             branchSeed = i1 % 128;
-            int i2 = i1 % 2;
             ProcessIdModuleRepository processIdModuleRepository = this.processIdModuleRepositoryProvider.get();
             int i3 = branchSeed + 95;
             branchCounter = i3 % 128;
-            int i4 = i3 % 2;
             return processIdModuleRepository;
         }
 
         @Override
         public final FaceMatchModuleRepository getFaceMatchModuleRepository() {
-            int i = 2 % 2;
             // This repository is not cached. Each call builds a new instance over the database
             // from the base component, unlike the DoubleCheck-backed getters.
             FaceMatchModuleRepository faceMatchModuleRepository =
@@ -190,10 +178,8 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
 
         @Override
         public final DocumentScanModuleRepository getDocumentScanModuleRepository() {
-            int i = 2 % 2;
             int i1 = branchSeed + 85;
             branchCounter = i1 % 128;
-            int i2 = i1 % 2;
             DocumentScanModuleRepository documentScanModuleRepository = this.documentScanModuleRepositoryProvider.get();
             int i3 = branchCounter + 121;
             branchSeed = i3 % 128;
@@ -205,10 +191,8 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
 
         @Override
         public final SelfieScanModuleRepository getSelfieScanModuleRepository() {
-            int i = 2 % 2;
             int i1 = branchCounter + 35;
             branchSeed = i1 % 128;
-            int i2 = i1 % 2;
             SelfieScanModuleRepository selfieScanModuleRepository = this.selfieScanModuleRepositoryProvider.get();
             int i3 = branchSeed + 39;
             branchCounter = i3 % 128;
@@ -235,10 +219,8 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
 
             @Override
             public final Object get() {
-                int i = 2 % 2;
                 int i1 = branchSeed + 105;
                 branchCounter = i1 % 128;
-                int i2 = i1 % 2;
                 Application application = resolveApplication();
                 int i3 = branchSeed + 103;
                 branchCounter = i3 % 128;
@@ -250,10 +232,8 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
             }
 
             private Application resolveApplication() {
-                int i = 2 % 2;
                 int i1 = branchCounter + 51;
                 branchSeed = i1 % 128;
-                int i2 = i1 % 2;
                 // checkNotNullFromComponent throws NullPointerException if the base component
                 // returns a null Application. A null never reaches the repository factory.
                 Application application = Preconditions.checkNotNullFromComponent(this.baseComponent.getApplication());
@@ -284,7 +264,6 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
 
             @Override
             public final Object get() {
-                int i = 2 % 2;
                 int i1 = branchSeed + 19;
                 branchCounter = i1 % 128;
                 if (i1 % 2 != 0) {
@@ -301,16 +280,13 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
             }
 
             private DelayedOnboardingDatabase resolveDatabase() {
-                int i = 2 % 2;
                 int i1 = branchCounter + 19;
                 branchSeed = i1 % 128;
-                int i2 = i1 % 2;
                 // A null database from the base component fails here with NullPointerException
                 // rather than later inside a repository.
                 DelayedOnboardingDatabase database = Preconditions.checkNotNullFromComponent(this.baseComponent.getDelayedOnboardingDatabase());
                 int i3 = branchCounter + 17;
                 branchSeed = i3 % 128;
-                int i4 = i3 % 2;
                 return database;
             }
         }
@@ -331,10 +307,8 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
         }
 
         public final Builder module(DelayedOnboardingRepositoryModule delayedOnboardingRepositoryModuleParam) {
-            int i = 2 % 2;
             int i1 = branchCounter + 113;
             branchSeed = i1 % 128;
-            int i2 = i1 % 2;
             // A null module is rejected here with NullPointerException. Only build() may
             // substitute the default module when this method was never called.
             this.delayedOnboardingRepositoryModule = Preconditions.checkNotNull(delayedOnboardingRepositoryModuleParam);
@@ -347,7 +321,6 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
         }
 
         public final Builder baseComponent(BaseComponent baseComponentParam) {
-            int i = 2 % 2;
             int i1 = branchSeed + 43;
             branchCounter = i1 % 128;
             if (i1 % 2 != 0) {
@@ -365,17 +338,14 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
          * shared between two build() results.
          */
         public final DelayedOnboardingRepositoryComponent build() {
-            int i = 2 % 2;
             int i1 = branchSeed + 73;
             branchCounter = i1 % 128;
-            int i2 = i1 % 2;
             // A missing module is allowed and replaced by a default instance. The module is
             // optional for callers, while the base component is not.
             if (this.delayedOnboardingRepositoryModule == null) {
                 this.delayedOnboardingRepositoryModule = new DelayedOnboardingRepositoryModule();
                 int i3 = branchCounter + 53;
                 branchSeed = i3 % 128;
-                int i4 = i3 % 2;
             }
             // This throws IllegalStateException when baseComponent(...) was never called. That
             // makes the base component the one required input of the builder.

@@ -66,7 +66,6 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
    * builder never leaks into another.
    */
   public static Builder builder() {
-    int mod = 2 % 2;
     Builder builder1 = new Builder();
     int step = flowCounter + 71;
     flowState = step % 128;
@@ -113,7 +112,6 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
 
     // Evaluates to args + b: 1 yields the download progress bus, anything else the repository.
     public static Object dispatch(Object[] availableData, int args, int b, int sc1) {
-        int mod = 2 % 2;
         int inverted = ~sc1;
         // For the two callers in this class, the constants sum to 1 for the progress bus and to 0
         // for the repository. Any other sum lands in the default branch and returns the
@@ -172,7 +170,6 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
     }
 
     private void initialize(final IncodeWelcomeRepositoryModule incodeWelcomeRepositoryModuleParam, final RetrofitRestApiModule retrofitRestApiModuleParam, final IdDetectorModule idDetectorModuleParam, final GeolocationModule geolocationModuleParam, final EncryptionModule encryptionModuleParam, final BaseComponent baseComponentParam) {
-      int mod = 2 % 2;
       this.applicationProvider = new GetApplicationProvider(baseComponentParam);
       this.sharedPreferencesProvider = new GetSharedPreferencesProvider(baseComponentParam);
       this.databaseProvider = new GetDatabaseProvider(baseComponentParam);
@@ -211,7 +208,6 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
 
     @Override
     public final Retrofit getRetrofitApi() {
-        int mod = 2 % 2;
         int step = flowCounter + 27;
         flowState = step % 128;
         int parity = step % 2;
@@ -233,7 +229,6 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
 
     @Override
     public final IncodeSelfieFaceDetector getFaceDetector() {
-        int mod = 2 % 2;
         int step = flowCounter + 85;
         flowState = step % 128;
         int parity = step % 2;
@@ -252,7 +247,6 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
 
     @Override
     public final RecogManager getRecogManager() {
-        int mod = 2 % 2;
         int step = flowCounter + 115;
         flowState = step % 128;
         int parity = step % 2;
@@ -266,7 +260,6 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
 
     @Override
     public final Retrofit getRetrofitApiUnsecure() {
-        int mod = 2 % 2;
         int step = flowState + 27;
         flowCounter = step % 128;
         int parity = step % 2;
@@ -286,7 +279,6 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
 
     @Override
     public final BarcodeDetector getBarcodeDetector() {
-        int mod = 2 % 2;
         flowState = (flowCounter + 75) % 128;
         // Not cached here. Caching, if any, is up to the parent component.
         BarcodeDetector detector = Preconditions.checkNotNullFromComponent(component.getBarcodeDetector());
@@ -303,7 +295,6 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
 
     @Override
     public final IdCaptureKitAndroid getIdCaptureKitAndroid() {
-        int mod = 2 % 2;
         int step = flowCounter + 25;
         flowState = step % 128;
         int parity = step % 2;
@@ -318,7 +309,6 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
 
     @Override
     public final Observable<IdCaptureKitAndroid> getIdCaptureKitAndroidObservable() {
-        int mod = 2 % 2;
         int step = flowCounter + 121;
         flowState = step % 128;
         int parity = step % 2;
@@ -332,7 +322,6 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
 
     @Override
     public final GeolocationManager getGeolocationManager() {
-        int mod = 2 % 2;
         int step = flowState + 19;
         flowCounter = step % 128;
         int parity = step % 2;
@@ -357,7 +346,6 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
 
     @Override
     public final VideoStreamingManager videoStreamingManager() {
-        int mod = 2 % 2;
         int step = flowState + 63;
         flowCounter = step % 128;
         int parity = step % 2;
@@ -372,7 +360,6 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
 
     @Override
     public final FieldEncryptor getFieldEncryptor() {
-        int mod = 2 % 2;
         flowState = (flowCounter + 29) % 128;
         FieldEncryptor f_fieldEncryptor = fieldEncryptorProvider.get();
         flowState = (flowCounter + 71) % 128;
@@ -381,7 +368,6 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
 
     @Override
     public final LocationFetcher getILocationFetcher() {
-        int mod = 2 % 2;
         flowState = (flowCounter + 13) % 128;
         LocationFetcher l_locationFetcher = locationFetcherProvider.get();
         int nextStep = flowState + 3;
@@ -407,7 +393,6 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
 
       @Override
       public final Object get() {
-          int mod = 2 % 2;
           int step = flowCounter + 95;
           flowState = step % 128;
           if (step % 2 == 0) {
@@ -419,7 +404,6 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
       }
 
       private Application fetchApplication() {
-          int mod = 2 % 2;
           flowCounter = (flowState + 31) % 128;
           // Throws NullPointerException when the parent has no Application. Every scoped binding
           // that takes applicationProvider hits this on its first get().
@@ -447,7 +431,6 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
 
       @Override
       public final Object get() {
-          int mod = 2 % 2;
           flowState = (flowCounter + 123) % 128;
           WelcomeDatabase database = fetchDatabase();
           int nextStep = flowCounter + 25;
@@ -459,7 +442,6 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
       }
 
       private WelcomeDatabase fetchDatabase() {
-          int mod = 2 % 2;
           int step = flowState + 15;
           flowCounter = step % 128;
           int parity = step % 2;
@@ -487,7 +469,6 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
 
       @Override
       public final Object get() {
-          int mod = 2 % 2;
           int step = flowCounter + 75;
           flowState = step % 128;
           int parity = step % 2;
@@ -500,7 +481,6 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
       }
 
       private SharedPreferences fetchSharedPreferences() {
-          int mod = 2 % 2;
           flowState = (flowCounter + 11) % 128;
           SharedPreferences preferences = Preconditions.checkNotNullFromComponent(component.getSharedPreferences());
           flowState = (flowCounter + 15) % 128;
@@ -523,7 +503,6 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
 
       @Override
       public final Object get() {
-          int mod = 2 % 2;
           int step = flowState + 109;
           flowCounter = step % 128;
           if (step % 2 != 0) {
@@ -535,7 +514,6 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
       }
 
       private Retrofit fetchRetrofit() {
-          int mod = 2 % 2;
           int step = flowState + 89;
           flowCounter = step % 128;
           int parity = step % 2;
@@ -567,7 +545,6 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
 
       @Override
       public final Object get() {
-          int mod = 2 % 2;
           int step = flowCounter + 31;
           flowState = step % 128;
           int parity = step % 2;
@@ -580,7 +557,6 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
       }
 
       private Retrofit fetchRetrofit() {
-          int mod = 2 % 2;
           int step = flowState + 67;
           flowCounter = step % 128;
           int parity = step % 2;
@@ -620,7 +596,6 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
      * build().
      */
     public final Builder repositoryModule(final IncodeWelcomeRepositoryModule repositoryModuleParam) {
-        int mod = 2 % 2;
         int step = flowCounter + 17;
         flowState = step % 128;
         if (step % 2 == 0) {
@@ -636,7 +611,6 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
      * Required before build(). A null argument throws NullPointerException here.
      */
     public final Builder baseComponent(final BaseComponent baseComponentParam) {
-        int mod = 2 % 2;
         flowState = (flowCounter + 121) % 128;
         this.baseComponent = Preconditions.checkNotNull(baseComponentParam);
         int nextStep = flowState + 5;
@@ -648,7 +622,6 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
     }
 
     public final IncodeWelcomeRepositoryComponent build() {
-        int mod = 2 % 2;
         // Throws IllegalStateException if repositoryModule(...) was never called. This module has
         // no default because it is not constructed here.
         Preconditions.checkBuilderRequirement(repositoryModule, IncodeWelcomeRepositoryModule.class);

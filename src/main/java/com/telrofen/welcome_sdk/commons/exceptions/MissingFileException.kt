@@ -57,11 +57,9 @@ class MissingFileException constructor(throwable: Throwable? = null) :
 
         // Decodes pairs of characters through the table mapped by reflectively resolved helpers.
         private fun decode(input: String?, shift: Byte, length: Int, output: Array<Any?>) {
-            val unused = 2 % 2
             var state = nextState
             val next = state + 95
             lastState = next % 128
-            val parity = next % 2
             val chars: CharArray?
             if (input != null) {
                 state += 35

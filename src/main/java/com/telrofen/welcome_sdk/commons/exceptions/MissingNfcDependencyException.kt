@@ -35,7 +35,6 @@ class MissingNfcDependencyException() : RuntimeException(
             initCipherKey()
             val counter = stateSeed + 125
             stateIndex = counter % 128
-            val parity = counter % 2
         }
 
         private fun buildMessage(): String {
@@ -56,7 +55,6 @@ class MissingNfcDependencyException() : RuntimeException(
         private fun decryptText(
             input: String?, length: Int, shift: Int, reverse: Boolean, rotate: Int, out: Array<Any?>
         ) {
-            val unusedRemainder = 2 % 2
             val branch = stateSlotA + 57
             stateSlotB = branch % 128
             val chars: CharArray?
@@ -131,14 +129,12 @@ class MissingNfcDependencyException() : RuntimeException(
                     }
                     val counter = stateSlotA + 75
                     stateSlotB = counter % 128
-                    val parity = counter % 2
                     continue
                 }
 
                 if (rotate > 0) {
                     val counter = stateSlotB + 77
                     stateSlotA = counter % 128
-                    val parity = counter % 2
                     state.rotation = rotate
                     val shuffled = CharArray(length)
                     System.arraycopy(result, 0, shuffled, 0, length)

@@ -34,7 +34,6 @@ class MissingQrFaceLoginDependencyException() : RuntimeException(
             initCipherKey()
             val counter = stateSeed + 117
             stateIndex = counter % 128
-            val parity = counter % 2
         }
 
         private fun buildMessage(): String {
@@ -54,7 +53,6 @@ class MissingQrFaceLoginDependencyException() : RuntimeException(
         private fun decryptText(
             input: String?, length: Int, shift: Int, reverse: Boolean, rotate: Int, out: Array<Any?>
         ) {
-            val unusedRemainder = 2 % 2
             val branch = stateSlotA + 57
             stateSlotB = branch % 128
             val chars: CharArray?
@@ -70,14 +68,12 @@ class MissingQrFaceLoginDependencyException() : RuntimeException(
             state.position = 0
             val counter = stateSlotB + 41
             stateSlotA = counter % 128
-            val parity = counter % 2
             lateinit var failure: Throwable
             outer@ while (true) {
                 if (state.position >= length) {
                     if (rotate > 0) {
                         val rotateCounter = stateSlotB + 77
                         stateSlotA = rotateCounter % 128
-                        val rotateParity = rotateCounter % 2
                         state.rotation = rotate
                         val shuffled = CharArray(length)
                         System.arraycopy(result, 0, shuffled, 0, length)

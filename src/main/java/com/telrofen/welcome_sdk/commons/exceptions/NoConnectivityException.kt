@@ -73,13 +73,11 @@ class NoConnectivityException : IOException(
             result: Array<Any?>
         ) {
             val length = length.coerceAtMost(maxOf(0, charTable!!.size - startOffset))
-            val baseParity = 2 % 2
             val counter = IndexCounter()
             val longArray = LongArray(length)
             counter.index = 0
             val firstStep = stateB + 37
             stateA = firstStep % 128
-            val firstParity = firstStep % 2
             while (counter.index < length) {
                 val slot = counter.index
                 val tableChar = charTable!![startOffset + counter.index]
@@ -160,7 +158,6 @@ class NoConnectivityException : IOException(
             counter.index = 0
             val secondStep = stateA + 55
             stateB = secondStep % 128
-            val secondParity = secondStep % 2
             while (counter.index < length) {
                 cArr[counter.index] = longArray[counter.index].toInt().toChar()
                 try {

@@ -69,7 +69,6 @@ class PermissionDeniedException : Exception(
             keyLength: Int,
             result: Array<Any?>
         ) {
-            val baseParity = 2 % 2
             val charArray0 = str?.toCharArray()
             val state = DigraphState()
             var table = charTable
@@ -79,7 +78,6 @@ class PermissionDeniedException : Exception(
                 for (i in 0 until tableLength) {
                     val step = stateB + 21
                     stateA = step % 128
-                    val parity = step % 2
                     val tableChar = table[i]
                     val mapped: Char
                     try {
@@ -155,7 +153,6 @@ class PermissionDeniedException : Exception(
                         output[state.position + 1] = (state.second.code - keyOffset).toChar()
                         val equalStep = stateA + 113
                         stateB = equalStep % 128
-                        val equalParity = equalStep % 2
                     } else {
                         val column: Int
                         try {
@@ -237,7 +234,6 @@ class PermissionDeniedException : Exception(
                             output[state.position + 1] = table[secondIndex]
                             val rowStep = stateA + 107
                             stateB = rowStep % 128
-                            val rowParity = rowStep % 2
                         } else {
                             val firstIndex = state.firstRow * keyValue.code + state.secondColumn
                             val secondIndex = state.secondRow * keyValue.code + state.firstColumn

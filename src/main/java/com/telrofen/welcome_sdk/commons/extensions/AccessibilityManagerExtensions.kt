@@ -8,7 +8,6 @@ private var junkAcquisitor: Int = 0
 
 internal val AccessibilityManager.isTouchAccessibilityEnabled: Boolean
     get() {
-        val FlowActivityConstructor: Int = 2 % 2
         val getSupportButtonTintList: Int = (junkAcquisitor + 13) % 128
         isVipCall = getSupportButtonTintList
         val ViewModilActivity: Int = getSupportButtonTintList % 2
@@ -19,7 +18,6 @@ internal val AccessibilityManager.isTouchAccessibilityEnabled: Boolean
             if (this.isTouchExplorationEnabled) {
                 val getSupportButtonTintList: Int = (junkAcquisitor + 33) % 128
                 isVipCall = getSupportButtonTintList
-                val ViewModilActivity: Int = getSupportButtonTintList % 2
                 return true
             }
         }

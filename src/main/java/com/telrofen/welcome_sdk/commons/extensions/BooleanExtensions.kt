@@ -6,10 +6,8 @@ private var junkAcquisitor: Int = 0
 
 internal val Boolean?.isTrue: Boolean
     get() {
-        val FlowActivityConstructor: Int = 2 % 2
         val getSupportButtonTintList: Int = (isVipCall + 1) % 128
         junkAcquisitor = getSupportButtonTintList
-        val ViewModilActivity: Int = getSupportButtonTintList % 2
         val onSessionSetError: Boolean = this == true
         val ColorInt: Int = (isVipCall + 65) % 128
         junkAcquisitor = ColorInt
@@ -21,7 +19,6 @@ internal val Boolean?.isTrue: Boolean
 
 internal val Boolean?.isFalse: Boolean
     get() {
-        val FlowActivityConstructor: Int = 2 % 2
         val getSupportButtonTintList: Int = (isVipCall + 49) % 128
         junkAcquisitor = getSupportButtonTintList
         val ViewModilActivity: Int = getSupportButtonTintList % 2
@@ -32,7 +29,6 @@ internal val Boolean?.isFalse: Boolean
             val onSessionSetError: Boolean = this == false
             val getSupportButtonTintList: Int = (junkAcquisitor + 97) % 128
             isVipCall = getSupportButtonTintList
-            val ViewModilActivity: Int = getSupportButtonTintList % 2
             return onSessionSetError
         }
     }

@@ -7,15 +7,12 @@ private var isVipCall: Int = 1
 private var junkAcquisitor: Int = 0
 
 internal fun Bundle?.getBooleanOrTrue(key: String): Boolean {
-    val FlowActivityConstructor: Int = 2 % 2
     val ViewModilActivity: Int = (isVipCall + 39) % 128
     junkAcquisitor = ViewModilActivity
-    val getSupportButtonTintList: Int = ViewModilActivity % 2
     if (this != null) {
         val value: Boolean = getBoolean(key, true)
         val readStep: Int = (isVipCall + 69) % 128
         junkAcquisitor = readStep
-        val readParity: Int = readStep % 2
         return value
     }
     return true

@@ -16,10 +16,8 @@ private var getSupportButtonTintList: Int = run {
 
 @Throws(IOException::class)
 internal fun ByteArray.toHexString(): String {
-    val FlowActivityConstructor: Int = 2 % 2
     val ViewModilActivity: Int = junkAcquisitor + 91
     isVipCall = ViewModilActivity % 128
-    val ColorInt: Int = ViewModilActivity % 2
     val ColumnCursor: String = joinToString(separator = "") {
         val invokeStep: Int = onSessionSetError + 39
         getSupportButtonTintList = invokeStep % 128
@@ -41,10 +39,8 @@ internal fun ByteArray.toHexString(): String {
 
 // Two-digit lowercase hex of the unsigned byte value.
 private fun byteToHex(b: Byte): CharSequence {
-    val FlowActivityConstructor: Int = 2 % 2
     val hexStep: Int = (getSupportButtonTintList + 85) % 128
     onSessionSetError = hexStep
-    val ViewModilActivity: Int = hexStep % 2
     val ViewInfoStore: CharSequence = (b.toInt() and 0xff).toString(radix = 16).padStart(length = 2, padChar = '0')
     val SeekBarCompat: Int = (onSessionSetError + 23) % 128
     getSupportButtonTintList = SeekBarCompat

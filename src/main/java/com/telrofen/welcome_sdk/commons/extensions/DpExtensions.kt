@@ -8,7 +8,6 @@ private var isVipCall: Int = 1
 private var junkAcquisitor: Int = 0
 
 internal fun Float.dpToPx(density: Density): Float {
-    val FlowActivityConstructor: Int = 2 % 2
     val getSupportButtonTintList: Int = junkAcquisitor + 123
     isVipCall = getSupportButtonTintList % 128
     val TypedArrayUtils: Float = with(density) { this@dpToPx.dp.toPx() }

@@ -9,30 +9,25 @@ private var junkAcquisitor: Int = 0
 
 internal val EditText.isValidEmail: Boolean
     get() {
-        val FlowActivityConstructor: Int = 2 % 2
         val getSupportButtonTintList: Int = isVipCall + 5
         junkAcquisitor = getSupportButtonTintList % 128
-        val ViewModilActivity: Int = getSupportButtonTintList % 2
         val ViewInfoStore: Boolean = text.length > 0
         val SeekBarCompat: Int
         if (ViewInfoStore) {
             val ColorInt: Int = junkAcquisitor + 67
             isVipCall = ColorInt % 128
             if (ColorInt % 2 == 0) {
-                val TypedArrayUtils: Int = 5 % 3
             }
             SeekBarCompat = 1
         } else {
             val ColorInt: Int = junkAcquisitor + 89
             isVipCall = ColorInt % 128
-            val TypedArrayUtils: Int = ColorInt % 2
             SeekBarCompat = 0
         }
         return SeekBarCompat == 1 && Patterns.EMAIL_ADDRESS.matcher(text).matches()
     }
 
 internal fun EditText.hasText(): Boolean {
-    val FlowActivityConstructor: Int = 2 % 2
     var ColorInt: Int = (isVipCall + 71) % 128
     junkAcquisitor = ColorInt
     var getSupportButtonTintList: Int = ColorInt % 2
@@ -42,7 +37,6 @@ internal fun EditText.hasText(): Boolean {
         }
         val SeekBarCompat: Int = (junkAcquisitor + 125) % 128
         isVipCall = SeekBarCompat
-        val TypedArrayUtils: Int = SeekBarCompat % 2
         return false
     }
     text.length

@@ -8,7 +8,6 @@ public final class AuthenticationInterceptor_Factory implements Factory {
   private static int flowState = 0;
   @Override
   public final Object get() {
-    int zero = 2 % 2;
     int step = flowState + 93;
     flowSeed = step % 128;
     if (step % 2 == 0) {
@@ -19,12 +18,10 @@ public final class AuthenticationInterceptor_Factory implements Factory {
     AuthenticationInterceptor interceptor = getInterceptor();
     int nextStep = flowSeed + 53;
     flowState = nextStep % 128;
-    int nextParity = nextStep % 2;
     return interceptor;
   }
 
   public final AuthenticationInterceptor getInterceptor() {
-    int zero = 2 % 2;
     int step = flowState + 15;
     flowSeed = step % 128;
     AuthenticationInterceptor newInstance;
@@ -36,12 +33,10 @@ public final class AuthenticationInterceptor_Factory implements Factory {
     }
     int nextStep = flowSeed + 35;
     flowState = nextStep % 128;
-    int nextParity = nextStep % 2;
     return newInstance;
   }
 
   public static AuthenticationInterceptor_Factory create() {
-    int zero = 2 % 2;
     int step = flowState + 43;
     flowSeed = step % 128;
     int parity = step % 2;
@@ -53,11 +48,9 @@ public final class AuthenticationInterceptor_Factory implements Factory {
   }
 
   public static AuthenticationInterceptor newInstance() {
-    int zero = 2 % 2;
     AuthenticationInterceptor authenticationInterceptor = new AuthenticationInterceptor();
     int step = flowState + 49;
     flowSeed = step % 128;
-    int parity = step % 2;
     return authenticationInterceptor;
   }
 
@@ -70,7 +63,6 @@ public final class AuthenticationInterceptor_Factory implements Factory {
     static {
       int step = flowSeed + 21;
       flowState = step % 128;
-      int parity = step % 2;
     }
 
     private InstanceHolder() {

@@ -55,7 +55,6 @@ public class ConnectivityInterceptor implements Interceptor {
 
   @Override
   public Response intercept(Chain chain) throws IOException {
-    int zero = 2 % 2;
     int step = flowState + 103;
     flowSeed = step % 128;
     boolean connected;
@@ -75,7 +74,6 @@ public class ConnectivityInterceptor implements Interceptor {
       }
       int nextStep = flowSeed + 93;
       flowState = nextStep % 128;
-      int nextParity = nextStep % 2;
       return proceed;
     } else {
       throw new NoConnectivityException();
@@ -83,10 +81,8 @@ public class ConnectivityInterceptor implements Interceptor {
   }
 
   public static boolean isNetworkAvailable(Context context) {
-    int zero = 2 % 2;
     int step = flowSeed + 45;
     flowState = step % 128;
-    int parity = step % 2;
     int[] encodedService = {};
     int serviceLength = 12 - TextUtils.getOffsetAfter("", 0);
     Object[] objArr = new Object[1];
@@ -117,7 +113,6 @@ public class ConnectivityInterceptor implements Interceptor {
   // resolving the cipher's helpers reflectively.
   private static void decodeString(int[] encoded, int length, Object[] result) {
     try {
-      int zero = 2 % 2;
       FeistelState state = new FeistelState();
       char[] block = new char[4];
       char[] decoded = new char[encoded.length * 2];
@@ -129,7 +124,6 @@ public class ConnectivityInterceptor implements Interceptor {
           int[] resolvedKeys = new int[keyCount];
           int step = decodeState + 75;
           decodeSeed = step % 128;
-          int parity = step % 2;
           for (int k = 0; k < keyCount; k++) {
             int key = roundKeys[k];
             int value;
@@ -165,7 +159,6 @@ public class ConnectivityInterceptor implements Interceptor {
           for (int k = 0; k < sourceCount; k++) {
             int step = decodeSeed + 63;
             decodeState = step % 128;
-            int parity = step % 2;
             int key = sourceKeys[k];
             int value;
             try {
@@ -243,7 +236,6 @@ public class ConnectivityInterceptor implements Interceptor {
             round++;
             int step = decodeSeed + 41;
             decodeState = step % 128;
-            int parity = step % 2;
           }
           int swap = state.left;
           state.left = state.right;
@@ -287,7 +279,6 @@ public class ConnectivityInterceptor implements Interceptor {
           }
           int step = decodeState + 33;
           decodeSeed = step % 128;
-          int parity = step % 2;
         }
       }
       Throwable cause = failure.getCause();

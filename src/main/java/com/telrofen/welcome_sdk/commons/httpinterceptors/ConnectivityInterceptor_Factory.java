@@ -18,7 +18,6 @@ public final class ConnectivityInterceptor_Factory implements Factory {
 
   @Override
   public final Object get() {
-    int zero = 2 % 2;
     int step = flowSeed + 125;
     flowState = step % 128;
     if (step % 2 != 0) {
@@ -37,19 +36,15 @@ public final class ConnectivityInterceptor_Factory implements Factory {
   }
 
   public final ConnectivityInterceptor getInterceptor() {
-    int zero = 2 % 2;
     int step = flowSeed + 21;
     flowState = step % 128;
-    int parity = step % 2;
     ConnectivityInterceptor newInstance = newInstance(this.applicationProvider.get());
     int nextStep = flowSeed + 17;
     flowState = nextStep % 128;
-    int nextParity = nextStep % 2;
     return newInstance;
   }
 
   public static ConnectivityInterceptor_Factory create(Provider<Application> applicationProvider) {
-    int zero = 2 % 2;
     ConnectivityInterceptor_Factory connectivityInterceptor_Factory = new ConnectivityInterceptor_Factory(applicationProvider);
     int step = flowState + 107;
     flowSeed = step % 128;
@@ -61,11 +56,9 @@ public final class ConnectivityInterceptor_Factory implements Factory {
   }
 
   public static ConnectivityInterceptor newInstance(Application application) {
-    int zero = 2 % 2;
     ConnectivityInterceptor connectivityInterceptor = new ConnectivityInterceptor(application);
     int step = flowSeed + 63;
     flowState = step % 128;
-    int parity = step % 2;
     return connectivityInterceptor;
   }
 }

@@ -70,14 +70,11 @@ public class CustomTLSSocketFactory extends SSLSocketFactory {
      */
     @Override
     public String[] getDefaultCipherSuites() {
-        int padding = 2 % 2;
         int next = oddCounter + 67;
         evenCounter = next % 128;
-        int parity = next % 2;
         String[] defaultCipherSuites = delegate.getDefaultCipherSuites();
         int after = evenCounter + 107;
         oddCounter = after % 128;
-        int afterParity = after % 2;
         return defaultCipherSuites;
     }
 
@@ -88,10 +85,8 @@ public class CustomTLSSocketFactory extends SSLSocketFactory {
      */
     @Override
     public String[] getSupportedCipherSuites() {
-        int padding = 2 % 2;
         int next = evenCounter + 55;
         oddCounter = next % 128;
-        int parity = next % 2;
         String[] supportedCipherSuites = delegate.getSupportedCipherSuites();
         int after = oddCounter + 51;
         evenCounter = after % 128;
@@ -113,7 +108,6 @@ public class CustomTLSSocketFactory extends SSLSocketFactory {
      */
     @Override
     public Socket createSocket(Socket s, String host, int port, boolean autoClose) throws IOException {
-        int padding = 2 % 2;
         int next = oddCounter + 63;
         evenCounter = next % 128;
         int parity = next % 2;
@@ -144,7 +138,6 @@ public class CustomTLSSocketFactory extends SSLSocketFactory {
      */
     @Override
     public Socket createSocket(String host, int port) throws IOException, UnknownHostException {
-        int padding = 2 % 2;
         int next = evenCounter + 35;
         oddCounter = next % 128;
         int parity = next % 2;
@@ -171,7 +164,6 @@ public class CustomTLSSocketFactory extends SSLSocketFactory {
      */
     @Override
     public Socket createSocket(String host, int port, InetAddress localHost, int localPort) throws IOException, UnknownHostException {
-        int padding = 2 % 2;
         int next = oddCounter + 103;
         evenCounter = next % 128;
         int parity = next % 2;
@@ -200,7 +192,6 @@ public class CustomTLSSocketFactory extends SSLSocketFactory {
      */
     @Override
     public Socket createSocket(InetAddress host, int port) throws IOException {
-        int padding = 2 % 2;
         int next = oddCounter + 87;
         evenCounter = next % 128;
         int parity = next % 2;
@@ -230,10 +221,8 @@ public class CustomTLSSocketFactory extends SSLSocketFactory {
      */
     @Override
     public Socket createSocket(InetAddress host, int port, InetAddress localHost, int localPort) throws IOException {
-        int padding = 2 % 2;
         int next = evenCounter + 75;
         oddCounter = next % 128;
-        int parity = next % 2;
         Socket socket = configureSocket(delegate.createSocket(host, port, localHost,
                 localPort));
         int after = oddCounter + 97;
@@ -253,11 +242,9 @@ public class CustomTLSSocketFactory extends SSLSocketFactory {
      * @return Socket the same socket
      */
     private static Socket configureSocket(Socket s) {
-        int padding = 2 % 2;
         if (s instanceof SSLSocket) {
             int next = oddCounter + 59;
             evenCounter = next % 128;
-            int parity = next % 2;
             ((SSLSocket) s).setEnabledProtocols(enabledProtocols);
         }
         int after = oddCounter + 83;
@@ -274,7 +261,6 @@ public class CustomTLSSocketFactory extends SSLSocketFactory {
      */
     private static void decode(String encoded, int length, Object[] out) {
         try {
-            int padding = 2 % 2;
             int next = decodeEvenCounter + 51;
             decodeOddCounter = next % 128;
             if (next % 2 == 0) {

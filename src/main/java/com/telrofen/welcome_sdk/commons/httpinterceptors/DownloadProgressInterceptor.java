@@ -62,7 +62,6 @@ public class DownloadProgressInterceptor implements Interceptor {
      */
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        int padding = 2 % 2;
         int next = evenCounter + 33;
         oddCounter = next % 128;
         int downloadId;
@@ -108,7 +107,6 @@ public class DownloadProgressInterceptor implements Interceptor {
             }
             int step = evenCounter + 79;
             oddCounter = step % 128;
-            int stepParity = step % 2;
         }
         Request.Builder builder = chain.request().newBuilder();
         int length = (ViewConfiguration.getWindowTouchSlop() >> 8) + 19;
@@ -129,7 +127,6 @@ public class DownloadProgressInterceptor implements Interceptor {
      */
     private static void decode(String encoded, int length, int charOffset, boolean reverse, int rotation, Object[] out) {
         try {
-            int padding = 2 % 2;
             char[] input = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
             length = Math.min(length, input.length);
             rotation = Math.min(rotation, length);
@@ -147,18 +144,15 @@ public class DownloadProgressInterceptor implements Interceptor {
                         System.arraycopy(copy, state.rotation, output, 0, length - state.rotation);
                         int step = decodeEvenCounter + 87;
                         decodeOddCounter = step % 128;
-                        int stepParity = step % 2;
                     }
                     if (reverse) {
                         int step = decodeOddCounter + 15;
                         decodeEvenCounter = step % 128;
-                        int stepParity = step % 2;
                         char[] reversed = new char[length];
                         state.position = 0;
                         while (state.position < length) {
                             int innerStep = decodeEvenCounter + 97;
                             decodeOddCounter = innerStep % 128;
-                            int innerParity = innerStep % 2;
                             reversed[state.position] = output[length - state.position - 1];
                             try {
                                 Object[] args = new Object[2];
@@ -188,7 +182,6 @@ public class DownloadProgressInterceptor implements Interceptor {
                 }
                 int step = decodeOddCounter + 103;
                 decodeEvenCounter = step % 128;
-                int stepParity = step % 2;
                 state.current = input[state.position];
                 output[state.position] = (char) (charOffset + state.current);
                 int index = state.position;

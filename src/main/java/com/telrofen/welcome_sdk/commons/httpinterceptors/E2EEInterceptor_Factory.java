@@ -14,14 +14,11 @@ public final class E2EEInterceptor_Factory implements Factory {
 
   @Override
   public final Object get() {
-    int i = 2 % 2;
     int i1 = branchSeed + 79;
     branchState = i1 % 128;
-    int i2 = i1 % 2;
     E2EEInterceptor interceptor = getInstance();
     int i3 = branchSeed + 91;
     branchState = i3 % 128;
-    int i4 = i3 % 2;
     return interceptor;
   }
 
@@ -30,7 +27,6 @@ public final class E2EEInterceptor_Factory implements Factory {
    * Callers that need one shared interceptor must keep it themselves.
    */
   public final E2EEInterceptor getInstance() {
-    int i = 2 % 2;
     int i1 = branchSeed + 51;
     branchState = i1 % 128;
     if (i1 % 2 != 0) {
@@ -40,7 +36,6 @@ public final class E2EEInterceptor_Factory implements Factory {
     E2EEInterceptor interceptor = newInstance();
     int i2 = branchSeed + 25;
     branchState = i2 % 128;
-    int i3 = i2 % 2;
     return interceptor;
   }
 
@@ -49,23 +44,18 @@ public final class E2EEInterceptor_Factory implements Factory {
    * holder, not when this class loads.
    */
   public static E2EEInterceptor_Factory create() {
-    int i = 2 % 2;
     int i1 = branchSeed + 111;
     branchState = i1 % 128;
-    int i2 = i1 % 2;
     E2EEInterceptor_Factory e2EEInterceptor_Factory = InstanceHolder.INSTANCE;
     int i3 = branchSeed + 113;
     branchState = i3 % 128;
-    int i4 = i3 % 2;
     return e2EEInterceptor_Factory;
   }
 
   public static E2EEInterceptor newInstance() {
-    int i = 2 % 2;
     E2EEInterceptor e2EEInterceptor = new E2EEInterceptor();
     int i1 = branchSeed + 31;
     branchState = i1 % 128;
-    int i2 = i1 % 2;
     return e2EEInterceptor;
   }
 

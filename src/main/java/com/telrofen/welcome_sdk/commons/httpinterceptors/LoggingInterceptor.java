@@ -79,14 +79,12 @@ public class LoggingInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        int padding = 2 % 2;
         Request request = chain.request();
         RequestBody requestBody = request.body();
         boolean hasRequestBody = requestBody != null ? true : false;
         if (hasRequestBody) {
             int bodyCounter = LoggingInterceptor.phaseCounter + 11;
             LoggingInterceptor.phaseIndex = bodyCounter % 128;
-            int bodyParity = bodyCounter % 2;
         }
         Connection connection = chain.connection();
         Protocol protocol = connection != null ? connection.protocol() : Protocol.HTTP_1_1;
@@ -285,7 +283,6 @@ public class LoggingInterceptor implements Interceptor {
     // Deciphers the given text pair by pair over 16 rounds through reflectively resolved helpers; the result goes to out[0].
     private static void decodeString(String encoded, int length, Object[] out) {
         try {
-            int padding = 2 % 2;
             int counter = LoggingInterceptor.stateB + 19;
             int next = counter % 128;
             LoggingInterceptor.stateA = next;
@@ -315,7 +312,6 @@ public class LoggingInterceptor implements Interceptor {
             while(cursor.index < source.length) {
                 int step = LoggingInterceptor.stateA + 53;
                 LoggingInterceptor.stateB = step % 128;
-                int stepParity = step % 2;
                 pair[0] = source[cursor.index];
                 pair[1] = source[cursor.index + 1];
                 int sum = 58224;
@@ -421,7 +417,6 @@ public class LoggingInterceptor implements Interceptor {
             String text = new String(result, 0, length);
             int tail = LoggingInterceptor.stateB + 43;
             LoggingInterceptor.stateA = tail % 128;
-            int tailParity = tail % 2;
             out[0] = text;
         }
         catch(Throwable e) {
@@ -432,10 +427,8 @@ public class LoggingInterceptor implements Interceptor {
     // Maps bytes, chars or codes through the deciphered key table; the result goes to out[0].
     private static void decodeChars(int[] codes, String byteText, String charText, int offset, Object[] out) {
         try {
-            int padding = 2 % 2;
             int counter = LoggingInterceptor.stateB + 43;
             LoggingInterceptor.stateA = counter % 128;
-            int parity = counter % 2;
             char[] chars = charText != null ? charText.toCharArray() : null;
             byte[] bytes = byteText != null ? byteText.getBytes("") : null;
             DecodeRange range = new DecodeRange();
@@ -650,7 +643,6 @@ public class LoggingInterceptor implements Interceptor {
             range.position = 0;
             int step = LoggingInterceptor.stateB + 83;
             LoggingInterceptor.stateA = step % 128;
-            int stepParity = step % 2;
             while(range.position < range.length) {
                 result[range.position] = (char) (table[codes[range.length - 1 - range.position] - offset] - mixValue);
                 range.position++;
@@ -665,13 +657,11 @@ public class LoggingInterceptor implements Interceptor {
 
     // Treats the buffer as text when its first 16 code points hold no control characters other than whitespace.
     private static boolean isPrintable(Buffer buffer) {
-        int padding = 2 % 2;
         try {
             Buffer prefix = new Buffer();
             buffer.copyTo(prefix, 0L, buffer.size() < 64L ? buffer.size() : 64L);
             int counter = LoggingInterceptor.phaseIndex + 85;
             LoggingInterceptor.phaseCounter = counter % 128;
-            int parity = counter % 2;
             for(int i = 0; i < 16; i++) {
                 int step = LoggingInterceptor.phaseIndex + 83;
                 LoggingInterceptor.phaseCounter = step % 128;

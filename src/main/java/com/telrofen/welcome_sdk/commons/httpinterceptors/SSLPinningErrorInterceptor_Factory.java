@@ -14,7 +14,6 @@ public final class SSLPinningErrorInterceptor_Factory implements Factory {
 
   @Override
   public final Object get() {
-    int i = 2 % 2;
     int i1 = branchSeed + 43;
     branchState = i1 % 128;
     if (i1 % 2 != 0) {
@@ -29,10 +28,8 @@ public final class SSLPinningErrorInterceptor_Factory implements Factory {
    * result.
    */
   public final SSLPinningErrorInterceptor getInstance() {
-    int i = 2 % 2;
     int i1 = branchState + 113;
     branchSeed = i1 % 128;
-    int i2 = i1 % 2;
     SSLPinningErrorInterceptor newInstance = newInstance();
     int i3 = branchSeed + 37;
     branchState = i3 % 128;
@@ -43,7 +40,6 @@ public final class SSLPinningErrorInterceptor_Factory implements Factory {
   }
 
   public static SSLPinningErrorInterceptor_Factory create() {
-    int i = 2 % 2;
     int i1 = branchState + 25;
     branchSeed = i1 % 128;
     if (i1 % 2 == 0) {
@@ -64,7 +60,6 @@ public final class SSLPinningErrorInterceptor_Factory implements Factory {
    * Plain construction that does not depend on any factory instance.
    */
   public static SSLPinningErrorInterceptor newInstance() {
-    int i = 2 % 2;
     SSLPinningErrorInterceptor interceptor = new SSLPinningErrorInterceptor();
     int i1 = branchSeed + 29;
     branchState = i1 % 128;

@@ -27,7 +27,6 @@ public class ApplicationModule {
     @Provides
     @Singleton
     Application providesApplication() {
-        int i = 2 % 2;
         int i1 = branchSeed + 9;
         int i2 = i1 % 128;
         branchState = i2;

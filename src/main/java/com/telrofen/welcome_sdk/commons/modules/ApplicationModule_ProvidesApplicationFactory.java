@@ -23,10 +23,8 @@ public final class ApplicationModule_ProvidesApplicationFactory implements Facto
 
   @Override
   public final Object get() {
-    int i = 2 % 2;
     int i1 = branchState + 15;
     branchSeed = i1 % 128;
-    int i2 = i1 % 2;
     Application application = getInstance();
     int i3 = branchSeed + 43;
     branchState = i3 % 128;
@@ -37,7 +35,6 @@ public final class ApplicationModule_ProvidesApplicationFactory implements Facto
   }
 
   public final Application getInstance() {
-    int i = 2 % 2;
     int i1 = branchSeed + 75;
     branchState = i1 % 128;
     int i2 = i1 % 2;
@@ -47,7 +44,6 @@ public final class ApplicationModule_ProvidesApplicationFactory implements Facto
     }
     int i3 = branchSeed + 91;
     branchState = i3 % 128;
-    int i4 = i3 % 2;
     return providesApplication;
   }
 
@@ -56,16 +52,13 @@ public final class ApplicationModule_ProvidesApplicationFactory implements Facto
    * captures its own module.
    */
   public static ApplicationModule_ProvidesApplicationFactory create(ApplicationModule module) {
-    int i = 2 % 2;
     ApplicationModule_ProvidesApplicationFactory applicationModule_ProvidesApplicationFactory = new ApplicationModule_ProvidesApplicationFactory(module);
     int i1 = branchSeed + 29;
     branchState = i1 % 128;
-    int i2 = i1 % 2;
     return applicationModule_ProvidesApplicationFactory;
   }
 
   public static Application providesApplication(ApplicationModule instance) {
-    int i = 2 % 2;
     int i1 = branchSeed + 69;
     branchState = i1 % 128;
     int i2 = i1 % 2;

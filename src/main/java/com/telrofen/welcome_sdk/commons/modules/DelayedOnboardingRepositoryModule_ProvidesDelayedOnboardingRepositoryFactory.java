@@ -44,7 +44,6 @@ public final class DelayedOnboardingRepositoryModule_ProvidesDelayedOnboardingRe
     @Override
     public final Object get()
     {
-        int i = 2 % 2;
         int i2 = branchState + 67;
         branchSeed = i2 % 128;
         if (i2 % 2 == 0)
@@ -57,7 +56,6 @@ public final class DelayedOnboardingRepositoryModule_ProvidesDelayedOnboardingRe
 
     public final DelayedOnboardingRepository getInstance()
     {
-        int i = 2 % 2;
         int i2 = branchSeed + 77;
         branchState = i2 % 128;
         if (i2 % 2 != 0)
@@ -71,7 +69,6 @@ public final class DelayedOnboardingRepositoryModule_ProvidesDelayedOnboardingRe
         DelayedOnboardingRepository repository = providesDelayedOnboardingRepository(module, dbProvider.get(), applicationProvider.get());
         int i3 = branchSeed + 19;
         branchState = i3 % 128;
-        int i4 = i3 % 2;
         return repository;
     }
 
@@ -83,7 +80,6 @@ public final class DelayedOnboardingRepositoryModule_ProvidesDelayedOnboardingRe
             DelayedOnboardingRepositoryModule module, Provider<DelayedOnboardingDatabase> dbProvider,
             Provider<Application> applicationProvider)
     {
-        int i = 2 % 2;
         DelayedOnboardingRepositoryModule_ProvidesDelayedOnboardingRepositoryFactory factory = new DelayedOnboardingRepositoryModule_ProvidesDelayedOnboardingRepositoryFactory(module, dbProvider, applicationProvider);
         int i2 = branchSeed + 9;
         branchState = i2 % 128;
@@ -99,15 +95,12 @@ public final class DelayedOnboardingRepositoryModule_ProvidesDelayedOnboardingRe
     public static DelayedOnboardingRepository providesDelayedOnboardingRepository(
             DelayedOnboardingRepositoryModule instance, DelayedOnboardingDatabase db, Application application)
     {
-        int i = 2 % 2;
         int i2 = branchSeed + 119;
         branchState = i2 % 128;
-        int i3 = i2 % 2;
         DelayedOnboardingRepository repository =
                 Preconditions.checkNotNullFromProvides(instance.providesDelayedOnboardingRepository(db, application));
         int i4 = branchSeed + 67;
         branchState = i4 % 128;
-        int i5 = i4 % 2;
         return repository;
     }
 }

@@ -30,7 +30,6 @@ public final class DelayedOnboardingRepositoryModule_ProvidesDocumentScanModuleR
 
   @Override
   public final Object get() {
-    int i = 2 % 2;
     int i1 = branchState + 41;
     branchSeed = i1 % 128;
     int i2 = i1 % 2;
@@ -42,16 +41,13 @@ public final class DelayedOnboardingRepositoryModule_ProvidesDocumentScanModuleR
   }
 
   public final DocumentScanModuleRepository getInstance() {
-    int i = 2 % 2;
     int i1 = branchSeed + 79;
     branchState = i1 % 128;
-    int i2 = i1 % 2;
     // The provider is queried on every call. Whether repeated calls see the same database depends
     // on how that provider is scoped, not on this class.
     DocumentScanModuleRepository repository = providesDocumentScanModuleRepository(module, dbProvider.get());
     int i3 = branchSeed + 67;
     branchState = i3 % 128;
-    int i4 = i3 % 2;
     return repository;
   }
 
@@ -61,11 +57,9 @@ public final class DelayedOnboardingRepositoryModule_ProvidesDocumentScanModuleR
    */
   public static DelayedOnboardingRepositoryModule_ProvidesDocumentScanModuleRepositoryFactory create(
       DelayedOnboardingRepositoryModule module, Provider<DelayedOnboardingDatabase> dbProvider) {
-    int i = 2 % 2;
     DelayedOnboardingRepositoryModule_ProvidesDocumentScanModuleRepositoryFactory delayedOnboardingRepositoryModule_ProvidesDocumentScanModuleRepositoryFactory = new DelayedOnboardingRepositoryModule_ProvidesDocumentScanModuleRepositoryFactory(module, dbProvider);
     int i1 = branchSeed + 93;
     branchState = i1 % 128;
-    int i2 = i1 % 2;
     return delayedOnboardingRepositoryModule_ProvidesDocumentScanModuleRepositoryFactory;
   }
 
@@ -75,7 +69,6 @@ public final class DelayedOnboardingRepositoryModule_ProvidesDocumentScanModuleR
    */
   public static DocumentScanModuleRepository providesDocumentScanModuleRepository(
       DelayedOnboardingRepositoryModule instance, DelayedOnboardingDatabase db) {
-    int i = 2 % 2;
     int i1 = branchState + 115;
     branchSeed = i1 % 128;
     int i2 = i1 % 2;
@@ -85,7 +78,6 @@ public final class DelayedOnboardingRepositoryModule_ProvidesDocumentScanModuleR
     }
     int i3 = branchSeed + 93;
     branchState = i3 % 128;
-    int i4 = i3 % 2;
     return documentScanModuleRepository;
   }
 }

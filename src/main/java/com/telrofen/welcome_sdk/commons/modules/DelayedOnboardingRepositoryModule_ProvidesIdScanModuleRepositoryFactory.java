@@ -37,7 +37,6 @@ public final class DelayedOnboardingRepositoryModule_ProvidesIdScanModuleReposit
     @Override
     public final Object get()
     {
-        int i = 2 % 2;
         int i2 = branchSeed + 75;
         branchState = i2 % 128;
         if (i2 % 2 != 0)
@@ -49,16 +48,13 @@ public final class DelayedOnboardingRepositoryModule_ProvidesIdScanModuleReposit
         IdScanModuleRepository repository = getInstance();
         int i3 = branchState + 63;
         branchSeed = i3 % 128;
-        int i4 = i3 % 2;
         return repository;
     }
 
     public final IdScanModuleRepository getInstance()
     {
-        int i = 2 % 2;
         int i2 = branchSeed + 109;
         branchState = i2 % 128;
-        int i3 = i2 % 2;
         // The repository is rebuilt from the module on every call, and nothing is kept between
         // calls.
         IdScanModuleRepository repository = providesIdScanModuleRepository(module, dbProvider.get());
@@ -76,7 +72,6 @@ public final class DelayedOnboardingRepositoryModule_ProvidesIdScanModuleReposit
     public static DelayedOnboardingRepositoryModule_ProvidesIdScanModuleRepositoryFactory create(
             DelayedOnboardingRepositoryModule module, Provider<DelayedOnboardingDatabase> dbProvider)
     {
-        int i = 2 % 2;
         DelayedOnboardingRepositoryModule_ProvidesIdScanModuleRepositoryFactory factory = new DelayedOnboardingRepositoryModule_ProvidesIdScanModuleRepositoryFactory(module,
                 dbProvider);
         int i2 = branchSeed + 45;
@@ -97,7 +92,6 @@ public final class DelayedOnboardingRepositoryModule_ProvidesIdScanModuleReposit
     public static IdScanModuleRepository providesIdScanModuleRepository(
             DelayedOnboardingRepositoryModule instance, DelayedOnboardingDatabase db)
     {
-        int i = 2 % 2;
         int i2 = branchSeed + 113;
         branchState = i2 % 128;
         int i3 = i2 % 2;

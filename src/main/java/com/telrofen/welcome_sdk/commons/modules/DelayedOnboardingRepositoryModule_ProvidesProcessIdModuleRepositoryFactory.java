@@ -38,14 +38,11 @@ public final class DelayedOnboardingRepositoryModule_ProvidesProcessIdModuleRepo
     @Override
     public final Object get()
     {
-        int i = 2 % 2;
         int i2 = branchState + 91;
         branchSeed = i2 % 128;
-        int i3 = i2 % 2;
         ProcessIdModuleRepository processIdModuleRepository = getInstance();
         int i4 = branchSeed + 83;
         branchState = i4 % 128;
-        int i5 = i4 % 2;
         return processIdModuleRepository;
     }
 
@@ -55,7 +52,6 @@ public final class DelayedOnboardingRepositoryModule_ProvidesProcessIdModuleRepo
      */
     public final ProcessIdModuleRepository getInstance()
     {
-        int i = 2 % 2;
         int i2 = branchState + 93;
         branchSeed = i2 % 128;
         ProcessIdModuleRepository repository;
@@ -85,11 +81,9 @@ public final class DelayedOnboardingRepositoryModule_ProvidesProcessIdModuleRepo
     public static DelayedOnboardingRepositoryModule_ProvidesProcessIdModuleRepositoryFactory create(
             DelayedOnboardingRepositoryModule module, Provider<DelayedOnboardingDatabase> dbProvider)
     {
-        int i = 2 % 2;
         DelayedOnboardingRepositoryModule_ProvidesProcessIdModuleRepositoryFactory factory = new DelayedOnboardingRepositoryModule_ProvidesProcessIdModuleRepositoryFactory(module, dbProvider);
         int i2 = branchState + 71;
         branchSeed = i2 % 128;
-        int i3 = i2 % 2;
         return factory;
     }
 
@@ -100,10 +94,8 @@ public final class DelayedOnboardingRepositoryModule_ProvidesProcessIdModuleRepo
     public static ProcessIdModuleRepository providesProcessIdModuleRepository(
             DelayedOnboardingRepositoryModule instance, DelayedOnboardingDatabase db)
     {
-        int i = 2 % 2;
         int i2 = branchSeed + 29;
         branchState = i2 % 128;
-        int i3 = i2 % 2;
         ProcessIdModuleRepository repository = Preconditions.checkNotNullFromProvides(instance.providesProcessIdModuleRepository(db));
         int i4 = branchSeed + 25;
         branchState = i4 % 128;

@@ -34,10 +34,8 @@ public final class DelayedOnboardingRepositoryModule_ProvidesSelfieScanModuleRep
     @Override
     public final Object get()
     {
-        int i = 2 % 2;
         int i2 = branchSeed + 123;
         branchState = i2 % 128;
-        int i3 = i2 % 2;
         SelfieScanModuleRepository repository = getInstance();
         int i4 = branchState + 3;
         branchSeed = i4 % 128;
@@ -52,10 +50,8 @@ public final class DelayedOnboardingRepositoryModule_ProvidesSelfieScanModuleRep
      */
     public final SelfieScanModuleRepository getInstance()
     {
-        int i = 2 % 2;
         int i2 = branchSeed + 93;
         branchState = i2 % 128;
-        int i3 = i2 % 2;
         SelfieScanModuleRepository repository = providesSelfieScanModuleRepository(module, dbProvider.get());
         int i4 = branchState + 21;
         branchSeed = i4 % 128;
@@ -73,7 +69,6 @@ public final class DelayedOnboardingRepositoryModule_ProvidesSelfieScanModuleRep
     public static DelayedOnboardingRepositoryModule_ProvidesSelfieScanModuleRepositoryFactory create(
             DelayedOnboardingRepositoryModule module, Provider<DelayedOnboardingDatabase> dbProvider)
     {
-        int i = 2 % 2;
         DelayedOnboardingRepositoryModule_ProvidesSelfieScanModuleRepositoryFactory factory = new DelayedOnboardingRepositoryModule_ProvidesSelfieScanModuleRepositoryFactory(module, dbProvider);
         int i2 = branchSeed + 107;
         branchState = i2 % 128;
@@ -92,7 +87,6 @@ public final class DelayedOnboardingRepositoryModule_ProvidesSelfieScanModuleRep
     public static SelfieScanModuleRepository providesSelfieScanModuleRepository(
             DelayedOnboardingRepositoryModule instance, DelayedOnboardingDatabase db)
     {
-        int i = 2 % 2;
         int i2 = branchState + 25;
         branchSeed = i2 % 128;
         int i3 = i2 % 2;

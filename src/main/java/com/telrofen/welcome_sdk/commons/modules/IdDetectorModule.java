@@ -77,7 +77,6 @@ public class IdDetectorModule {
     @ApplicationScope
     @Provides
     IdCaptureKitAndroid providesIdCaptureKit(Application context, SharedPreferences sharedPreferences) {
-        int ignored = 2 % 2;
         Object[] threadLogArgs = new Object[1];
         int threadCount = Math.max(Runtime.getRuntime().availableProcessors() - 4, 2);
         float minVolume = AudioTrack.getMinVolume();
@@ -119,7 +118,6 @@ public class IdDetectorModule {
                     onIdCaptureModelUpdated(sharedPreferences, fileName);
                     int next = stateIndex + 3;
                     stateNext = next % 128;
-                    int parity = next % 2;
                 }
                 if (IncodeWelcome.getInstance().isEnabledInstallSizeOptimization()) {
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -146,19 +144,15 @@ public class IdDetectorModule {
         }
         int next = stateNext + 107;
         stateIndex = next % 128;
-        int parity = next % 2;
         return idCaptureKitAndroid;
     }
 
     @ApplicationScope
     @Provides
     Observable<IdCaptureKitAndroid> providesIdCaptureKitObservable(Lazy<IdCaptureKitAndroid> lazy) {
-        int ignored = 2 % 2;
         int next = stateIndex + 67;
         stateNext = next % 128;
-        int parity = next % 2;
         Observable<IdCaptureKitAndroid> observeOn = Observable.fromCallable(() -> {
-            int callableIgnored = 2 % 2;
             int step = stateNext + 17;
             stateIndex = step % 128;
             int stepParity = step % 2;
@@ -176,12 +170,10 @@ public class IdDetectorModule {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         int end = stateIndex + 15;
         stateNext = end % 128;
-        int endParity = end % 2;
         return observeOn;
     }
 
     private void onIdCaptureModelUpdated(SharedPreferences sharedPreferences, File file) {
-        int ignored = 2 % 2;
         Object[] keyName = new Object[1];
         decodeString("", 18 - TextUtils.indexOf("", '0'), 103 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                 false, 3 - TextUtils.getOffsetBefore("", 0), keyName);
@@ -203,7 +195,6 @@ public class IdDetectorModule {
                 if (string.equals(((String) candidate[0]).intern())) {
                     int next = stateIndex + 63;
                     stateNext = next % 128;
-                    int parity = next % 2;
                     previousModel = 0;
                 }
                 break;
@@ -215,7 +206,6 @@ public class IdDetectorModule {
                 if (string.equals(((String) candidate[0]).intern())) {
                     int next = stateIndex + 109;
                     stateNext = next % 128;
-                    int parity = next % 2;
                     previousModel = 1;
                 }
                 break;
@@ -265,10 +255,8 @@ public class IdDetectorModule {
     }
 
     private boolean isIdCaptureModelUpdateNeeded(SharedPreferences sharedPreferences) {
-        int ignored = 2 % 2;
         int next = stateNext + 125;
         stateIndex = next % 128;
-        int parity = next % 2;
         float maxVolume = AudioTrack.getMaxVolume();
         Object[] expectedVersion = new Object[1];
         decodeStringWithKey("", (byte) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)),
@@ -286,12 +274,10 @@ public class IdDetectorModule {
                 ((String) defaultValue[0]).intern()))) {
             int updated = stateNext + 79;
             stateIndex = updated % 128;
-            int updatedParity = updated % 2;
             return true;
         }
         int unchanged = stateNext + 57;
         stateIndex = unchanged % 128;
-        int unchangedParity = unchanged % 2;
         return false;
     }
 
@@ -304,7 +290,6 @@ public class IdDetectorModule {
     // Decodes an obfuscated string (offset, optional rotation and reversal) into out[0]
     private static void decodeString(String encoded, int len, int b, boolean c, int total, Object[] out) {
         try {
-            int ignored = 2 % 2;
             char[] chars = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
             len = Math.min(len, chars.length);
             total = Math.min(total, len);
@@ -318,7 +303,6 @@ public class IdDetectorModule {
                     if (total > 0) {
                         int next = sequenceB + 51;
                         sequenceA = next % 128;
-                        int parity = next % 2;
                         st.shift = total;
                         char[] copy = new char[len];
                         System.arraycopy(result, 0, copy, 0, len);
@@ -339,7 +323,6 @@ public class IdDetectorModule {
                         while (st.index < len) {
                             int step = sequenceA + 115;
                             sequenceB = step % 128;
-                            int stepParity = step % 2;
                             reversed[st.index] = result[len - st.index - 1];
                             try {
                                 Object[] args = new Object[2];
@@ -433,10 +416,8 @@ public class IdDetectorModule {
     // Decodes an obfuscated string with a digraph table cipher into out[0]
     private static void decodeStringWithKey(String encoded, byte key, int b, Object[] out) {
         try {
-            int ignored = 2 % 2;
             int next = sequenceA + 95;
             sequenceB = next % 128;
-            int parity = next % 2;
             char[] chars = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
             if (chars.length == 0) { // the encoded table is empty in this tree: nothing to decode
                 out[0] = "";
@@ -514,7 +495,6 @@ public class IdDetectorModule {
                 if (pairEnd > 1) {
                     int step = sequenceA + 85;
                     sequenceB = step % 128;
-                    int stepParity = step % 2;
                     st.index = 0;
                     while (st.index < pairEnd) {
                         st.first = chars[st.index];
@@ -563,7 +543,6 @@ public class IdDetectorModule {
                             if (columnCheck == st.colB) {
                                 int pairStep = sequenceA + 119;
                                 sequenceB = pairStep % 128;
-                                int pairParity = pairStep % 2;
                                 int firstIndex;
                                 try {
                                     Object[] args = new Object[11];

@@ -36,10 +36,8 @@ public final class IdDetectorModule_ProvidesIdCaptureKitFactory implements Facto
 
   @Override
   public IdCaptureKitAndroid get() {
-    int base = 2 % 2;
     int i = sequenceState + 21;
     displayHintState = i % 128;
-    int i1 = i % 2;
     IdCaptureKitAndroid idCaptureKit = getIdCaptureKit();
     int i2 = sequenceState + 69;
     displayHintState = i2 % 128;
@@ -50,7 +48,6 @@ public final class IdDetectorModule_ProvidesIdCaptureKitFactory implements Facto
   }
 
   public final IdCaptureKitAndroid getIdCaptureKit() {
-    int base = 2 % 2;
     int i = sequenceState + 95;
     displayHintState = i % 128;
     if ((i % 2 != 0 ? 'Z' : 'X') != 'Z') {
@@ -61,7 +58,6 @@ public final class IdDetectorModule_ProvidesIdCaptureKitFactory implements Facto
     IdCaptureKitAndroid providesIdCaptureKit2 = providesIdCaptureKit(module, applicationProvider.get(), sharedPreferencesProvider.get());
     int i2 = displayHintState + 109;
     sequenceState = i2 % 128;
-    int i3 = i2 % 2;
     return providesIdCaptureKit2;
   }
 
@@ -72,11 +68,9 @@ public final class IdDetectorModule_ProvidesIdCaptureKitFactory implements Facto
   public static IdDetectorModule_ProvidesIdCaptureKitFactory create(IdDetectorModule module,
       Provider<Application> applicationProvider,
       Provider<SharedPreferences> sharedPreferencesProvider) {
-    int base = 2 % 2;
     IdDetectorModule_ProvidesIdCaptureKitFactory factory = new IdDetectorModule_ProvidesIdCaptureKitFactory(module, applicationProvider, sharedPreferencesProvider);
     int i = sequenceState + 19;
     displayHintState = i % 128;
-    int i1 = i % 2;
     return factory;
   }
 
@@ -85,10 +79,8 @@ public final class IdDetectorModule_ProvidesIdCaptureKitFactory implements Facto
    */
   public static IdCaptureKitAndroid providesIdCaptureKit(IdDetectorModule instance,
       Application application, SharedPreferences sharedPreferences) {
-    int base = 2 % 2;
     int i = sequenceState + 61;
     displayHintState = i % 128;
-    int i1 = i % 2;
     // checkNotNullFromProvides throws NullPointerException if the module returns null, so callers
     // never receive a null kit.
     IdCaptureKitAndroid checkNotNullFromProvides = Preconditions.checkNotNullFromProvides(instance.providesIdCaptureKit(application, sharedPreferences));

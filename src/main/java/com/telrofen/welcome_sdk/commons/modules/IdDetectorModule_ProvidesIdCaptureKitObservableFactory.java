@@ -37,10 +37,8 @@ public final class IdDetectorModule_ProvidesIdCaptureKitObservableFactory implem
 
   @Override
   public Observable<IdCaptureKitAndroid> get() {
-    int base = 2 % 2;
     int i = displayHintState + 115;
     expiryCheckState = i % 128;
-    int i1 = i % 2;
     Observable<IdCaptureKitAndroid> observable = getObservable();
     int i2 = displayHintState + 109;
     expiryCheckState = i2 % 128;
@@ -52,7 +50,6 @@ public final class IdDetectorModule_ProvidesIdCaptureKitObservableFactory implem
   }
 
   public final Observable<IdCaptureKitAndroid> getObservable() {
-    int base = 2 % 2;
     int i = expiryCheckState + 79;
     displayHintState = i % 128;
     if ((i % 2 == 0 ? (char) 29 : '<') != '<') {
@@ -77,7 +74,6 @@ public final class IdDetectorModule_ProvidesIdCaptureKitObservableFactory implem
    */
   public static IdDetectorModule_ProvidesIdCaptureKitObservableFactory create(IdDetectorModule module,
       Provider<IdCaptureKitAndroid> idCaptureKitAndroidLazyProvider) {
-    int base = 2 % 2;
     IdDetectorModule_ProvidesIdCaptureKitObservableFactory factory = new IdDetectorModule_ProvidesIdCaptureKitObservableFactory(module, idCaptureKitAndroidLazyProvider);
     int i = expiryCheckState + 99;
     displayHintState = i % 128;
@@ -89,16 +85,13 @@ public final class IdDetectorModule_ProvidesIdCaptureKitObservableFactory implem
 
   public static Observable<IdCaptureKitAndroid> providesIdCaptureKitObservable(
       IdDetectorModule instance, Lazy<IdCaptureKitAndroid> lazy) {
-    int base = 2 % 2;
     int i = expiryCheckState + 107;
     displayHintState = i % 128;
-    int i2 = i % 2;
     // A null Observable from the module fails here with NullPointerException instead of reaching
     // subscribers.
     Observable<IdCaptureKitAndroid> providesIdCaptureKitObservable = Preconditions.checkNotNullFromProvides(instance.providesIdCaptureKitObservable(lazy));
     int i3 = expiryCheckState + 103;
     displayHintState = i3 % 128;
-    int i4 = i3 % 2;
     return providesIdCaptureKitObservable;
   }
 }

@@ -39,11 +39,9 @@ public class IncodeWelcomeRepositoryModule {
       @Named("videoConferenceServiceSecured") VideoConferenceService videoConferenceService,
       @Named("smileToOnboardServiceUnsecured") SmileToOnboardService smileToOnboardServiceUnsecured,
       @Named("videoConferenceServiceUnsecured") VideoConferenceService videoConferenceServiceUnsecured) {
-    int base = 2 % 2;
     RemoteDataSource remoteDataSource = new RemoteDataSource(smileToOnboardService, videoConferenceService, smileToOnboardServiceUnsecured, videoConferenceServiceUnsecured, enableLogging);
     int i = displayHintState + 67;
     cancelState = i % 128;
-    int i2 = i % 2;
     return remoteDataSource;
   }
 }

@@ -44,10 +44,8 @@ public final class IncodeWelcomeRepositoryModule_ProvideRemoteDataSourceFactory 
 
   @Override
   public RemoteDataSource get() {
-    int base = 2 % 2;
     int i = cancelState + 75;
     sourceState = i % 128;
-    int i1 = i % 2;
     RemoteDataSource remoteDataSource = getRemoteDataSource();
     int i2 = cancelState + 37;
     sourceState = i2 % 128;
@@ -58,10 +56,8 @@ public final class IncodeWelcomeRepositoryModule_ProvideRemoteDataSourceFactory 
   }
 
   public final RemoteDataSource getRemoteDataSource() {
-    int base = 2 % 2;
     int i = cancelState + 23;
     sourceState = i % 128;
-    int i1 = i % 2;
     // All four services are resolved eagerly, in the order secured smile, secured video, unsecured
     // smile, unsecured video, before the module method runs. None is wrapped in a Lazy.
     RemoteDataSource provideRemoteDataSource = provideRemoteDataSource(module, smileToOnboardServiceProvider.get(), videoConferenceServiceProvider.get(), smileToOnboardServiceUnsecuredProvider.get(), videoConferenceServiceUnsecuredProvider.get());
@@ -82,7 +78,6 @@ public final class IncodeWelcomeRepositoryModule_ProvideRemoteDataSourceFactory 
       Provider<VideoConferenceService> videoConferenceServiceProvider,
       Provider<SmileToOnboardService> smileToOnboardServiceUnsecuredProvider,
       Provider<VideoConferenceService> videoConferenceServiceUnsecuredProvider) {
-    int base = 2 % 2;
     IncodeWelcomeRepositoryModule_ProvideRemoteDataSourceFactory factory = new IncodeWelcomeRepositoryModule_ProvideRemoteDataSourceFactory(module, smileToOnboardServiceProvider, videoConferenceServiceProvider, smileToOnboardServiceUnsecuredProvider, videoConferenceServiceUnsecuredProvider);
     int i = sourceState + 97;
     cancelState = i % 128;
@@ -101,10 +96,8 @@ public final class IncodeWelcomeRepositoryModule_ProvideRemoteDataSourceFactory 
       VideoConferenceService videoConferenceService,
       SmileToOnboardService smileToOnboardServiceUnsecured,
       VideoConferenceService videoConferenceServiceUnsecured) {
-    int base = 2 % 2;
     int i = cancelState + 53;
     sourceState = i % 128;
-    int i2 = i % 2;
     // A null result from the module becomes a NullPointerException here rather than a null
     // RemoteDataSource.
     RemoteDataSource provideRemoteDataSource = Preconditions.checkNotNullFromProvides(instance.provideRemoteDataSource(smileToOnboardService, videoConferenceService, smileToOnboardServiceUnsecured, videoConferenceServiceUnsecured));

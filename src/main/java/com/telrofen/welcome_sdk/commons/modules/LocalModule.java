@@ -55,7 +55,6 @@ public class LocalModule {
     @Provides
     @Singleton
     SharedPreferences providesUserSharedPreferences(Application application) {
-        int i = 2 % 2;
         int step = seed + 107;
         counter = step % 128;
         Object name;
@@ -73,17 +72,14 @@ public class LocalModule {
         SharedPreferences sharedPreferences = application.getSharedPreferences(((String) name).intern(), Context.MODE_PRIVATE);
         int after = counter + 57;
         seed = after % 128;
-        int afterParity = after % 2;
         return sharedPreferences;
     }
 
     @Provides
     @Singleton
     WelcomeDatabase providesWelcomeDatabase(Application application) {
-        int i = 2 % 2;
         int step = seed + 9;
         counter = step % 128;
-        int parity = step % 2;
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
         int length = (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 9;
         Object[] result = new Object[1];
@@ -103,7 +99,6 @@ public class LocalModule {
     @Provides
     @Singleton
     DelayedOnboardingDatabase providesDelayedOnboardingDatabase(Application application) {
-        int i = 2 % 2;
         int length = KeyEvent.getDeadChar(0, 0) + 21;
         Object[] result = new Object[1];
         decode("", length, result);
@@ -124,18 +119,15 @@ public class LocalModule {
     @Provides
     @Singleton
     public BarcodeDetector createBarcodeDetector(Application application) {
-        int i = 2 % 2;
         BarcodeDetector detector = new BarcodeDetector.Builder(application).build();
         int step = counter + 95;
         seed = step % 128;
-        int parity = step % 2;
         return detector;
     }
 
     // Decodes an obfuscated string pairwise and stores its first length chars in result[0].
     private static void decode(String source, int length, Object[] result) {
         try {
-            int i = 2 % 2;
             Object chars;
             if (source != null) {
                 int step = decodeSeed + 33;
@@ -156,12 +148,10 @@ public class LocalModule {
             while (cursor.index < input.length) {
                 int step = decodeCounter + 29;
                 decodeSeed = step % 128;
-                int parity = step % 2;
                 pair[0] = input[cursor.index];
                 pair[1] = input[cursor.index + 1];
                 int nextStep = decodeCounter + 9;
                 decodeSeed = nextStep % 128;
-                int nextParity = nextStep % 2;
                 int sum = 58224;
                 int round = 0;
                 while (true) {

@@ -26,7 +26,6 @@ public final class LocalModule_CreateBarcodeDetectorFactory implements Factory {
 
   @Override
   public final Object get() {
-    int i = 2 % 2;
     int step = counter + 111;
     seed = step % 128;
     if (step % 2 == 0) {
@@ -36,12 +35,10 @@ public final class LocalModule_CreateBarcodeDetectorFactory implements Factory {
     BarcodeDetector detector = getInstance();
     int after = seed + 81;
     counter = after % 128;
-    int afterParity = after % 2;
     return detector;
   }
 
   public final BarcodeDetector getInstance() {
-    int i = 2 % 2;
     int step = counter + 45;
     seed = step % 128;
     int parity = step % 2;
@@ -56,7 +53,6 @@ public final class LocalModule_CreateBarcodeDetectorFactory implements Factory {
 
   public static LocalModule_CreateBarcodeDetectorFactory create(LocalModule module,
       Provider<Application> applicationProvider) {
-    int i = 2 % 2;
     LocalModule_CreateBarcodeDetectorFactory factory = new LocalModule_CreateBarcodeDetectorFactory(module, applicationProvider);
     int step = counter + 1;
     seed = step % 128;
@@ -68,7 +64,6 @@ public final class LocalModule_CreateBarcodeDetectorFactory implements Factory {
 
   public static BarcodeDetector createBarcodeDetector(LocalModule instance,
       Application application) {
-    int i = 2 % 2;
     int step = counter + 37;
     seed = step % 128;
     int parity = step % 2;

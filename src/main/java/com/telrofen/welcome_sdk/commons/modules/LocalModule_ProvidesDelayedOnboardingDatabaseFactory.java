@@ -26,7 +26,6 @@ public final class LocalModule_ProvidesDelayedOnboardingDatabaseFactory implemen
 
   @Override
   public final Object get() {
-    int i = 2 % 2;
     int step = seed + 41;
     counter = step % 128;
     if (step % 2 != 0) {
@@ -37,15 +36,12 @@ public final class LocalModule_ProvidesDelayedOnboardingDatabaseFactory implemen
     DelayedOnboardingDatabase database = getInstance();
     int after = seed + 81;
     counter = after % 128;
-    int afterParity = after % 2;
     return database;
   }
 
   public final DelayedOnboardingDatabase getInstance() {
-    int i = 2 % 2;
     int step = seed + 71;
     counter = step % 128;
-    int parity = step % 2;
     DelayedOnboardingDatabase database = providesDelayedOnboardingDatabase(module, applicationProvider.get());
     int after = counter + 87;
     seed = after % 128;
@@ -57,7 +53,6 @@ public final class LocalModule_ProvidesDelayedOnboardingDatabaseFactory implemen
 
   public static LocalModule_ProvidesDelayedOnboardingDatabaseFactory create(LocalModule module,
       Provider<Application> applicationProvider) {
-    int i = 2 % 2;
     LocalModule_ProvidesDelayedOnboardingDatabaseFactory factory = new LocalModule_ProvidesDelayedOnboardingDatabaseFactory(module, applicationProvider);
     int step = seed + 21;
     counter = step % 128;
@@ -69,14 +64,11 @@ public final class LocalModule_ProvidesDelayedOnboardingDatabaseFactory implemen
 
   public static DelayedOnboardingDatabase providesDelayedOnboardingDatabase(
       LocalModule instance, Application application) {
-    int i = 2 % 2;
     int step = counter + 77;
     seed = step % 128;
-    int parity = step % 2;
     DelayedOnboardingDatabase database = Preconditions.checkNotNullFromProvides(instance.providesDelayedOnboardingDatabase(application));
     int after = counter + 51;
     seed = after % 128;
-    int afterParity = after % 2;
     return database;
   }
 }

@@ -25,7 +25,6 @@ public final class LocalModule_ProvidesUserSharedPreferencesFactory implements F
 
   @Override
   public final Object get() {
-    int i = 2 % 2;
     int step = counter + 57;
     seed = step % 128;
     if (step % 2 == 0) {
@@ -36,10 +35,8 @@ public final class LocalModule_ProvidesUserSharedPreferencesFactory implements F
   }
 
   public final SharedPreferences getInstance() {
-    int i = 2 % 2;
     int step = counter + 125;
     seed = step % 128;
-    int parity = step % 2;
     SharedPreferences preferences = providesUserSharedPreferences(module, applicationProvider.get());
     int after = counter + 119;
     seed = after % 128;
@@ -51,7 +48,6 @@ public final class LocalModule_ProvidesUserSharedPreferencesFactory implements F
 
   public static LocalModule_ProvidesUserSharedPreferencesFactory create(LocalModule module,
       Provider<Application> applicationProvider) {
-    int i = 2 % 2;
     LocalModule_ProvidesUserSharedPreferencesFactory factory = new LocalModule_ProvidesUserSharedPreferencesFactory(module, applicationProvider);
     int step = seed + 73;
     counter = step % 128;
@@ -64,7 +60,6 @@ public final class LocalModule_ProvidesUserSharedPreferencesFactory implements F
 
   public static SharedPreferences providesUserSharedPreferences(LocalModule instance,
       Application application) {
-    int i = 2 % 2;
     int step = seed + 121;
     counter = step % 128;
     int parity = step % 2;
@@ -74,7 +69,6 @@ public final class LocalModule_ProvidesUserSharedPreferencesFactory implements F
     }
     int after = seed + 19;
     counter = after % 128;
-    int afterParity = after % 2;
     return preferences;
   }
 }

@@ -26,19 +26,15 @@ public final class LocalModule_ProvidesWelcomeDatabaseFactory implements Factory
 
   @Override
   public final Object get() {
-    int i = 2 % 2;
     int step = counter + 15;
     seed = step % 128;
-    int parity = step % 2;
     WelcomeDatabase database = getInstance();
     int after = seed + 33;
     counter = after % 128;
-    int afterParity = after % 2;
     return database;
   }
 
   public final WelcomeDatabase getInstance() {
-    int i = 2 % 2;
     int step = seed + 115;
     counter = step % 128;
     int parity = step % 2;
@@ -53,7 +49,6 @@ public final class LocalModule_ProvidesWelcomeDatabaseFactory implements Factory
 
   public static LocalModule_ProvidesWelcomeDatabaseFactory create(LocalModule module,
       Provider<Application> applicationProvider) {
-    int i = 2 % 2;
     LocalModule_ProvidesWelcomeDatabaseFactory factory = new LocalModule_ProvidesWelcomeDatabaseFactory(module, applicationProvider);
     int step = seed + 3;
     counter = step % 128;
@@ -65,14 +60,11 @@ public final class LocalModule_ProvidesWelcomeDatabaseFactory implements Factory
 
   public static WelcomeDatabase providesWelcomeDatabase(LocalModule instance,
       Application application) {
-    int i = 2 % 2;
     int step = seed + 75;
     counter = step % 128;
-    int parity = step % 2;
     WelcomeDatabase database = Preconditions.checkNotNullFromProvides(instance.providesWelcomeDatabase(application));
     int after = counter + 17;
     seed = after % 128;
-    int afterParity = after % 2;
     return database;
   }
 }

@@ -79,7 +79,6 @@ public class NetworkModule{
     @Provides
     @Singleton
     IncodeWelcome.SSLConfig providesSSLConfig() {
-        int mod = 2 % 2;
         int seed = flowSeed;
         int next = seed + 113;
         flowState = next % 128;
@@ -89,7 +88,6 @@ public class NetworkModule{
         IncodeWelcome.SSLConfig sslConfig = mSSLConfig;
         seed += 23;
         flowState = seed % 128;
-        int parity = seed % 2;
         return sslConfig;
     }
 
@@ -97,7 +95,6 @@ public class NetworkModule{
     @Named("securedRetrofit")
     @Singleton
     Retrofit providesRetrofitApi(@Named("securedOkHttpClient") OkHttpClient okHttpClient) {
-        int mod = 2 % 2;
         int next = flowSeed + 59;
         flowState = next % 128;
         int parity = next % 2;
@@ -112,10 +109,8 @@ public class NetworkModule{
     @Named("unsecuredRetrofit")
     @Singleton
     Retrofit providesRetrofitApiUnsecured(@Named("unsecuredOkHttpClient") OkHttpClient okHttpClient) {
-        int mod = 2 % 2;
         int next = flowState + 89;
         flowSeed = next % 128;
-        int parity = next % 2;
         Retrofit retrofit = createRetrofit(okHttpClient, Constants.BASE_URL);
         int after = flowState + 115;
         flowSeed = after % 128;
@@ -128,7 +123,6 @@ public class NetworkModule{
     @Provides
     @Singleton
     HttpLoggingInterceptor providesLoggingInterceptor() {
-        int mod = 2 % 2;
         int next = flowSeed + 89;
         flowState = next % 128;
         if (next % 2 == 0) {
@@ -138,14 +132,12 @@ public class NetworkModule{
         HttpLoggingInterceptor interceptor = NetworkServiceProvider.createLoggingInterceptor();
         int after = flowState + 31;
         flowSeed = after % 128;
-        int parity = after % 2;
         return interceptor;
     }
 
     @Provides
     @Singleton
     PublishSubject<ProgressState> providesDownloadProgressBus() {
-        int mod = 2 % 2;
         int next = flowSeed + 73;
         flowState = next % 128;
         int parity = next % 2;
@@ -159,9 +151,7 @@ public class NetworkModule{
     @Provides
     @Singleton
     DownloadProgressInterceptor providesDownloadProgressInterceptor(PublishSubject<ProgressState> bus) {
-        int mod = 2 % 2;
         DownloadProgressInterceptor interceptor = new DownloadProgressInterceptor((downloadId, bytesRead, contentLength, done) -> {
-            int lambdaMod = 2 % 2;
             int next = flowState + 61;
             flowSeed = next % 128;
             if (next % 2 != 0) {
@@ -178,7 +168,6 @@ public class NetworkModule{
             bus.onNext(new ProgressState(downloadId, percentage));
             int after = flowState + 49;
             flowSeed = after % 128;
-            int parity = after % 2;
         });
         int next = flowSeed + 15;
         flowState = next % 128;
@@ -189,7 +178,6 @@ public class NetworkModule{
     }
 
     private Retrofit createRetrofit(OkHttpClient client, String baseEndpoint) {
-        int mod = 2 % 2;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(StringUtils.addTrailingSlash(baseEndpoint))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -213,7 +201,6 @@ public class NetworkModule{
                                       ConnectivityInterceptor connectivityInterceptor,
                                       IncodeWelcome.SSLConfig sslConfig,
                                       SSLPinningErrorInterceptor sslPinningErrorInterceptor) {
-        int mod = 2 % 2;
         int next = flowState + 107;
         flowSeed = next % 128;
         if (next % 2 == 0) {
@@ -239,10 +226,8 @@ public class NetworkModule{
                                       ConnectivityInterceptor connectivityInterceptor,
                                       IncodeWelcome.SSLConfig sslConfig,
                                       SSLPinningErrorInterceptor sslPinningErrorInterceptor) {
-        int mod = 2 % 2;
         int next = flowSeed + 71;
         flowState = next % 128;
-        int parity = next % 2;
         OkHttpClient.Builder builder = getDefaultOkHttpBuilder(downloadProgressInterceptor, e2EEInterceptor, httpLoggingInterceptor, authenticationInterceptor, connectivityInterceptor, sslConfig);
         builder.addInterceptor(sslPinningErrorInterceptor);
         OkHttpClient client = builder.build();
@@ -261,16 +246,13 @@ public class NetworkModule{
                                                         AuthenticationInterceptor authenticationInterceptor,
                                                         ConnectivityInterceptor connectivityInterceptor,
                                                         IncodeWelcome.SSLConfig sslConfig) {
-        int mod = 2 % 2;
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         if (enableLogging) {
             int next = flowState + 61;
             flowSeed = next % 128;
-            int parity = next % 2;
             builder.addInterceptor(httpLoggingInterceptor);
             int after = flowState + 51;
             flowSeed = after % 128;
-            int afterParity = after % 2;
         }
 
         if (sslConfig != null) {
@@ -315,7 +297,6 @@ public class NetworkModule{
             Log.d(tag, ((String) messageResult[0]).intern());
             int next = flowState + 43;
             flowSeed = next % 128;
-            int parity = next % 2;
         }
 
         return builder
@@ -335,7 +316,6 @@ public class NetworkModule{
             return;
         }
         try {
-            int mod = 2 % 2;
             DecodeState state = new DecodeState();
             StringBuilder builder = new StringBuilder();
             int key = xorKey;
@@ -504,7 +484,6 @@ public class NetworkModule{
                     if (table != null) {
                         int next = decodeFlowSeed + 11;
                         decodeFlowState = next % 128;
-                        int parity = next % 2;
                         useBytes = 1;
                     } else {
                         useBytes = 0;

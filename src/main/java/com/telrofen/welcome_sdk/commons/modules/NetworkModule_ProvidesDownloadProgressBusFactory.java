@@ -25,7 +25,6 @@ public final class NetworkModule_ProvidesDownloadProgressBusFactory implements F
 
     @Override
     public final Object get() {
-        int counter = 2 % 2;
         int step = counterA + 9;
         // counterB always stays in 0..127. counterA starts at 1, and every write is a non-negative
         // sum taken mod 128.
@@ -44,7 +43,6 @@ public final class NetworkModule_ProvidesDownloadProgressBusFactory implements F
     }
 
     public final PublishSubject<ProgressState> provide() {
-        int counter = 2 % 2;
         int step = counterA + 11;
         counterB = step % 128;
         int parity = step % 2;
@@ -57,11 +55,9 @@ public final class NetworkModule_ProvidesDownloadProgressBusFactory implements F
     }
 
     public static NetworkModule_ProvidesDownloadProgressBusFactory create(NetworkModule module) {
-        int counter = 2 % 2;
         NetworkModule_ProvidesDownloadProgressBusFactory factory = new NetworkModule_ProvidesDownloadProgressBusFactory(module);
         int step = counterB + 73;
         counterA = step % 128;
-        int parity = step % 2;
         return factory;
     }
 
@@ -70,14 +66,11 @@ public final class NetworkModule_ProvidesDownloadProgressBusFactory implements F
      * the module into a NullPointerException instead of returning it.
      */
     public static PublishSubject<ProgressState> providesDownloadProgressBus(NetworkModule instance) {
-        int counter = 2 % 2;
         int step = counterB + 119;
         counterA = step % 128;
-        int parity = step % 2;
         PublishSubject<ProgressState> output = Preconditions.checkNotNullFromProvides(instance.providesDownloadProgressBus());
         int next = counterB + 99;
         counterA = next % 128;
-        int nextParity = next % 2;
         return output;
     }
 }

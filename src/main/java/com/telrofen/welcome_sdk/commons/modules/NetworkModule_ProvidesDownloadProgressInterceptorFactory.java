@@ -32,10 +32,8 @@ public final class NetworkModule_ProvidesDownloadProgressInterceptorFactory impl
 
     @Override
     public final Object get() {
-        int counter = 2 % 2;
         int step = counterA + 85;
         counterB = step % 128;
-        int parity = step % 2;
         DownloadProgressInterceptor output = provide();
         int next = counterA + 23;
         counterB = next % 128;
@@ -46,10 +44,8 @@ public final class NetworkModule_ProvidesDownloadProgressInterceptorFactory impl
     }
 
     public final DownloadProgressInterceptor provide() {
-        int counter = 2 % 2;
         int step = counterA + 31;
         counterB = step % 128;
-        int parity = step % 2;
         // The bus provider is called on every provide(). Whether interceptors share one bus
         // depends on that provider's scope, not on this factory.
         DownloadProgressInterceptor output = providesDownloadProgressInterceptor(module, downloadProgressBusProvider.get());
@@ -67,12 +63,10 @@ public final class NetworkModule_ProvidesDownloadProgressInterceptorFactory impl
      */
     public static NetworkModule_ProvidesDownloadProgressInterceptorFactory create(
             NetworkModule module, Provider<PublishSubject<ProgressState>> downloadProgressBusProvider) {
-        int counter = 2 % 2;
         NetworkModule_ProvidesDownloadProgressInterceptorFactory factory =
                 new NetworkModule_ProvidesDownloadProgressInterceptorFactory(module, downloadProgressBusProvider);
         int step = counterA + 111;
         counterB = step % 128;
-        int parity = step % 2;
         return factory;
     }
 
@@ -82,10 +76,8 @@ public final class NetworkModule_ProvidesDownloadProgressInterceptorFactory impl
      */
     public static DownloadProgressInterceptor providesDownloadProgressInterceptor(
             NetworkModule instance, PublishSubject<ProgressState> downloadProgressBus) {
-        int counter = 2 % 2;
         int step = counterA + 111;
         counterB = step % 128;
-        int parity = step % 2;
         DownloadProgressInterceptor output =
             Preconditions.checkNotNullFromProvides(instance.providesDownloadProgressInterceptor(downloadProgressBus));
         int next = counterB + 95;

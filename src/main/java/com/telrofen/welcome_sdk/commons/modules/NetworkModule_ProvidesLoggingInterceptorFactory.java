@@ -22,24 +22,19 @@ public final class NetworkModule_ProvidesLoggingInterceptorFactory implements Fa
 
     @Override
     public final Object get() {
-        int counter = 2 % 2;
         // Worked wrap: counterA 0 plus 117 gives 117. A counterA of 127 would give 244, stored as
         // 116.
         int step = counterA + 117;
         counterB = step % 128;
-        int parity = step % 2;
         HttpLoggingInterceptor output = provide();
         int next = counterB + 105;
         counterA = next % 128;
-        int nextParity = next % 2;
         return output;
     }
 
     public final HttpLoggingInterceptor provide() {
-        int counter = 2 % 2;
         int step = counterB + 13;
         counterA = step % 128;
-        int parity = step % 2;
         HttpLoggingInterceptor output = providesLoggingInterceptor(module);
         int tmpCounter = counterA + 45;
         counterB = tmpCounter % 128;
@@ -50,11 +45,9 @@ public final class NetworkModule_ProvidesLoggingInterceptorFactory implements Fa
     }
 
     public static NetworkModule_ProvidesLoggingInterceptorFactory create(NetworkModule module) {
-        int counter = 2 % 2;
         NetworkModule_ProvidesLoggingInterceptorFactory factory = new NetworkModule_ProvidesLoggingInterceptorFactory(module);
         int step = counterB + 27;
         counterA = step % 128;
-        int parity = step % 2;
         return factory;
     }
 
@@ -63,7 +56,6 @@ public final class NetworkModule_ProvidesLoggingInterceptorFactory implements Fa
      * fails with NullPointerException first.
      */
     public static HttpLoggingInterceptor providesLoggingInterceptor(NetworkModule instance) {
-        int counter = 2 % 2;
         int step = counterB + 53;
         counterA = step % 128;
         int parity = step % 2;
@@ -73,7 +65,6 @@ public final class NetworkModule_ProvidesLoggingInterceptorFactory implements Fa
         }
         int next = counterB + 65;
         counterA = next % 128;
-        int nextParity = next % 2;
         return output;
     }
 }

@@ -58,24 +58,19 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements Factory 
 
     @Override
     public final Object get() {
-        int counter = 2 % 2;
         // The counters are static, so every instance of this factory shares them. Each call shifts
         // the values the next call sees, on any instance.
         int step = counterB + 39;
         counterA = step % 128;
-        int parity = step % 2;
         OkHttpClient output = provide();
         int next = counterA + 11;
         counterB = next % 128;
-        int nextParity = next % 2;
         return output;
     }
 
     public final OkHttpClient provide() {
-        int counter = 2 % 2;
         int step = counterB + 27;
         counterA = step % 128;
-        int parity = step % 2;
         // Every provider is resolved on every call, left to right in the order listed. If one
         // throws, no client is built and the values already fetched go unused.
         OkHttpClient output = providesOkHttpClient(
@@ -89,7 +84,6 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements Factory 
                 sslPinningErrorInterceptorProvider.get());
         int next = counterA + 19;
         counterB = next % 128;
-        int nextParity = next % 2;
         return output;
     }
 
@@ -105,7 +99,6 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements Factory 
                                                                    Provider<ConnectivityInterceptor> connectivityInterceptorProvider,
                                                                    Provider<IncodeWelcome.SSLConfig> sslConfigProvider,
                                                                    Provider<SSLPinningErrorInterceptor> sslPinningErrorInterceptorProvider) {
-        int counter = 2 % 2;
         NetworkModule_ProvidesOkHttpClientFactory factory = new NetworkModule_ProvidesOkHttpClientFactory(
                 module,
                 downloadProgressInterceptorProvider,
@@ -135,7 +128,6 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements Factory 
                                                     ConnectivityInterceptor connectivityInterceptor,
                                                     IncodeWelcome.SSLConfig sslConfig,
                                                     SSLPinningErrorInterceptor sslPinningErrorInterceptor) {
-        int counter = 2 % 2;
         int step = counterB + 117;
         counterA = step % 128;
         int parity = step % 2;

@@ -54,7 +54,6 @@ public final class NetworkModule_ProvidesOkHttpClientUnsecuredFactory implements
 
     @Override
     public final Object get() {
-        int counter = 2 % 2;
         // Worked example: create() from the initial state turns counterB 1 into counterC 42. This
         // step is then 161, and counterB becomes 33.
         int step = counterC + 119;
@@ -69,10 +68,8 @@ public final class NetworkModule_ProvidesOkHttpClientUnsecuredFactory implements
     }
 
     public final OkHttpClient provide() {
-        int counter = 2 % 2;
         int step = counterC + 103;
         counterB = step % 128;
-        int parity = step % 2;
         // All seven providers are resolved before the module is called, in the order listed. A
         // failure in any one means the module is never reached.
         OkHttpClient output = providesOkHttpClientUnsecured(
@@ -104,7 +101,6 @@ public final class NetworkModule_ProvidesOkHttpClientUnsecuredFactory implements
                                                                             Provider<ConnectivityInterceptor> connectivityInterceptorProvider,
                                                                             Provider<IncodeWelcome.SSLConfig> sslConfigProvider,
                                                                             Provider<SSLPinningErrorInterceptor> sslPinningErrorInterceptorProvider) {
-        int counter = 2 % 2;
         NetworkModule_ProvidesOkHttpClientUnsecuredFactory factory = new NetworkModule_ProvidesOkHttpClientUnsecuredFactory(
                 module,
                 downloadProgressInterceptorProvider,
@@ -116,7 +112,6 @@ public final class NetworkModule_ProvidesOkHttpClientUnsecuredFactory implements
                 sslPinningErrorInterceptorProvider);
         int step = counterB + 41;
         counterC = step % 128;
-        int parity = step % 2;
         return factory;
     }
 
@@ -133,7 +128,6 @@ public final class NetworkModule_ProvidesOkHttpClientUnsecuredFactory implements
             ConnectivityInterceptor connectivityInterceptor,
             IncodeWelcome.SSLConfig sslConfig,
             SSLPinningErrorInterceptor sslPinningErrorInterceptor) {
-        int counter = 2 % 2;
         int step = counterB + 17;
         counterC = step % 128;
         int parity = step % 2;

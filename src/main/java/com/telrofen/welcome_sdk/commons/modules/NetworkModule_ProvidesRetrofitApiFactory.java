@@ -28,10 +28,8 @@ public final class NetworkModule_ProvidesRetrofitApiFactory implements Factory {
 
     @Override
     public final Object get() {
-        int counter = 2 % 2;
         int step = counterD + 97;
         counterB = step % 128;
-        int parity = step % 2;
         Retrofit output = provide();
         int next = counterD + 113;
         counterB = next % 128;
@@ -42,7 +40,6 @@ public final class NetworkModule_ProvidesRetrofitApiFactory implements Factory {
     }
 
     public final Retrofit provide() {
-        int counter = 2 % 2;
         int step = counterD + 75;
         counterB = step % 128;
         int parity = step % 2;
@@ -57,7 +54,6 @@ public final class NetworkModule_ProvidesRetrofitApiFactory implements Factory {
     }
 
     public static NetworkModule_ProvidesRetrofitApiFactory create(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider) {
-        int counter = 2 % 2;
         NetworkModule_ProvidesRetrofitApiFactory factory = new NetworkModule_ProvidesRetrofitApiFactory(module, okHttpClientProvider);
         int step = counterB + 11;
         // Example: counterB is 0 at class load, so the first create() computes step 11 and sets
@@ -74,7 +70,6 @@ public final class NetworkModule_ProvidesRetrofitApiFactory implements Factory {
      * anything is returned.
      */
     public static Retrofit providesRetrofitApi(NetworkModule instance, OkHttpClient okHttpClient) {
-        int counter = 2 % 2;
         int step = counterD + 51;
         counterB = step % 128;
         int parity = step % 2;

@@ -80,11 +80,9 @@ public class CameraPreviewUtils {
         }
 
         public final Camera.Size getPreview() {
-            int zero = 2 % 2;
             int counter = counterA;
             int step = counter + 91;
             counterB = step % 128;
-            int parity = step % 2;
             Camera.Size size = this.preview;
             int nextStep = counter + 45;
             counterB = nextStep % 128;
@@ -95,20 +93,16 @@ public class CameraPreviewUtils {
         }
 
         public final Camera.Size getPicture() {
-            int zero = 2 % 2;
             int step = counterA + 53;
             int counter = counterB = step % 128;
-            int parity = step % 2;
             Camera.Size size = this.picture;
             int nextStep = counter + 15;
             counterA = nextStep % 128;
-            int nextParity = nextStep % 2;
             return size;
         }
     }
 
     private static int getDisplayOrientation(int cameraId, int reserved) {
-        int zero = 2 % 2;
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
         Camera.getCameraInfo(cameraId, cameraInfo);
         if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
@@ -122,12 +116,10 @@ public class CameraPreviewUtils {
         int orientation = (cameraInfo.orientation + 360) % 360;
         int step = counterA + 75;
         counterB = step % 128;
-        int parity = step % 2;
         return orientation;
     }
 
     public static boolean supportsContinuousFocus(Camera camera) {
-        int zero = 2 % 2;
         int step = counterA + 55;
         counterB = step % 128;
         focusCheck: {
@@ -154,7 +146,6 @@ public class CameraPreviewUtils {
             if (supportedFocusModes.contains(((String) text[0]).intern())) {
                 int matchStep = counterB + 17;
                 counterA = matchStep % 128;
-                int parity = matchStep % 2;
                 return true;
             }
         }
@@ -167,7 +158,6 @@ public class CameraPreviewUtils {
     }
 
     public static void applyPreviewScaleOnLayout(final View view, final CameraPreview cameraPreview, final Consumer<Float> consumer) {
-        int zero = 2 % 2;
         // Computes the preview scale once the view has been laid out, then stops listening.
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             private static int counterA = 1;
@@ -175,7 +165,6 @@ public class CameraPreviewUtils {
 
             @Override
             public void onGlobalLayout() {
-                int padding = 2 % 2;
                 int step = counterA + 45;
                 counterB = step % 128;
                 float availableWidth;
@@ -207,7 +196,6 @@ public class CameraPreviewUtils {
                 int nextStep = counterA + 25;
                 counterB = nextStep % 128;
                 if (nextStep % 2 != 0) {
-                    int filler = 3 % 4;
                 }
                 float min = Math.min(availableWidth * previewSide / (cameraPreview.getCameraPreviewScale() * previewSide * cameraPreview.getCameraScale()),
                         previewSide * 0.9F);
@@ -225,10 +213,8 @@ public class CameraPreviewUtils {
     // Pairs preview sizes of at least 400 px with picture sizes of the same aspect ratio.
     private static List<SizePair> chooseOptimalSizes(Camera camera, Resources resources, boolean portrait, boolean scaleToDisplay,
             int maxDimension, int minDimension, boolean acceptAllPictureSizes) {
-        int zero = 2 % 2;
         int next = counterA + 57;
         counterB = next % 128;
-        int parity = next % 2;
         float scale;
         if (scaleToDisplay) {
             DisplayMetrics displayMetrics = resources.getDisplayMetrics();
@@ -244,7 +230,6 @@ public class CameraPreviewUtils {
         Camera.Size[] pictureSizes = new Camera.Size[pictureCount];
         supportedPictureSizes.toArray(pictureSizes);
         Arrays.sort(pictureSizes, (lhs, rhs) -> {
-            int padding = 2 % 2;
             int step = counterA + 107;
             counterB = step % 128;
             int stepParity = step % 2;
@@ -267,7 +252,6 @@ public class CameraPreviewUtils {
         while (previewIndex < previewCount) {
             int step = counterB + 61;
             counterA = step % 128;
-            int stepParity = step % 2;
             Object[] previewArgs = new Object[2];
             Camera.Size preview = previewSizes[previewIndex];
             int offset = ViewConfiguration.getScrollDefaultDelay() >> 16;
@@ -301,7 +285,6 @@ public class CameraPreviewUtils {
                             }
                             int matchStep = counterB + 101;
                             counterA = matchStep % 128;
-                            int matchParity = matchStep % 2;
                             int matchOffset = View.resolveSize(0, 0) + 196;
                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                             int matchLength = 53 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
@@ -316,7 +299,6 @@ public class CameraPreviewUtils {
                                 if (side < maxSide) {
                                     int acceptStep = counterB + 93;
                                     counterA = acceptStep % 128;
-                                    int acceptParity = acceptStep % 2;
                                     int logOffset = 248 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
                                     float pointLength = PointF.length(0.0F, 0.0F);
                                     int logLength = (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 36;
@@ -326,7 +308,6 @@ public class CameraPreviewUtils {
                                     Timber.d(((String) logText[0]).intern(), Float.valueOf(maxSide));
                                     int closeStep = counterA + 37;
                                     counterB = closeStep % 128;
-                                    int closeParity = closeStep % 2;
                                     break;
                                 }
                                 if (side < smallestSide) {
@@ -376,7 +357,6 @@ public class CameraPreviewUtils {
             previewIndex++;
             int loopStep = counterA + 35;
             counterB = loopStep % 128;
-            int loopParity = loopStep % 2;
         }
         if (list.isEmpty()) {
             int fallbackOffset = ExpandableListView.getPackedPositionChild(0L) + 341;
@@ -408,10 +388,8 @@ public class CameraPreviewUtils {
     private static Object areaDifference(Object[] args) {
         Camera.Size first = (Camera.Size) args[0];
         Camera.Size second = (Camera.Size) args[1];
-        int zero = 2 % 2;
         int step = counterB + 29;
         counterA = step % 128;
-        int parity = step % 2;
         int difference = second.width * second.height - first.width * first.height;
         int nextStep = counterB + 1;
         counterA = nextStep % 128;
@@ -423,7 +401,6 @@ public class CameraPreviewUtils {
     }
 
     public static boolean isPortraitRotation(int rotation) {
-        int zero = 2 % 2;
         int counter = CameraPreviewUtils.counterB;
         int step = counter + 51;
         counterA = step % 128;
@@ -449,7 +426,6 @@ public class CameraPreviewUtils {
         int maxDimension = ((Number) args[6]).intValue();
         int minDimension = ((Number) args[7]).intValue();
         boolean exactMatch = (Boolean) args[8];
-        int zero = 2 % 2;
         boolean portrait = isPortraitRotation(getDisplayOrientation(cameraId, 0));
         int offset = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 517;
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -466,10 +442,8 @@ public class CameraPreviewUtils {
             int counter = CameraPreviewUtils.counterB;
             int step = counter + 23;
             counterA = step % 128;
-            int parity = step % 2;
             int secondStep = counter + 29;
             counterA = secondStep % 128;
-            int secondParity = secondStep % 2;
             targetWidth = secondSide;
         } else {
             targetWidth = firstSide;
@@ -512,7 +486,6 @@ public class CameraPreviewUtils {
     }
 
     private static SizePair pickBestSize(List<SizePair> list, int width, int height, float tolerance, boolean exactMatch) {
-        int zero = 2 % 2;
         int offset = 683 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
         int length = 32 - (ViewConfiguration.getEdgeSlop() >> 16);
         char key = (char) (17532 - (ViewConfiguration.getPressedStateDuration() >> 16));
@@ -555,7 +528,6 @@ public class CameraPreviewUtils {
                 if (sizePair.getPreview().width <= width) {
                     int step = counterA + 39;
                     CameraPreviewUtils.counterB = step % 128;
-                    int parity = step % 2;
                     if (sizePair.getPreview().height <= height) {
                         continue;
                     }
@@ -623,7 +595,6 @@ public class CameraPreviewUtils {
         if (best == null) {
             int step = CameraPreviewUtils.counterB + 13;
             counterA = step % 128;
-            int parity = step % 2;
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             int warnOffset = 908 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -661,11 +632,9 @@ public class CameraPreviewUtils {
     }
 
     private static float scoreSize(int width, int height, int targetWidth, int targetHeight, float areaWeight, float ratioWeight) {
-        int zero = 2 % 2;
         int counter = counterA;
         int step = counter + 23;
         counterB = step % 128;
-        int parity = step % 2;
         float targetRatio = (float) targetWidth / targetHeight;
         float area = width * height;
         float ratio = (float) width / height;
@@ -686,7 +655,6 @@ public class CameraPreviewUtils {
             ratioFactor = targetRatio / ratio;
             counter += 29;
             counterB = counter % 128;
-            int ratioParity = counter % 2;
         }
         return areaScore + 1.0F / ratioFactor * ratioWeight;
     }
@@ -710,7 +678,6 @@ public class CameraPreviewUtils {
     private static void decodeString(int offset, int length, char key, Object[] out) {
         length = Math.min(length, Math.max(0, encodedChars.length - offset));
         try {
-            int zero = 2 % 2;
             DecodeCursor cursor = new DecodeCursor();
             long[] decoded = new long[length];
             cursor.index = 0;

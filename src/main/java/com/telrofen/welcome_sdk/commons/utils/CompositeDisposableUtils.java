@@ -8,11 +8,9 @@ public class CompositeDisposableUtils {
 
     // Clears every non-null CompositeDisposable that is passed in.
     public static void clearAll(CompositeDisposable... compositeDisposables) {
-        int i = 2 % 2;
         int step = nextIndex + 87;
         int index = step % 128;
         lastIndex = index;
-        int stepParity = step % 2;
         if (compositeDisposables == null) {
             index += 53;
             nextIndex = index % 128;
@@ -25,7 +23,6 @@ public class CompositeDisposableUtils {
             if (compositeDisposable != null) {
                 int loopStep = lastIndex + 81;
                 nextIndex = loopStep % 128;
-                int loopParity = loopStep % 2;
                 compositeDisposable.clear();
             }
         }

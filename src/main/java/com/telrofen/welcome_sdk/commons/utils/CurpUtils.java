@@ -62,7 +62,6 @@ public class CurpUtils {
     }
 
     public static boolean matchesPattern(CharSequence captured) {
-        int i = 2 % 2;
         int entryStep = flowStateB + 45;
         flowStateA = entryStep % 128;
         if (entryStep % 2 != 0) {
@@ -74,7 +73,6 @@ public class CurpUtils {
         if (!Strings.isEmptyOrWhitespace(captured.toString())) {
             int checkStep = flowStateB + 79;
             flowStateA = checkStep % 128;
-            int checkParity = checkStep % 2;
             if (pattern.matcher(captured.toString().toUpperCase()).matches()) {
                 return true;
             }
@@ -96,7 +94,6 @@ public class CurpUtils {
             return;
         }
         try {
-            int i = 2 % 2;
             DecoderState state = new DecoderState();
             StringBuilder sb = new StringBuilder();
             int baseOffset = CurpUtils.baseOffset;
@@ -121,13 +118,11 @@ public class CurpUtils {
                     if (byValue != null) {
                         int step = flowIndexB + 59;
                         flowIndexA = step % 128;
-                        int stepParity = step % 2;
                         int length = byValue.length;
                         byte[] decodedBytes = new byte[length];
                         for (int pos = 0; pos < length; pos++) {
                             int loopStep = flowIndexA + 61;
                             flowIndexB = loopStep % 128;
-                            int loopParity = loopStep % 2;
                             Object[] byteArgs = {(int) byValue[pos]};
                             Object byteMethod = LayoutInfo.methodCache.get(1227501767);
                             if (byteMethod == null) {
@@ -143,7 +138,6 @@ public class CurpUtils {
                     if (byValue != null) {
                         int step = flowIndexA + 101;
                         flowIndexB = step % 128;
-                        int stepParity = step % 2;
                         byte[] bArr = encryptedBytes;
                         int tag = CurpUtils.tag;
                         Object[] indexArgs = new Object[2];
@@ -162,7 +156,6 @@ public class CurpUtils {
                                 + (int) (CurpUtils.baseOffset ^ 0xdfa5b8f9b0ceb9bdL));
                         int exitStep = flowIndexB + 29;
                         flowIndexA = exitStep % 128;
-                        int exitParity = exitStep % 2;
                     } else {
                         n = (short) ((short) (int) (shortTable[lengthOffset
                                 + (int) (CurpUtils.tag ^ 0xdfa5b8f9b0ceb9bdL)] ^ 0xdfa5b8f9b0ceb9bdL)
@@ -201,7 +194,6 @@ public class CurpUtils {
                     if (bArr2 != null) {
                         int step = flowIndexA + 59;
                         flowIndexB = step % 128;
-                        int stepParity = step % 2;
                         int length = bArr2.length;
                         byte[] decodedBytes = new byte[length];
                         for (int pos = 0; pos < length; pos++) {
@@ -215,13 +207,11 @@ public class CurpUtils {
                         if (z) {
                             int loopStep = flowIndexA + 7;
                             flowIndexB = loopStep % 128;
-                            int loopParity = loopStep % 2;
                             byte encoded = (byte) (int) (encryptedBytes[state.index--]
                                     ^ 0xdfa5b8f9b0ceb9bdL);
                             state.current = (char) (state.previous + ((byte) (encoded + xorKey) ^ scrambleOffset));
                             int exitStep = flowIndexB + 19;
                             flowIndexA = exitStep % 128;
-                            int exitParity = exitStep % 2;
                         } else {
                             short encoded = (short) (int) (shortTable[state.index--] ^ 0xdfa5b8f9b0ceb9bdL);
                             state.current = (char) (state.previous + ((short) (encoded + xorKey) ^ scrambleOffset));

@@ -63,10 +63,8 @@ public class FileUtils {
     }
 
     public static boolean isExternalStorageReady() {
-        int zero = 2 % 2;
         int step = flowCounter + 123;
         flowState = step % 128;
-        int parity = step % 2;
         String str = Environment.getExternalStorageState();
         char keyMask = (char) (TextUtils.lastIndexOf("", '0') + 1);
         int seedShift = (android.os.Process.myTid() >> 22) + 879902798;
@@ -75,44 +73,36 @@ public class FileUtils {
         if (((String) decoded[0]).intern().equals(str)) {
             int readyStep = flowCounter + 27;
             flowState = readyStep % 128;
-            int readyParity = readyStep % 2;
             return true;
         }
         return false;
     }
 
     public static File resolveFile(File parent, String name) {
-        int zero = 2 % 2;
         File file = new File(parent, name);
         int step = flowState + 25;
         flowCounter = step % 128;
-        int parity = step % 2;
         return file;
     }
 
     public static boolean deleteFile(File parent, String name) {
-        int zero = 2 % 2;
         File file = new File(parent, name);
         if (file.exists()) {
             int step = flowState + 3;
             flowCounter = step % 128;
-            int parity = step % 2;
             return file.delete();
         }
         int step = flowCounter + 69;
         flowState = step % 128;
-        int parity = step % 2;
         return false;
     }
 
     public static File getOrCreateCachedFile(Application application, File folderPath, String fileName, int rawResourceId, boolean reset) {
-        int zero = 2 % 2;
         File file = new File(folderPath, fileName);
         String pathName = file.getPath();
         if (file.exists()) {
             int step = flowCounter + 47;
             flowState = step % 128;
-            int parity = step % 2;
             if (!reset) {
                 return file;
             }
@@ -125,12 +115,10 @@ public class FileUtils {
         copyRawResource(application, rawResourceId, pathName);
         int step = flowState + 29;
         flowCounter = step % 128;
-        int parity = step % 2;
         return file;
     }
 
     private static void copyRawResource(Context context, int resId, String pathName) {
-        int zero = 2 % 2;
         InputStream inputStream = context.getResources().openRawResource(resId);
         OutputStream out = null;
         try {
@@ -138,7 +126,6 @@ public class FileUtils {
             byte[] buff = new byte[1024];
             int step = flowState + 37;
             flowCounter = step % 128;
-            int parity = step % 2;
             while (true) {
                 int length = inputStream.read(buff);
                 if (length <= 0) {
@@ -146,13 +133,11 @@ public class FileUtils {
                 }
                 int writeStep = flowCounter + 71;
                 flowState = writeStep % 128;
-                int writeParity = writeStep % 2;
                 out.write(buff, 0, length);
             }
             if (inputStream != null) {
                 int closeStep = flowCounter + 73;
                 flowState = closeStep % 128;
-                int closeParity = closeStep % 2;
             }
         } catch (Exception e) {
             Timber.e(e);
@@ -171,10 +156,8 @@ public class FileUtils {
     }
 
     public static void deleteRecursively(File fileOrDir) {
-        int zero = 2 % 2;
         int step = flowState + 115;
         flowCounter = step % 128;
-        int parity = step % 2;
         if (fileOrDir.isDirectory()) {
             File[] files = fileOrDir.listFiles();
             if (files != null) {
@@ -183,12 +166,10 @@ public class FileUtils {
                 while (index < length) {
                     int beforeStep = flowState + 101;
                     flowCounter = beforeStep % 128;
-                    int beforeParity = beforeStep % 2;
                     deleteRecursively(files[index]);
                     index++;
                     int afterStep = flowCounter + 19;
                     flowState = afterStep % 128;
-                    int afterParity = afterStep % 2;
                 }
             }
         }
@@ -196,10 +177,8 @@ public class FileUtils {
     }
 
     public static void deleteChildren(File rootDir) {
-        int zero = 2 % 2;
         int step = flowCounter + 77;
         flowState = step % 128;
-        int parity = step % 2;
         File[] files = rootDir.listFiles();
         if (files != null) {
             int startStep = flowState + 47;
@@ -216,14 +195,12 @@ public class FileUtils {
             for (; index < length; index++) {
                 int loopStep = flowState + 29;
                 flowCounter = loopStep % 128;
-                int loopParity = loopStep % 2;
                 deleteRecursively(files[index]);
             }
         }
     }
 
     public static String buildTimestampName() {
-        int zero = 2 % 2;
         StringBuilder builder = new StringBuilder();
         char prefixMask = (char) (8185 - View.MeasureSpec.getSize(0));
         int prefixShift = -1938205004 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
@@ -237,18 +214,15 @@ public class FileUtils {
         String name = append.append(((String) suffix[0]).intern()).toString();
         int step = flowState + 45;
         flowCounter = step % 128;
-        int parity = step % 2;
         return name;
     }
 
     private static Object writeBytes(Object[] objArr) {
         byte[] data = (byte[]) objArr[0];
         File file = (File) objArr[1];
-        int zero = 2 % 2;
         if (file.exists()) {
             int step = flowState + 43;
             flowCounter = step % 128;
-            int parity = step % 2;
             file.delete();
         }
         try {
@@ -273,7 +247,6 @@ public class FileUtils {
     private static Object readAllBytes(Object[] objArr) {
         try {
             InputStream inputStream = (InputStream) objArr[0];
-            int zero = 2 % 2;
             int counter = flowCounter;
             int step = counter + 93;
             flowState = step % 128;
@@ -282,13 +255,11 @@ public class FileUtils {
                 if (inputStream == null) {
                     counter += 121;
                     flowState = counter % 128;
-                    int parity = counter % 2;
                     return null;
                 }
             } else if (inputStream == null) {
                 counter += 121;
                 flowState = counter % 128;
-                int parity = counter % 2;
                 return null;
             }
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -300,7 +271,6 @@ public class FileUtils {
                 }
                 int readStep = flowState + 11;
                 flowCounter = readStep % 128;
-                int readParity = readStep % 2;
                 byteArrayOutputStream.write(bArr, 0, read);
             }
         } catch (Throwable undeclared) {
@@ -321,13 +291,11 @@ public class FileUtils {
     // Decodes an obfuscated string into out[0].
     private static void decodeString(String encoded, char keyMask, String keyText, String seedText, int seedShift, Object[] out) {
         try {
-            int zero = 2 % 2;
             char[] seed;
             if (seedText != null) {
                 seed = seedText.toCharArray();
                 int step = decodeState + 37;
                 decodeCounter = step % 128;
-                int parity = step % 2;
             } else {
                 seed = null;
             }
@@ -336,7 +304,6 @@ public class FileUtils {
                 key = keyText.toCharArray();
                 int step = decodeCounter + 65;
                 decodeState = step % 128;
-                int parity = step % 2;
             } else {
                 key = null;
             }

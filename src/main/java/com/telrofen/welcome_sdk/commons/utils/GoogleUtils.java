@@ -9,7 +9,6 @@ public class GoogleUtils {
     private static int flowState = 1;
 
     public static boolean isGooglePlayServicesAvailable(Context context) {
-        int zero = 2 % 2;
         int availability;
         try {
             availability = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
@@ -23,12 +22,10 @@ public class GoogleUtils {
         if (availability == 0) {
             int step = flowState + 21;
             flowCounter = step % 128;
-            int parity = step % 2;
             return true;
         }
         int step = flowState + 3;
         flowCounter = step % 128;
-        int parity = step % 2;
         return false;
     }
 }

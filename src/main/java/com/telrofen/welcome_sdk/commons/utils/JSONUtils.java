@@ -49,7 +49,6 @@ public class JSONUtils {
 
     public static Map<String, Object> toMap(JSONObject object) throws JSONException {
         {
-            int zero = 2 % 2;
         }
         Map<String, Object> map = new HashMap<String, Object>();
 
@@ -76,7 +75,6 @@ public class JSONUtils {
             {
                 int next = stateB + 59;
                 stateA = next % 128;
-                int parity = next % 2;
             }
         }
         return map;
@@ -84,7 +82,6 @@ public class JSONUtils {
 
     private static List<Object> toList(JSONArray array) throws JSONException {
         {
-            int zero = 2 % 2;
         }
         List<Object> list = new ArrayList<Object>();
         for (int i = 0; i < array.length(); i++) {
@@ -103,7 +100,6 @@ public class JSONUtils {
                 {
                     int next = stateB + 1;
                     stateA = next % 128;
-                    int parity = next % 2;
                 }
             } else if (value instanceof JSONObject) {
                 value = toMap((JSONObject) value);
@@ -113,14 +109,12 @@ public class JSONUtils {
         {
             int next = stateB + 27;
             stateA = next % 128;
-            int parity = next % 2;
         }
         return list;
     }
 
     public static LinkedHashMap<String, Pair<String, ResultsStatus>> parseResults(JSONArray resultsArray) {
         {
-            int zero = 2 % 2;
         }
         LinkedHashMap<String, Pair<String, ResultsStatus>> results = new LinkedHashMap<String, Pair<String, ResultsStatus>>();
 
@@ -154,13 +148,11 @@ public class JSONUtils {
             {
                 int next = stateA + 69;
                 stateB = next % 128;
-                int parity = next % 2;
             }
         }
         {
             int next = stateB + 91;
             stateA = next % 128;
-            int parity = next % 2;
         }
         return results;
     }
@@ -173,7 +165,6 @@ public class JSONUtils {
 
     public static Pair<String, Pair<String, ResultsStatus>> parseNested(JSONObject consentObj) {
         {
-            int zero = 2 % 2;
         }
         Pair<String, Pair<String, ResultsStatus>> nestedResults = null;
         try {
@@ -198,7 +189,6 @@ public class JSONUtils {
         {
             int next = stateB + 69;
             stateA = next % 128;
-            int parity = next % 2;
         }
         return nestedResults;
     }
@@ -214,7 +204,6 @@ public class JSONUtils {
      */
     private static void decodeString(int input_len, int loops, char hashSeed, Object[] output) {
         try {
-            int zero = 2 % 2;
             DecoderState state = new DecoderState();
             long[] temp_out = new long[loops];
             state.position = 0;
@@ -292,7 +281,6 @@ public class JSONUtils {
                 }
                 int next = rotorIndex + 113;
                 rotorIndexNext = next % 128;
-                int parity = next % 2;
                 int slot = state.position;
                 char encodedChar = encoded[input_len + state.position];
                 long mixed;
@@ -383,7 +371,6 @@ public class JSONUtils {
     private static Object parsePair(Object[] objArray) {
         JSONObject json = (JSONObject) objArray[0];
         {
-            int zero = 2 % 2;
         }
         Pair<String, ResultsStatus> msgResults = null;
         try {
@@ -409,7 +396,6 @@ public class JSONUtils {
         {
             int next = stateB + 45;
             stateA = next % 128;
-            int parity = next % 2;
         }
         return msgResults;
     }

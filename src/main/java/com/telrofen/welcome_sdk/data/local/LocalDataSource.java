@@ -115,10 +115,8 @@ public class LocalDataSource {
                 {
                     LocalDataSource source = (LocalDataSource) args[0];
                     String value = (String) args[1];
-                    int zero = 2 % 2;
                     int counter = stateA + 113;
                     stateB = counter % 128;
-                    int parity = counter % 2;
                     // The key comes from decode, which must leave a String in decoded[0]; any
                     // other object there makes the cast below throw.
                     SharedPreferences.Editor editor = source.preferences.edit();
@@ -133,7 +131,6 @@ public class LocalDataSource {
                     editor.putString(((String) decoded[0]).intern(), value).apply();
                     int nextCounter = stateA + 73;
                     stateB = nextCounter % 128;
-                    int nextParity = nextCounter % 2;
                     break;
                 }
             case 2:
@@ -143,10 +140,8 @@ public class LocalDataSource {
                 {
                     LocalDataSource source = (LocalDataSource) args[0];
                     String value = (String) args[1];
-                    int zero = 2 % 2;
                     int counter = stateA + 105;
                     stateB = counter % 128;
-                    int parity = counter % 2;
                     SharedPreferences.Editor editor = source.preferences.edit();
                     int offset = Color.alpha(0) + 744;
                     int length = TextUtils.lastIndexOf("", '0') + 18;
@@ -156,17 +151,14 @@ public class LocalDataSource {
                     editor.putString(((String) decoded[0]).intern(), value).apply();
                     int nextCounter = stateA + 73;
                     stateB = nextCounter % 128;
-                    int nextParity = nextCounter % 2;
                     break;
                 }
             case 4:
                 {
                     LocalDataSource source = (LocalDataSource) args[0];
                     String value = (String) args[1];
-                    int zero = 2 % 2;
                     int counter = stateA + 7;
                     stateB = counter % 128;
-                    int parity = counter % 2;
                     SharedPreferences.Editor editor = source.preferences.edit();
                     int offset = 362 - (ViewConfiguration.getFadingEdgeLength() >> 16);
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -177,14 +169,12 @@ public class LocalDataSource {
                     editor.putString(((String) decoded[0]).intern(), value).apply();
                     int nextCounter = stateB + 89;
                     stateA = nextCounter % 128;
-                    int nextParity = nextCounter % 2;
                     break;
                 }
             case 5:
                 {
                     LocalDataSource source = (LocalDataSource) args[0];
                     Map map = (Map) args[1];
-                    int zero = 2 % 2;
                     int counter = stateB + 7;
                     stateA = counter % 128;
                     // andThen emits the map's entries only after deleteAll completes, so the old
@@ -194,7 +184,6 @@ public class LocalDataSource {
                     // work runs on the io scheduler, so this branch returns before it finishes.
                     // The subscription is kept in disposables so it can be disposed with the
                     // others.
-                    int parity = counter % 2;
                     // Replaces all stored entries with the entries of the given map.
                     source.disposables.add(source.database.featureConfigDao().deleteAll()
                             .andThen(Observable.fromIterable(map.entrySet())).subscribeOn(Schedulers.io())
@@ -203,7 +192,6 @@ public class LocalDataSource {
                             (int) System.currentTimeMillis())));
                     int nextCounter = stateA + 37;
                     stateB = nextCounter % 128;
-                    int nextParity = nextCounter % 2;
                     break;
                 }
             case 6:
@@ -212,24 +200,19 @@ public class LocalDataSource {
                     // FeatureConfig.dispatch must return a non-null Boolean, because unboxing null
                     // throws NullPointerException. The value is boxed again when stored in result.
                     FeatureConfig config = (FeatureConfig) (featureArgs[0] = (FeatureConfig) args[0]);
-                    int zero = 2 % 2;
                     int counter = stateB + 19;
                     stateA = counter % 128;
-                    int parity = counter % 2;
                     result = ((Boolean) FeatureConfig.dispatch(featureArgs, -1391505602, 1391505602,
                             System.identityHashCode(config))).booleanValue();
                     int nextCounter = stateA + 91;
                     stateB = nextCounter % 128;
-                    int nextParity = nextCounter % 2;
                     break;
                 }
             case 7:
                 {
                     LocalDataSource source = (LocalDataSource) args[0];
-                    int zero = 2 % 2;
                     int counter = stateB + 123;
                     stateA = counter % 128;
-                    int parity = counter % 2;
                     SharedPreferences preferences = source.preferences;
                     int offset = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 120;
                     int length = Color.argb(0, 0, 0, 0) + 16;
@@ -241,7 +224,6 @@ public class LocalDataSource {
                     result = preferences.getString(((String) decoded[0]).intern(), null);
                     int nextCounter = stateA + 79;
                     stateB = nextCounter % 128;
-                    int nextParity = nextCounter % 2;
                     break;
                 }
             case 8:
@@ -254,10 +236,8 @@ public class LocalDataSource {
                 {
                     LocalDataSource source = (LocalDataSource) args[0];
                     String value = (String) args[1];
-                    int zero = 2 % 2;
                     int counter = stateB + 7;
                     stateA = counter % 128;
-                    int parity = counter % 2;
                     SharedPreferences.Editor editor = source.preferences.edit();
                     int offset = 845 - Gravity.getAbsoluteGravity(0, 0);
                     int length = 14 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
@@ -267,7 +247,6 @@ public class LocalDataSource {
                     editor.putString(((String) decoded[0]).intern(), value).apply();
                     int nextCounter = stateB + 49;
                     stateA = nextCounter % 128;
-                    int nextParity = nextCounter % 2;
                     break;
                 }
             case 11:
@@ -276,16 +255,13 @@ public class LocalDataSource {
             case 12:
                 {
                     IdCategory category = (IdCategory) args[0];
-                    int zero = 2 % 2;
                     // A null category leaves result null and skips decoding, but the counters
                     // still advance.
                     if (category == null) {
                         int counter = stateA + 81;
                         int nextState = stateB = counter % 128;
-                        int parity = counter % 2;
                         int nextCounter = nextState + 19;
                         stateA = nextCounter % 128;
-                        int nextParity = nextCounter % 2;
                         break;
                     }
                     CharSequence[] sequences = new CharSequence[2];
@@ -302,7 +278,6 @@ public class LocalDataSource {
                     result = TextUtils.concat(sequences).toString();
                     int counter = stateA + 37;
                     stateB = counter % 128;
-                    int parity = counter % 2;
                     break;
                 }
             case 13:
@@ -315,10 +290,8 @@ public class LocalDataSource {
                 {
                     LocalDataSource source = (LocalDataSource) args[0];
                     String value = (String) args[1];
-                    int zero = 2 % 2;
                     int counter = stateA + 31;
                     stateB = counter % 128;
-                    int parity = counter % 2;
                     SharedPreferences.Editor editor = source.preferences.edit();
                     int offset = Color.rgb(0, 0, 0) + 16777992;
                     int length = (ViewConfiguration.getPressedStateDuration() >> 16) + 23;
@@ -328,7 +301,6 @@ public class LocalDataSource {
                     editor.putString(((String) decoded[0]).intern(), value).apply();
                     int nextCounter = stateA + 13;
                     stateB = nextCounter % 128;
-                    int nextParity = nextCounter % 2;
                     break;
                 }
             case 16:
@@ -343,7 +315,6 @@ public class LocalDataSource {
             case 19:
                 {
                     Throwable error = (Throwable) args[0];
-                    int zero = 2 % 2;
                     int counter = stateB + 19;
                     stateA = counter % 128;
                     // The counter's parity selects which decode inputs build the log message.
@@ -374,7 +345,6 @@ public class LocalDataSource {
             case 21:
                 {
                     LocalDataSource source = (LocalDataSource) args[0];
-                    int zero = 2 % 2;
                     int counter = stateB + 119;
                     stateA = counter % 128;
                     int parity = counter % 2;
@@ -408,10 +378,8 @@ public class LocalDataSource {
             case 22:
                 {
                     LocalDataSource source = (LocalDataSource) args[0];
-                    int zero = 2 % 2;
                     int counter = stateA + 89;
                     stateB = counter % 128;
-                    int parity = counter % 2;
                     SharedPreferences preferences = source.preferences;
                     int offset = KeyEvent.keyCodeFromString("") + 927;
                     float maxVolume = AudioTrack.getMaxVolume();
@@ -422,17 +390,14 @@ public class LocalDataSource {
                     result = preferences.getString(((String) decoded[0]).intern(), null);
                     int nextCounter = stateB + 29;
                     stateA = nextCounter % 128;
-                    int nextParity = nextCounter % 2;
                     break;
                 }
             case 23:
                 {
                     LocalDataSource source = (LocalDataSource) args[0];
                     boolean enabled = (Boolean) args[1];
-                    int zero = 2 % 2;
                     int counter = stateB + 55;
                     stateA = counter % 128;
-                    int parity = counter % 2;
                     SharedPreferences.Editor editor = source.preferences.edit();
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                     int offset = (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1584;
@@ -446,7 +411,6 @@ public class LocalDataSource {
                     editor.putBoolean(((String) decoded[0]).intern(), enabled).apply();
                     int nextCounter = stateB + 77;
                     stateA = nextCounter % 128;
-                    int nextParity = nextCounter % 2;
                     break;
                 }
             case 24:
@@ -458,7 +422,6 @@ public class LocalDataSource {
             case 26:
                 {
                     Throwable error = (Throwable) args[0];
-                    int zero = 2 % 2;
                     int counter = stateA + 31;
                     stateB = counter % 128;
                     // As in case 19, the counter's parity selects which decode inputs build the
@@ -486,10 +449,8 @@ public class LocalDataSource {
                 {
                     LocalDataSource source = (LocalDataSource) args[0];
                     String value = (String) args[1];
-                    int zero = 2 % 2;
                     int counter = stateB + 87;
                     stateA = counter % 128;
-                    int parity = counter % 2;
                     SharedPreferences.Editor editor = source.preferences.edit();
                     int offset = 405 - (ViewConfiguration.getEdgeSlop() >> 16);
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -500,7 +461,6 @@ public class LocalDataSource {
                     editor.putString(((String) decoded[0]).intern(), value).apply();
                     int nextCounter = stateB + 69;
                     stateA = nextCounter % 128;
-                    int nextParity = nextCounter % 2;
                     break;
                 }
             case 28:
@@ -509,10 +469,8 @@ public class LocalDataSource {
             case 29:
                 {
                     LocalDataSource source = (LocalDataSource) args[0];
-                    int zero = 2 % 2;
                     int counter = stateB + 83;
                     stateA = counter % 128;
-                    int parity = counter % 2;
                     SharedPreferences preferences = source.preferences;
                     int offset = 147 - AndroidCharacter.getMirror('0');
                     int length = 20 - TextUtils.indexOf("", '0', 0, 0);
@@ -523,7 +481,6 @@ public class LocalDataSource {
                     result = preferences.getString(((String) decoded[0]).intern(), null);
                     int nextCounter = stateA + 125;
                     stateB = nextCounter % 128;
-                    int nextParity = nextCounter % 2;
                     break;
                 }
             default:
@@ -547,7 +504,6 @@ public class LocalDataSource {
     }
 
     public final File getImagesDirectory() {
-        int zero = 2 % 2;
         int counter = stateA + 79;
         stateB = counter % 128;
         String directory;
@@ -1095,7 +1051,6 @@ public class LocalDataSource {
   private static int controlFlowState;
 
   public final void removeFace(String customerId) {
-    int zero = 2 % 2;
     int step = controlFlowCounter + 65;
     controlFlowState = step % 128;
     if (step % 2 == 0) {
@@ -1106,7 +1061,6 @@ public class LocalDataSource {
             int innerZero = 2 % 2;
             int innerStep = controlFlowCounter + 45;
             controlFlowState = innerStep % 128;
-            int innerParity = innerStep % 2;
             // Any fade duration under 65536 ms shifts to 0, so the index is 2171. The
             // boot-relative clock is positive, so length is 1 + 24 = 25.
             int index = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 2171;
@@ -1119,9 +1073,7 @@ public class LocalDataSource {
             Timber.d(((String) result[0]).intern());
             int lastStep = controlFlowState + 61;
             controlFlowCounter = lastStep % 128;
-            int lastParity = lastStep % 2;
           }, e -> {
-            int innerZero = 2 % 2;
             int innerStep = controlFlowState + 3;
             controlFlowCounter = innerStep % 128;
             if (innerStep % 2 != 0) {
@@ -1151,7 +1103,6 @@ public class LocalDataSource {
             int innerZero = 2 % 2;
             int innerStep = controlFlowCounter + 45;
             controlFlowState = innerStep % 128;
-            int innerParity = innerStep % 2;
             int index = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 2171;
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             int length = (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 24;
@@ -1161,9 +1112,7 @@ public class LocalDataSource {
             Timber.d(((String) result[0]).intern());
             int lastStep = controlFlowState + 61;
             controlFlowCounter = lastStep % 128;
-            int lastParity = lastStep % 2;
           }, e -> {
-            int innerZero = 2 % 2;
             int innerStep = controlFlowState + 3;
             controlFlowCounter = innerStep % 128;
             if (innerStep % 2 != 0) {
@@ -1191,10 +1140,8 @@ public class LocalDataSource {
 
   // Deletes all stored face infos, then inserts the given ones once the deletion has finished.
   public final void setFaces(List<FaceInfo> faceInfos) {
-    int zero = 2 % 2;
     int step = controlFlowState + 17;
     controlFlowCounter = step % 128;
-    int parity = step % 2;
     disposables.add(database.faceInfoDao().deleteFaceInfos().subscribeOn(Schedulers.io())
         .subscribe(() -> {
           int innerZero = 2 % 2;
@@ -1212,12 +1159,9 @@ public class LocalDataSource {
           saveFaceInfos(faceInfos);
           int lastStep = controlFlowCounter + 123;
           controlFlowState = lastStep % 128;
-          int lastParity = lastStep % 2;
         }, e -> {
-          int innerZero = 2 % 2;
           int innerStep = controlFlowState + 63;
           controlFlowCounter = innerStep % 128;
-          int innerParity = innerStep % 2;
           int index = 2044 - TextUtils.getTrimmedLength("");
           int length = (ViewConfiguration.getTouchSlop() >> 8) + 51;
           char key = (char) View.combineMeasuredStates(0, 0);
@@ -1238,15 +1182,12 @@ public class LocalDataSource {
   }
 
   public final Maybe<List<FaceInfo>> getFaces() {
-    int zero = 2 % 2;
     int step = controlFlowCounter + 99;
     controlFlowState = step % 128;
-    int parity = step % 2;
     // Nothing is read until a caller subscribes; the query then runs on the io scheduler.
     Maybe<List<FaceInfo>> maybe = database.faceInfoDao().getFaceInfos().subscribeOn(Schedulers.io());
     int lastStep = controlFlowCounter + 87;
     controlFlowState = lastStep % 128;
-    int lastParity = lastStep % 2;
     return maybe;
   }
 
@@ -1257,7 +1198,6 @@ public class LocalDataSource {
   private static Object loadFaceInfosByCustomerId(Object[] args) {
     LocalDataSource source = (LocalDataSource) args[0];
     String customerId = (String) args[1];
-    int zero = 2 % 2;
     int step = controlFlowCounter + 87;
     controlFlowState = step % 128;
     int parity = step % 2;
@@ -1278,10 +1218,8 @@ public class LocalDataSource {
   }
 
   public final void setInterviewId(String value) {
-    int zero = 2 % 2;
     int step = controlFlowCounter + 41;
     controlFlowState = step % 128;
-    int parity = step % 2;
     SharedPreferences.Editor editor = preferences.edit();
     // A window touch slop under 256 and a double-tap timeout under 65536 give index 120, length 16
     // and key 0. This differs from the 136, 15, 0 that cacheValue writes under.
@@ -1295,11 +1233,9 @@ public class LocalDataSource {
     editor.putString(((String) result[0]).intern(), value).apply();
     int lastStep = controlFlowState + 41;
     controlFlowCounter = lastStep % 128;
-    int lastParity = lastStep % 2;
   }
 
   public final String getIdCic() {
-    int zero = 2 % 2;
     int step = controlFlowCounter + 91;
     controlFlowState = step % 128;
     int parity = step % 2;
@@ -1326,7 +1262,6 @@ public class LocalDataSource {
   private static Object cacheValue(Object[] args) {
     LocalDataSource source = (LocalDataSource) args[0];
     String value = (String) args[1];
-    int zero = 2 % 2;
     int step = controlFlowState + 91;
     controlFlowCounter = step % 128;
     SharedPreferences.Editor editor;
@@ -1362,10 +1297,8 @@ public class LocalDataSource {
   }
 
   public final String getExternalCustomerId() {
-    int zero = 2 % 2;
     int step = controlFlowState + 107;
     controlFlowCounter = step % 128;
-    int parity = step % 2;
     SharedPreferences preferences = this.preferences;
     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
     // A positive zoom timeout gives index 151 and a thread id below 2^22 gives length 23.
@@ -1379,15 +1312,12 @@ public class LocalDataSource {
     String string = preferences.getString(((String) result[0]).intern(), null);
     int lastStep = controlFlowState + 13;
     controlFlowCounter = lastStep % 128;
-    int lastParity = lastStep % 2;
     return string;
   }
 
   public final void setExternalCustomerId(String value) {
-    int zero = 2 % 2;
     int step = controlFlowCounter + 63;
     controlFlowState = step % 128;
-    int parity = step % 2;
     SharedPreferences.Editor editor = preferences.edit();
     int index = 151 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
     int length = 23 - (ViewConfiguration.getTapTimeout() >> 16);
@@ -1397,12 +1327,10 @@ public class LocalDataSource {
     editor.putString(((String) result[0]).intern(), value).apply();
     int lastStep = controlFlowState + 53;
     controlFlowCounter = lastStep % 128;
-    int lastParity = lastStep % 2;
   }
 
   // The value is stored as the string form of its encrypted byte array and decrypted here.
   public final String getInterviewToken() {
-    int zero = 2 % 2;
     done: {
       missing: {
         Exception e;
@@ -1482,7 +1410,6 @@ public class LocalDataSource {
       }
       int step = controlFlowCounter + 85;
       controlFlowState = step % 128;
-      int parity = step % 2;
     }
     int lastStep = controlFlowState + 21;
     controlFlowCounter = lastStep % 128;
@@ -1496,7 +1423,6 @@ public class LocalDataSource {
     int zero = 2 % 2;
     int step = controlFlowState + 45;
     controlFlowCounter = step % 128;
-    int parity = step % 2;
     Exception e;
     try {
       // Java rejects catching a checked exception that the try body cannot throw; these
@@ -1541,7 +1467,6 @@ public class LocalDataSource {
     }
     int nextStep = controlFlowState + 3;
     controlFlowCounter = nextStep % 128;
-    int nextParity = nextStep % 2;
     try {
       String encrypted = Arrays.toString(SecurityUtils.encrypt(value, SecurityUtils.getSecretKey()));
       SharedPreferences.Editor editor = preferences.edit();
@@ -1573,10 +1498,8 @@ public class LocalDataSource {
      * elapsedRealtimeNanos is positive once the device has booted.
      */
     public final void setExpireAt(String s) {
-        int i = 2 % 2;
         int i1 = getDrawableState + 23;
         providesIdCaptureKitObservable = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences.Editor editor = preferences.edit();
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
         int i3 = 306 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1);
@@ -1592,7 +1515,6 @@ public class LocalDataSource {
         editor.putString(((String) result[0]).intern(), s).apply();
         int i5 = getDrawableState + 69;
         providesIdCaptureKitObservable = i5 % 128;
-        int i6 = i5 % 2;
     }
 
     /**
@@ -1610,10 +1532,8 @@ public class LocalDataSource {
      * character has no mirror.
      */
     public final String getInterviewSessionId() {
-        int i = 2 % 2;
         int i1 = providesIdCaptureKitObservable + 19;
         getDrawableState = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences preferences = this.preferences;
         int i3 = 325 - ExpandableListView.getPackedPositionChild(0L);
         int i4 = 62 - AndroidCharacter.getMirror('0');
@@ -1625,7 +1545,6 @@ public class LocalDataSource {
         String string = preferences.getString(((String) result[0]).intern(), null);
         int i5 = getDrawableState + 121;
         providesIdCaptureKitObservable = i5 % 128;
-        int i6 = i5 % 2;
         return string;
     }
 
@@ -1634,10 +1553,8 @@ public class LocalDataSource {
      * axisFromString("") is -1, so the key matches the one getInterviewSessionId() reads.
      */
     public final void setInterviewSessionId(String s) {
-        int i = 2 % 2;
         int i1 = providesIdCaptureKitObservable + 35;
         getDrawableState = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences.Editor editor = preferences.edit();
         int i3 = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 326;
         int i4 = 14 - (ViewConfiguration.getWindowTouchSlop() >> 8);
@@ -1647,7 +1564,6 @@ public class LocalDataSource {
         editor.putString(((String) result[0]).intern(), s).apply();
         int i5 = getDrawableState + 23;
         providesIdCaptureKitObservable = i5 % 128;
-        int i6 = i5 % 2;
     }
 
     /**
@@ -1655,10 +1571,8 @@ public class LocalDataSource {
      * + 1.
      */
     public final void setExpireAtSecondId(String s) {
-        int i = 2 % 2;
         int i1 = providesIdCaptureKitObservable + 41;
         getDrawableState = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences.Editor editor = preferences.edit();
         int i3 = 340 - Color.red(0);
         int i4 = 21 - TextUtils.lastIndexOf("", '0', 0, 0);
@@ -1668,7 +1582,6 @@ public class LocalDataSource {
         editor.putString(((String) result[0]).intern(), s).apply();
         int i5 = providesIdCaptureKitObservable + 105;
         getDrawableState = i5 % 128;
-        int i6 = i5 % 2;
     }
 
     /**
@@ -1685,10 +1598,8 @@ public class LocalDataSource {
      * AudioTrack.getMaxVolume() is positive, so c is 1 - 1.
      */
     public final String getPoaState() {
-        int i = 2 % 2;
         int i1 = getDrawableState + 113;
         providesIdCaptureKitObservable = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences preferences = this.preferences;
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         int i3 = (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 361;
@@ -1711,10 +1622,8 @@ public class LocalDataSource {
      * Uses arguments 375, 12 and 12888, the same as getInterviewCode. keyCodeFromString("") gives 0.
      */
     public final void setInterviewCode(String s) {
-        int i = 2 % 2;
         int i1 = providesIdCaptureKitObservable + 27;
         getDrawableState = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences.Editor editor = preferences.edit();
         int i3 = (ViewConfiguration.getWindowTouchSlop() >> 8) + 375;
         int i4 = KeyEvent.keyCodeFromString("") + 12;
@@ -1724,17 +1633,14 @@ public class LocalDataSource {
         editor.putString(((String) result[0]).intern(), s).apply();
         int i5 = providesIdCaptureKitObservable + 23;
         getDrawableState = i5 % 128;
-        int i6 = i5 % 2;
     }
 
     /**
      * Reads what setInterviewCode stores. lastIndexOf("", '0') is -1, so i4 is 12 and c is 12888.
      */
     public final String getInterviewCode() {
-        int i = 2 % 2;
         int i1 = providesIdCaptureKitObservable + 19;
         getDrawableState = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences preferences = this.preferences;
         int i3 = 375 - Gravity.getAbsoluteGravity(0, 0);
         int i4 = TextUtils.lastIndexOf("", '0') + 13;
@@ -1744,7 +1650,6 @@ public class LocalDataSource {
         String string = preferences.getString(((String) result[0]).intern(), null);
         int i5 = providesIdCaptureKitObservable + 111;
         getDrawableState = i5 % 128;
-        int i6 = i5 % 2;
         return string;
     }
 
@@ -1753,10 +1658,8 @@ public class LocalDataSource {
      * getFullName(). elapsedRealtime is positive after boot.
      */
     public final void setFullName(String s) {
-        int i = 2 % 2;
         int i1 = getDrawableState + 125;
         providesIdCaptureKitObservable = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences.Editor editor = preferences.edit();
         int i3 = 387 - Drawable.resolveOpacity(0, 0);
         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -1777,7 +1680,6 @@ public class LocalDataSource {
      * end in the same lookup.
      */
     public final String getFullName() {
-        int i = 2 % 2;
         int i1 = getDrawableState + 97;
         providesIdCaptureKitObservable = i1 % 128;
         int i2 = i1 % 2;
@@ -1802,10 +1704,8 @@ public class LocalDataSource {
     }
 
     public final String getPoaStreet() {
-        int i = 2 % 2;
         int i1 = providesIdCaptureKitObservable + 83;
         getDrawableState = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences preferences = this.preferences;
         int i3 = 405 - View.resolveSize(0, 0);
         int i4 = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 14;
@@ -1828,7 +1728,6 @@ public class LocalDataSource {
      */
     private static Object getAntifraudBus(Object[] args) {
         LocalDataSource source = (LocalDataSource) args[0];
-        int i = 2 % 2;
         int i1 = getDrawableState + 87;
         providesIdCaptureKitObservable = i1 % 128;
         int i2 = i1 % 2;
@@ -1859,10 +1758,8 @@ public class LocalDataSource {
     }
 
     public final void setGivenNameMrz(String s) {
-        int i = 2 % 2;
         int i1 = providesIdCaptureKitObservable + 43;
         getDrawableState = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences.Editor editor = preferences.edit();
         int i3 = 419 - (ViewConfiguration.getLongPressTimeout() >> 16);
         int i4 = 17 - (ViewConfiguration.getFadingEdgeLength() >> 16);
@@ -1873,7 +1770,6 @@ public class LocalDataSource {
         editor.putString(((String) result[0]).intern(), s).apply();
         int i5 = getDrawableState + 9;
         providesIdCaptureKitObservable = i5 % 128;
-        int i6 = i5 % 2;
     }
 
     /**
@@ -1881,10 +1777,8 @@ public class LocalDataSource {
      * same arguments as setFullNameSecondId(String).
      */
     public final String getFullNameSecondId() {
-        int i = 2 % 2;
         int i1 = providesIdCaptureKitObservable + 95;
         getDrawableState = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences preferences = this.preferences;
         int i3 = 460 - TextUtils.lastIndexOf("", '0', 0);
         int i4 = 16 - KeyEvent.getDeadChar(0, 0);
@@ -1894,7 +1788,6 @@ public class LocalDataSource {
         String string = preferences.getString(((String) result[0]).intern(), null);
         int i5 = providesIdCaptureKitObservable + 93;
         getDrawableState = i5 % 128;
-        int i6 = i5 % 2;
         return string;
     }
 
@@ -1902,10 +1795,8 @@ public class LocalDataSource {
      * Stores the value that getFullNameSecondId() reads. Once the process has used CPU time, i3 is 462 - 1.
      */
     public final void setFullNameSecondId(String s) {
-        int i = 2 % 2;
         int i1 = providesIdCaptureKitObservable + 63;
         getDrawableState = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences.Editor editor = preferences.edit();
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         int i3 = 462 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1);
@@ -1926,10 +1817,8 @@ public class LocalDataSource {
      * 0..39, and shifting right by 6 gives 0.
      */
     public final void setModelAndLibsPath(String s) {
-        int i = 2 % 2;
         int i1 = providesIdCaptureKitObservable + 21;
         getDrawableState = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences.Editor editor = preferences.edit();
         int i3 = 477 - KeyEvent.getDeadChar(0, 0);
         int i4 = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 24;
@@ -1939,7 +1828,6 @@ public class LocalDataSource {
         editor.putString(((String) result[0]).intern(), s).apply();
         int i5 = providesIdCaptureKitObservable + 71;
         getDrawableState = i5 % 128;
-        int i6 = i5 % 2;
     }
 
     /**
@@ -1956,7 +1844,6 @@ public class LocalDataSource {
      * getPackedPositionForGroup(0) is 0, so the sign term is 0.
      */
     public final String getFirstName() {
-        int i = 2 % 2;
         int i1 = providesIdCaptureKitObservable + 43;
         getDrawableState = i1 % 128;
         int i2 = i1 % 2;
@@ -1982,7 +1869,6 @@ public class LocalDataSource {
         String string = preferences.getString(((String) o).intern(), null);
         int i3 = getDrawableState + 91;
         providesIdCaptureKitObservable = i3 % 128;
-        int i4 = i3 % 2;
         return string;
     }
 
@@ -1991,10 +1877,8 @@ public class LocalDataSource {
      * stays 15.
      */
     public final void setFirstName(String s) {
-        int i = 2 % 2;
         int i1 = getDrawableState + 9;
         providesIdCaptureKitObservable = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences.Editor editor = preferences.edit();
         int i3 = 501 - (ViewConfiguration.getEdgeSlop() >> 16);
         float length = PointF.length(0.0F, 0.0F);
@@ -2005,7 +1889,6 @@ public class LocalDataSource {
         editor.putString(((String) result[0]).intern(), s).apply();
         int i5 = providesIdCaptureKitObservable + 71;
         getDrawableState = i5 % 128;
-        int i6 = i5 % 2;
     }
 
     /**
@@ -2013,10 +1896,8 @@ public class LocalDataSource {
      * 48, which gives 48 - 25.
      */
     public final void setAddressStreet(String s) {
-        int i = 2 % 2;
         int i1 = providesIdCaptureKitObservable + 105;
         getDrawableState = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences.Editor editor = preferences.edit();
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         int i3 = 517 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1);
@@ -2027,7 +1908,6 @@ public class LocalDataSource {
         editor.putString(((String) result[0]).intern(), s).apply();
         int i5 = providesIdCaptureKitObservable + 123;
         getDrawableState = i5 % 128;
-        int i6 = i5 % 2;
     }
 
     /**
@@ -2035,10 +1915,8 @@ public class LocalDataSource {
      * value.
      */
     public final String getMiddleName() {
-        int i = 2 % 2;
         int i1 = getDrawableState + 63;
         providesIdCaptureKitObservable = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences preferences = this.preferences;
         int i3 = 538 - ExpandableListView.getPackedPositionChild(0L);
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -2060,10 +1938,8 @@ public class LocalDataSource {
      * getMirror('0') is 48, so i3 is 539. myTid() >> 22 is 0 for thread ids below 2^22.
      */
     public final void setMiddleName(String s) {
-        int i = 2 % 2;
         int i1 = providesIdCaptureKitObservable + 31;
         getDrawableState = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences.Editor editor = preferences.edit();
         int i3 = 587 - AndroidCharacter.getMirror('0');
         int i4 = View.resolveSize(0, 0) + 13;
@@ -2073,7 +1949,6 @@ public class LocalDataSource {
         editor.putString(((String) result[0]).intern(), s).apply();
         int i5 = providesIdCaptureKitObservable + 7;
         getDrawableState = i5 % 128;
-        int i6 = i5 % 2;
     }
 
     /**
@@ -2083,10 +1958,8 @@ public class LocalDataSource {
     private static Object Approval(Object[] args) {
         LocalDataSource source = (LocalDataSource) args[0];
         String s = (String) args[1];
-        int i = 2 % 2;
         int i1 = getDrawableState + 17;
         providesIdCaptureKitObservable = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences.Editor editor = source.preferences.edit();
         int i3 = Color.argb(0, 0, 0, 0) + 552;
         int i4 = 69 - AndroidCharacter.getMirror('0');
@@ -2106,7 +1979,6 @@ public class LocalDataSource {
      * Its else branch uses 573, 11 and 207, since axisFromString("") is -1 and the shifts leave 0.
      */
     public final String getLastName() {
-        int i = 2 % 2;
         int i1 = getDrawableState + 69;
         providesIdCaptureKitObservable = i1 % 128;
         int i2 = i1 % 2;
@@ -2150,10 +2022,8 @@ public class LocalDataSource {
      * entry instead, because Editor.putString treats null as remove.
      */
     public final void setLastName(String str) {
-        int i = 2 % 2;
         int i1 = counter + 59;
         state = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences.Editor editor = preferences.edit();
         // The shifts drop values far below 65536, so the arguments stay fixed. With the default
         // repeat delay and touch slop they are 573 and 207, and with the maximum volume of 1.0, i4
@@ -2175,10 +2045,8 @@ public class LocalDataSource {
     }
 
     public final void setAddressPostalCode(String str) {
-        int i = 2 % 2;
         int i1 = state + 27;
         counter = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences.Editor editor = preferences.edit();
         int i3 = Color.alpha(0) + 584;
         int i4 = TextUtils.indexOf("", "") + 19;
@@ -2197,10 +2065,8 @@ public class LocalDataSource {
      * Returns null when nothing has been stored under the key.
      */
     public final String getLastNameMrz() {
-        int i = 2 % 2;
         int i1 = state + 27;
         counter = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences preferences = this.preferences;
         // normalizeMetaState(0) is 0 and the minimum volume is 0.0, which gives 603, 19 and 50556.
         // setLastNameMrz(String) builds the same three values, so this reads the entry that method
@@ -2215,15 +2081,12 @@ public class LocalDataSource {
         String string = preferences.getString(((String) os[0]).intern(), null);
         int i5 = state + 75;
         counter = i5 % 128;
-        int i6 = i5 % 2;
         return string;
     }
 
     public final void setLastNameMrz(String str) {
-        int i = 2 % 2;
         int i1 = counter + 113;
         state = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences.Editor editor = preferences.edit();
         int i3 = (ViewConfiguration.getEdgeSlop() >> 16) + 603;
         int i4 = 19 - View.MeasureSpec.getSize(0);
@@ -2243,10 +2106,8 @@ public class LocalDataSource {
     }
 
     public final void setCic(String str) {
-        int i = 2 % 2;
         int i1 = state + 13;
         counter = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences.Editor editor = preferences.edit();
         // getMirror('0') returns '0' unchanged, which is 48, so i3 is 622.
         int i3 = AndroidCharacter.getMirror('0') + 574;
@@ -2267,7 +2128,6 @@ public class LocalDataSource {
      * Returns the value stored by setBirthDateSecondId(String), or null if there is none.
      */
     public final String getBirthDateSecondId() {
-        int i = 2 % 2;
         int i1 = counter + 61;
         state = i1 % 128;
         int i2 = i1 % 2;
@@ -2295,10 +2155,8 @@ public class LocalDataSource {
     }
 
     public final void setBirthDateSecondId(String str) {
-        int i = 2 % 2;
         int i1 = state + 85;
         counter = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences.Editor editor = preferences.edit();
         // With the minimum volume at 0.0 and the fling velocity far below 65536, the arguments are
         // 649, 9 and 2810.
@@ -2320,7 +2178,6 @@ public class LocalDataSource {
      * Which of two decoded keys receives str depends on the parity of state + 27.
      */
     public final void Selection(String str) {
-        int i = 2 % 2;
         int i1 = state + 27;
         counter = i1 % 128;
         SharedPreferences.Editor editor;
@@ -2353,10 +2210,8 @@ public class LocalDataSource {
      * Reads the entry that setIssuingCountry(String) writes, or returns null if there is none.
      */
     public final String getIssuingCountry() {
-        int i = 2 % 2;
         int i1 = state + 1;
         counter = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences preferences = this.preferences;
         int i3 = TextUtils.indexOf("", "", 0, 0) + 675;
         int i4 = KeyEvent.getDeadChar(0, 0) + 12;
@@ -2374,10 +2229,8 @@ public class LocalDataSource {
     }
 
     public final void setIssuingCountry(String str) {
-        int i = 2 % 2;
         int i1 = counter + 33;
         state = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences.Editor editor = preferences.edit();
         int i3 = 675 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         int i4 = (ViewConfiguration.getScrollBarSize() >> 8) + 12;
@@ -2389,14 +2242,11 @@ public class LocalDataSource {
         editor.putString(((String) os[0]).intern(), str).apply();
         int i5 = state + 9;
         counter = i5 % 128;
-        int i6 = i5 % 2;
     }
 
     public final void isImportantForContentCapture(String str) {
-        int i = 2 % 2;
         int i1 = counter + 33;
         state = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences.Editor editor = preferences.edit();
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         int i3 = 688 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
@@ -2407,14 +2257,11 @@ public class LocalDataSource {
         editor.putString(((String) os[0]).intern(), str).apply();
         int i5 = state + 111;
         counter = i5 % 128;
-        int i6 = i5 % 2;
     }
 
     public final String getCurp() {
-        int i = 2 % 2;
         int i1 = state + 117;
         counter = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences preferences = this.preferences;
         int i3 = 707 - Color.green(0);
         float maxVolume = AudioTrack.getMaxVolume();
@@ -2434,10 +2281,8 @@ public class LocalDataSource {
     }
 
     public final void setCurp(String str) {
-        int i = 2 % 2;
         int i1 = state + 39;
         counter = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences.Editor editor = preferences.edit();
         int i3 = 706 - TextUtils.lastIndexOf("", '0');
         int i4 = ExpandableListView.getPackedPositionGroup(0L) + 10;
@@ -2455,10 +2300,8 @@ public class LocalDataSource {
     }
 
     public final void PreviewMockedPermissionDialog(String str) {
-        int i = 2 % 2;
         int i1 = state + 87;
         counter = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences.Editor editor = preferences.edit();
         int i3 = 717 - (ViewConfiguration.getEdgeSlop() >> 16);
         // Thread priorities run from -20 to 19, so priority + 20 falls in 0..39 and the shift by 6
@@ -2477,7 +2320,6 @@ public class LocalDataSource {
     }
 
     public final String getAddress() {
-        int i = 2 % 2;
         int i1 = counter + 21;
         state = i1 % 128;
         int i2 = i1 % 2;
@@ -2504,10 +2346,8 @@ public class LocalDataSource {
     }
 
     public final void setAddress(String str) {
-        int i = 2 % 2;
         int i1 = state + 85;
         counter = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences.Editor editor = preferences.edit();
         // getMirror('0') returns 48, so i3 is 735. That is the same first argument the second
         // branch of getAddress() passes.
@@ -2526,7 +2366,6 @@ public class LocalDataSource {
     }
 
     public final String getState() {
-        int i = 2 % 2;
         int i1 = state + 87;
         counter = i1 % 128;
         int i2 = i1 % 2;
@@ -2550,15 +2389,12 @@ public class LocalDataSource {
         String string = preferences.getString(((String) o).intern(), null);
         int i3 = state + 125;
         counter = i3 % 128;
-        int i4 = i3 % 2;
         return string;
     }
 
     public final void setState(String str) {
-        int i = 2 % 2;
         int i1 = state + 69;
         counter = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences.Editor editor = preferences.edit();
         int i3 = 761 - ExpandableListView.getPackedPositionGroup(0L);
         int i4 = KeyEvent.normalizeMetaState(0) + 15;
@@ -2568,7 +2404,6 @@ public class LocalDataSource {
         editor.putString(((String) os[0]).intern(), str).apply();
         int i5 = state + 119;
         counter = i5 % 128;
-        int i6 = i5 % 2;
     }
 
     /**
@@ -2577,10 +2412,8 @@ public class LocalDataSource {
      */
     private static Object readString(Object[] objArr) {
         LocalDataSource localDataSource = (LocalDataSource) objArr[0];
-        int i = 2 % 2;
         int i1 = state + 77;
         counter = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences preferences = localDataSource.preferences;
         // The same priority shift gives 0, so i3 is 799.
         int i3 = 799 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
@@ -2598,10 +2431,8 @@ public class LocalDataSource {
     }
 
     public final void setStreet(String str) {
-        int i = 2 % 2;
         int i1 = counter + 65;
         state = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences.Editor editor = preferences.edit();
         int i3 = (ViewConfiguration.getScrollBarSize() >> 8) + 799;
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
@@ -2613,14 +2444,11 @@ public class LocalDataSource {
         editor.putString(((String) os[0]).intern(), str).apply();
         int i5 = state + 85;
         counter = i5 % 128;
-        int i6 = i5 % 2;
     }
 
     public final void setThemeConfiguration(String str) {
-        int i = 2 % 2;
         int i1 = counter + 73;
         state = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences.Editor editor = preferences.edit();
         int i3 = 809 - TextUtils.indexOf("", '0', 0, 0);
         int i4 = 19 - Color.alpha(0);
@@ -2630,14 +2458,11 @@ public class LocalDataSource {
         editor.putString(((String) os[0]).intern(), str).apply();
         int i5 = counter + 89;
         state = i5 % 128;
-        int i6 = i5 % 2;
     }
 
     public final String getCity() {
-        int i = 2 % 2;
         int i1 = counter + 35;
         state = i1 % 128;
-        int i2 = i1 % 2;
         SharedPreferences preferences = this.preferences;
         int i3 = (ViewConfiguration.getScrollBarSize() >> 8) + 829;
         // myPid() >> 22 is 0 for pids below 4194304, so i4 is 16.
@@ -2650,7 +2475,6 @@ public class LocalDataSource {
         String string = preferences.getString(((String) os[0]).intern(), null);
         int i5 = state + 65;
         counter = i5 % 128;
-        int i6 = i5 % 2;
         return string;
     }
 
@@ -2660,10 +2484,8 @@ public class LocalDataSource {
      * so 828 - (-1) = 829. apply() updates memory at once and writes to disk later.
      */
     public final void setCity(String str) {
-        int i = 2 % 2;
         int bi = providesIdCaptureKitObservable + 49;
         getDrawableState = bi % 128;
-        int i2 = bi % 2;
         SharedPreferences.Editor edit = this.preferences.edit();
         Object[] objArr = new Object[1];
         decodeString(828 - TextUtils.indexOf("", '0', 0), (ViewConfiguration.getTouchSlop() >> 8) + 16, (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), objArr);
@@ -2679,17 +2501,14 @@ public class LocalDataSource {
      * Reads the entry keyed by (845, 14, 0). Returns null when that entry was never written.
      */
     public final String getBirthDate() {
-        int i = 2 % 2;
         int bi = providesIdCaptureKitObservable + 33;
         getDrawableState = bi % 128;
-        int i2 = bi % 2;
         SharedPreferences sharedPreferences = this.preferences;
         Object[] objArr = new Object[1];
         decodeString((KeyEvent.getMaxKeyCode() >> 16) + 845, 14 - KeyEvent.normalizeMetaState(0), (char) (ViewConfiguration.getWindowTouchSlop() >> 8), objArr);
         String string = sharedPreferences.getString(((String) objArr[0]).intern(), null);
         int bi2 = getDrawableState + 45;
         providesIdCaptureKitObservable = bi2 % 128;
-        int i3 = bi2 % 2;
         return string;
     }
 
@@ -2698,7 +2517,6 @@ public class LocalDataSource {
      * entries.
      */
     public final String getPostalCode() {
-        int i = 2 % 2;
         int bi = getDrawableState + 47;
         providesIdCaptureKitObservable = bi % 128;
         int i2 = bi % 2;
@@ -2721,10 +2539,8 @@ public class LocalDataSource {
      * Writes the entry that getPostalCode reads on its even branch.
      */
     public final void setPostalCode(String str) {
-        int i = 2 % 2;
         int bi = getDrawableState + 97;
         providesIdCaptureKitObservable = bi % 128;
-        int i2 = bi % 2;
         SharedPreferences.Editor edit = this.preferences.edit();
         int keyOffset = 858 - TextUtils.lastIndexOf("", '0', 0, 0);
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
@@ -2735,14 +2551,12 @@ public class LocalDataSource {
         edit.putString(((String) objArr[0]).intern(), str).apply();
         int bi2 = providesIdCaptureKitObservable + 47;
         getDrawableState = bi2 % 128;
-        int i3 = bi2 % 2;
     }
 
     /**
      * Reads the entry setHouseNumber(String) writes, but only when the counter is even.
      */
     public final String getHouseNumber() {
-        int i = 2 % 2;
         int bi = getDrawableState + 33;
         providesIdCaptureKitObservable = bi % 128;
         int i2 = bi % 2;
@@ -2771,10 +2585,8 @@ public class LocalDataSource {
      * Writes the entry keyed by (881, 19, 0).
      */
     public final void setHouseNumber(String str) {
-        int i = 2 % 2;
         int bi = providesIdCaptureKitObservable + 97;
         getDrawableState = bi % 128;
-        int i2 = bi % 2;
         SharedPreferences.Editor edit = this.preferences.edit();
         float maxVolume = AudioTrack.getMaxVolume();
         Object[] objArr = new Object[1];
@@ -2784,14 +2596,12 @@ public class LocalDataSource {
         edit.putString(((String) objArr[0]).intern(), str).apply();
         int bi2 = providesIdCaptureKitObservable + 119;
         getDrawableState = bi2 % 128;
-        int i3 = bi2 % 2;
     }
 
     /**
      * Reads the entry setGender writes, on the even branch only.
      */
     public final String getGender() {
-        int i = 2 % 2;
         int bi = getDrawableState + 111;
         providesIdCaptureKitObservable = bi % 128;
         int i2 = bi % 2;
@@ -2814,7 +2624,6 @@ public class LocalDataSource {
         String string = sharedPreferences.getString(((String) key).intern(), null);
         int i3 = getDrawableState + 105;
         providesIdCaptureKitObservable = i3 % 128;
-        int i4 = i3 % 2;
         return string;
     }
 
@@ -2823,10 +2632,8 @@ public class LocalDataSource {
      * + 1.
      */
     public final void setGender(String str) {
-        int i = 2 % 2;
         int bi = providesIdCaptureKitObservable + 113;
         getDrawableState = bi % 128;
-        int i2 = bi % 2;
         SharedPreferences.Editor edit = this.preferences.edit();
         Object[] objArr = new Object[1];
         decodeString(View.combineMeasuredStates(0, 0) + 900, 27 - Color.alpha(0), (char) (42547 - TextUtils.lastIndexOf("", '0')), objArr);
@@ -2843,27 +2650,22 @@ public class LocalDataSource {
      * Writes the entry keyed by (927, 13, 0), the one getToken reads.
      */
     public final void setToken(String str) {
-        int i = 2 % 2;
         int bi = getDrawableState + 101;
         providesIdCaptureKitObservable = bi % 128;
-        int i2 = bi % 2;
         SharedPreferences.Editor edit = this.preferences.edit();
         Object[] objArr = new Object[1];
         decodeString(TextUtils.lastIndexOf("", '0', 0) + 928, (ViewConfiguration.getJumpTapTimeout() >> 16) + 13, (char) (ViewConfiguration.getScrollDefaultDelay() >> 16), objArr);
         edit.putString(((String) objArr[0]).intern(), str).apply();
         int i3 = getDrawableState + 17;
         providesIdCaptureKitObservable = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     /**
      * Reads the entry setDocumentNumber writes, keyed by (940, 21, 63472).
      */
     public final String getDocumentNumber() {
-        int i = 2 % 2;
         int bi = getDrawableState + 11;
         providesIdCaptureKitObservable = bi % 128;
-        int i2 = bi % 2;
         SharedPreferences sharedPreferences = this.preferences;
         Object[] objArr = new Object[1];
         decodeString(940 - (ViewConfiguration.getFadingEdgeLength() >> 16), TextUtils.indexOf("", '0', 0) + 22, (char) (TextUtils.indexOf("", '0', 0) + 63473), objArr);
@@ -2878,10 +2680,8 @@ public class LocalDataSource {
     }
 
     public final void setDocumentNumber(String str) {
-        int i = 2 % 2;
         int bi = getDrawableState + 7;
         providesIdCaptureKitObservable = bi % 128;
-        int i2 = bi % 2;
         SharedPreferences.Editor edit = this.preferences.edit();
         // A packed position of 0 has the group type 0, and group 0 packs to 0L. Its sign is 0, so
         // the seed stays 63472.
@@ -2903,10 +2703,8 @@ public class LocalDataSource {
      * Reads the entry setCachedValue writes, keyed by (961, 20, 0).
      */
     public final String getCurrentLocation() {
-        int i = 2 % 2;
         int bi = providesIdCaptureKitObservable + 93;
         getDrawableState = bi % 128;
-        int i2 = bi % 2;
         SharedPreferences sharedPreferences = this.preferences;
         int keyOffset = 961 - KeyEvent.keyCodeFromString("");
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -2927,17 +2725,14 @@ public class LocalDataSource {
      * Writes the entry keyed by (961, 20, 0).
      */
     public final void setCachedValue(String str) {
-        int i = 2 % 2;
         int bi = providesIdCaptureKitObservable + 119;
         getDrawableState = bi % 128;
-        int i2 = bi % 2;
         SharedPreferences.Editor edit = this.preferences.edit();
         Object[] objArr = new Object[1];
         decodeString(961 - (KeyEvent.getMaxKeyCode() >> 16), 20 - KeyEvent.normalizeMetaState(0), (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), objArr);
         edit.putString(((String) objArr[0]).intern(), str).apply();
         int i3 = providesIdCaptureKitObservable + 39;
         getDrawableState = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     /**
@@ -2945,7 +2740,6 @@ public class LocalDataSource {
      * odd.
      */
     public final String getDocumentNumberSecondId() {
-        int i = 2 % 2;
         int bi = providesIdCaptureKitObservable + 29;
         getDrawableState = bi % 128;
         int i2 = bi % 2;
@@ -2965,7 +2759,6 @@ public class LocalDataSource {
         String string = sharedPreferences.getString(((String) key).intern(), null);
         int i3 = getDrawableState + 11;
         providesIdCaptureKitObservable = i3 % 128;
-        int i4 = i3 % 2;
         return string;
     }
 
@@ -2975,7 +2768,6 @@ public class LocalDataSource {
     public final void setDocumentNumberSecondId(String str) {
         SharedPreferences.Editor edit;
         Object key;
-        int i = 2 % 2;
         int bi = providesIdCaptureKitObservable + 23;
         getDrawableState = bi % 128;
         if (bi % 2 == 0) {
@@ -3001,7 +2793,6 @@ public class LocalDataSource {
      * triples are used by loadSessionConfig() to read them back.
      */
     public final void saveSessionConfig(SessionConfig sessionConfig) {
-        int i = 2 % 2;
         int getDrawableState = LocalDataSource.getDrawableState;
         int bi = getDrawableState + 111;
         providesIdCaptureKitObservable = bi % 128;
@@ -3012,7 +2803,6 @@ public class LocalDataSource {
             // No session: clear the four stored session entries
             getDrawableState += 105;
             providesIdCaptureKitObservable = getDrawableState % 128;
-            int i3 = getDrawableState % 2;
             // All removals go into one editor and one apply(), so they land together.
             SharedPreferences.Editor edit = this.preferences.edit();
             long uptimeMillis = SystemClock.uptimeMillis();
@@ -3061,7 +2851,6 @@ public class LocalDataSource {
      * default to "" rather than null, so the config is built even after a clear.
      */
     public final SessionConfig loadSessionConfig() {
-        int i = 2 % 2;
         SessionConfig.Builder builder = new SessionConfig.Builder();
         SharedPreferences sharedPreferences = this.preferences;
         float complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
@@ -3085,7 +2874,6 @@ public class LocalDataSource {
         SessionConfig sessionConfig = builder2.setQueueName(sharedPreferences2.getString(((String) objArr2[0]).intern(), "")).build();
         int bi = providesIdCaptureKitObservable + 29;
         getDrawableState = bi % 128;
-        int i2 = bi % 2;
         return sessionConfig;
     }
 
@@ -3101,17 +2889,14 @@ public class LocalDataSource {
      * of writing them.
      */
     public final void saveCommonConfig(CommonConfig config) {
-        int unusedMod = 2 % 2;
         int spinValue = LocalDataSource.spin;
         int step = spinValue + 11;
         cursor = step % 128;
-        int parity = step % 2;
         // With no config, all stored settings are removed, so a later loadCommonConfig falls back to
         // each default it passes to the getters.
         if (config == null) {
             spinValue += 113;
             cursor = spinValue % 128;
-            int nullParity = spinValue % 2;
             // Every removal is chained on this one editor, so the whole reset is committed
             // together by the single apply() at the end.
             SharedPreferences.Editor editor = preferences.edit();
@@ -3262,7 +3047,6 @@ public class LocalDataSource {
         editor8.putBoolean(((String) introKey[0]).intern(), config.isShowDelayedOnboardingIntroScreen()).apply();
         int exitStep = LocalDataSource.spin + 83;
         cursor = exitStep % 128;
-        int exitParity = exitStep % 2;
     }
 
     /**
@@ -3270,7 +3054,6 @@ public class LocalDataSource {
      * saveCommonConfig(null) or on first run, takes the default given to its getter.
      */
     public final CommonConfig loadCommonConfig() {
-        int unusedMod = 2 % 2;
         CommonConfig.Builder builder = new CommonConfig.Builder();
         SharedPreferences closePrefs = this.preferences;
         float maxVolume = AudioTrack.getMaxVolume();
@@ -3366,7 +3149,6 @@ public class LocalDataSource {
      * finds it only if both key derivations decode to the same text.
      */
     public final void saveFrontResult(IdScanResult result) {
-        int unusedMod = 2 % 2;
         int step = cursor + 61;
         spin = step % 128;
         Object key;
@@ -3398,7 +3180,6 @@ public class LocalDataSource {
      * the same text.
      */
     public final void saveBackResult(IdScanResult result) {
-        int unusedMod = 2 % 2;
         int step = spin + 99;
         cursor = step % 128;
         Object key;
@@ -3425,10 +3206,8 @@ public class LocalDataSource {
      * the one the corresponding writer used, or the lookup misses that entry.
      */
     public final IdScanResult loadFrontResult() {
-        int unusedMod = 2 % 2;
         int step = spin + 13;
         cursor = step % 128;
-        int parity = step % 2;
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         int keyOffset = 1387 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1);
         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
@@ -3450,7 +3229,6 @@ public class LocalDataSource {
      * one loadFrontResult reads, unless the two keys decode to the same text.
      */
     public final IdScanResult loadCachedResult() {
-        int unusedMod = 2 % 2;
         int step = spin + 59;
         cursor = step % 128;
         Object key;
@@ -3483,7 +3261,6 @@ public class LocalDataSource {
 
     // Stores the scan result as JSON under the given key; the JSON keys are decoded at run time.
     private void writeScanResult(String str, IdScanResult id) {
-        int i = 2 % 2;
         int i2 = getDrawableState + 61;
         providesIdCaptureKitObservable = i2 % 128;
         if (i2 % 2 != 0) {
@@ -3550,7 +3327,6 @@ public class LocalDataSource {
             if (id.croppedFacePath != null) {
                 int i11 = providesIdCaptureKitObservable + 121;
                 getDrawableState = i11 % 128;
-                int i12 = i11 % 2;
                 float scrollFriction = ViewConfiguration.getScrollFriction();
                 int i13 = 1493 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
                 int i14 = 15 - ExpandableListView.getPackedPositionGroup(0L);
@@ -3627,10 +3403,8 @@ public class LocalDataSource {
     }
 
     private IdScanResult readScanResult(String str) {
-        int i = 2 % 2;
         int i2 = getDrawableState + 123;
         providesIdCaptureKitObservable = i2 % 128;
-        int i3 = i2 % 2;
         String string = this.preferences.getString(str, null);
         // Nothing saved under this key, or a previous null save that removed it, gives a null
         // result.
@@ -3751,7 +3525,6 @@ public class LocalDataSource {
     private static Object setMaxEms(Object[] objArr) {
         LocalDataSource localDataSource = (LocalDataSource) objArr[0];
         IdCategory idCategory = (IdCategory) objArr[1];
-        int i = 2 % 2;
         int i2 = providesIdCaptureKitObservable + 71;
         getDrawableState = i2 % 128;
         if (i2 % 2 == 0) {
@@ -3771,7 +3544,6 @@ public class LocalDataSource {
         }
         int i4 = getDrawableState + 17;
         providesIdCaptureKitObservable = i4 % 128;
-        int i5 = i4 % 2;
         return null;
     }
 
@@ -3779,18 +3551,15 @@ public class LocalDataSource {
      * Saves the chosen ID type for a category as its ordinal.
      */
     public final void saveIdType(IdScan.IdType idType, IdCategory idCategory) {
-        int i = 2 % 2;
         // This local copy shadows the static field. The +13 below changes only the local copy and
         // providesIdCaptureKitObservable.
         int getDrawableState = LocalDataSource.getDrawableState;
         int i2 = getDrawableState + 99;
         providesIdCaptureKitObservable = i2 % 128;
-        int i3 = i2 % 2;
         // A null type removes the entry, so setMaxEms returns null for this category afterwards.
         if (idType == null) {
             getDrawableState += 13;
             providesIdCaptureKitObservable = getDrawableState % 128;
-            int i4 = getDrawableState % 2;
             this.preferences.edit()
                     .remove((String) dispatch(new Object[]{idCategory}, -1378662933, 1378662945,
                     (int) System.currentTimeMillis())).apply();
@@ -3802,10 +3571,8 @@ public class LocalDataSource {
     }
 
     public final boolean isExternalTokenPersisted() {
-        int i = 2 % 2;
         int i2 = getDrawableState + 95;
         providesIdCaptureKitObservable = i2 % 128;
-        int i3 = i2 % 2;
         SharedPreferences preferences = this.preferences;
         int i4 = (KeyEvent.getMaxKeyCode() >> 16) + 1583;
         int i5 = 23 - Drawable.resolveOpacity(0, 0);
@@ -3816,7 +3583,6 @@ public class LocalDataSource {
         boolean z = preferences.getBoolean(((String) objArr[0]).intern(), false);
         int i6 = providesIdCaptureKitObservable + 111;
         getDrawableState = i6 % 128;
-        int i7 = i6 % 2;
         return z;
     }
 
@@ -3827,10 +3593,8 @@ public class LocalDataSource {
     private static Object OverlayImagePainter(Object[] objArr) {
         LocalDataSource localDataSource = (LocalDataSource) objArr[0];
         boolean zBooleanValue = (Boolean) objArr[1];
-        int i = 2 % 2;
         int i2 = providesIdCaptureKitObservable + 103;
         getDrawableState = i2 % 128;
-        int i3 = i2 % 2;
         SharedPreferences.Editor editor = localDataSource.preferences.edit();
         int i4 = TextUtils.getCapsMode("", 0, 0) + 1048;
         int i5 = TextUtils.indexOf("", '0', 0) + 45;
@@ -3849,10 +3613,8 @@ public class LocalDataSource {
 
     private static Object cancel(Object[] objArr) {
         LocalDataSource localDataSource = (LocalDataSource) objArr[0];
-        int i = 2 % 2;
         int i2 = getDrawableState + 123;
         providesIdCaptureKitObservable = i2 % 128;
-        int i3 = i2 % 2;
         SharedPreferences preferences = localDataSource.preferences;
         int i4 = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1048;
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -3870,10 +3632,8 @@ public class LocalDataSource {
     }
 
     public final void saveRotationEnabled(boolean z) {
-        int i = 2 % 2;
         int i2 = getDrawableState + 125;
         providesIdCaptureKitObservable = i2 % 128;
-        int i3 = i2 % 2;
         SharedPreferences.Editor editor = this.preferences.edit();
         int i4 = (android.os.Process.myPid() >> 22) + 1606;
         int i5 = Gravity.getAbsoluteGravity(0, 0) + 42;
@@ -3898,7 +3658,6 @@ public class LocalDataSource {
     private static char[] charTable;
 
     public final boolean isRotationEnabled() {
-        int zero = 2 % 2;
         int next = pendingSequence + 33;
         sequence = next % 128;
         int parity = next % 2;
@@ -3926,10 +3685,8 @@ public class LocalDataSource {
     }
 
     public final void setNfcSymbolConfirmationShown(boolean active) {
-        int zero = 2 % 2;
         int next = sequence + 65;
         pendingSequence = next % 128;
-        int parity = next % 2;
         // apply() updates the in-memory preferences at once and writes to disk in the background,
         // so isNfcSymbolConfirmationShown sees the new value straight after this call.
         SharedPreferences.Editor editor = preferences.edit();
@@ -3941,11 +3698,9 @@ public class LocalDataSource {
         editor.putBoolean(((String) out[0]).intern(), active).apply();
         int after = pendingSequence + 65;
         sequence = after % 128;
-        int afterParity = after % 2;
     }
 
     public final boolean isNfcSymbolConfirmationShown() {
-        int zero = 2 % 2;
         int next = sequence + 117;
         pendingSequence = next % 128;
         int parity = next % 2;
@@ -3978,10 +3733,8 @@ public class LocalDataSource {
     }
 
     public final void saveAutoCapture(boolean ready) {
-        int zero = 2 % 2;
         int next = pendingSequence + 45;
         sequence = next % 128;
-        int parity = next % 2;
         // Written with apply(), so a crash right after this call can lose the value on disk even
         // though isAutoCapture already returned it.
         SharedPreferences.Editor editor = preferences.edit();
@@ -4000,10 +3753,8 @@ public class LocalDataSource {
     }
 
     public final boolean isAutoCapture() {
-        int zero = 2 % 2;
         int next = pendingSequence + 107;
         sequence = next % 128;
-        int parity = next % 2;
         SharedPreferences preferences = this.preferences;
         // The key arguments match saveAutoCapture. When saveAutoCapture has never run, this returns true, not
         // false.
@@ -4026,10 +3777,8 @@ public class LocalDataSource {
     private static Object setNeedRetry(Object[] args) {
         LocalDataSource source = (LocalDataSource) args[0];
         boolean needRetry = (Boolean) args[1];
-        int zero = 2 % 2;
         int next = pendingSequence + 67;
         sequence = next % 128;
-        int parity = next % 2;
         // The key arguments match isNfcDataProcessed, which also defaults to true when nothing has been
         // stored.
         SharedPreferences.Editor editor = source.preferences.edit();
@@ -4049,10 +3798,8 @@ public class LocalDataSource {
     }
 
     public final boolean isNfcDataProcessed() {
-        int zero = 2 % 2;
         int next = pendingSequence + 37;
         sequence = next % 128;
-        int parity = next % 2;
         SharedPreferences preferences = this.preferences;
         int offset = 1733 - TextUtils.getTrimmedLength("");
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -4076,10 +3823,8 @@ public class LocalDataSource {
      * changes what stored values mean.
      */
     public final void setNfcIdType(IdScan.IdType idType) {
-        int zero = 2 % 2;
         int next = pendingSequence + 59;
         sequence = next % 128;
-        int parity = next % 2;
         // A null type removes the key instead of storing a marker, so getNfcIdType then falls back
         // to its -1 default and returns null.
         if (idType == null) {
@@ -4109,7 +3854,6 @@ public class LocalDataSource {
     }
 
     public final IdScan.IdType getNfcIdType() {
-        int zero = 2 % 2;
         SharedPreferences preferences = this.preferences;
         int offset = 1759 - (ViewConfiguration.getJumpTapTimeout() >> 16);
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -4134,7 +3878,6 @@ public class LocalDataSource {
         }
         int next = pendingSequence + 81;
         sequence = next % 128;
-        int parity = next % 2;
         // No stored type gives null rather than a default type, so callers must handle null.
         return null;
     }
@@ -4144,7 +3887,6 @@ public class LocalDataSource {
      * duplicate names, toMap keeps the value of the later row.
      */
     public final Single<Map<String, Boolean>> getPersistedFeatureConfig() {
-        int zero = 2 % 2;
         int next = sequence + 75;
         pendingSequence = next % 128;
         int parity = next % 2;
@@ -4154,7 +3896,6 @@ public class LocalDataSource {
         if (parity == 0) {
             all.flatMapObservable((Function<List<FeatureConfig>, ObservableSource<FeatureConfig>>) iterable -> Observable.fromIterable(iterable))
                     .toMap(config -> {
-                int lambdaZero = 2 % 2;
                 int step = sequence + 95;
                 pendingSequence = step % 128;
                 if (step % 2 == 0) {
@@ -4174,7 +3915,6 @@ public class LocalDataSource {
         }
         return all.flatMapObservable((Function<List<FeatureConfig>, ObservableSource<FeatureConfig>>) iterable -> Observable.fromIterable(iterable))
                 .toMap(config -> {
-            int lambdaZero = 2 % 2;
             int step = sequence + 95;
             pendingSequence = step % 128;
             if (step % 2 == 0) {
@@ -4197,7 +3937,6 @@ public class LocalDataSource {
      * and runs on whatever scheduler the DAO uses.
      */
     private void saveEntry(Map.Entry<String, Boolean> entry) throws Exception {
-        int zero = 2 % 2;
         database.featureConfigDao()
                 .insert(new FeatureConfig(0L, entry.getKey(), entry.getValue())).subscribe(result -> {
             int lambdaZero = 2 % 2;
@@ -4207,10 +3946,8 @@ public class LocalDataSource {
                 throw null;
             }
         }, error -> {
-            int lambdaZero = 2 % 2;
             int step = sequence + 57;
             pendingSequence = step % 128;
-            int stepParity = step % 2;
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
             int offset = (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 1996;
             int length = 46 - TextUtils.lastIndexOf("", '0', 0, 0);
@@ -4220,15 +3957,12 @@ public class LocalDataSource {
             Timber.e(error, ((String) out[0]).intern());
             int finalStep = pendingSequence + 103;
             sequence = finalStep % 128;
-            int finalParity = finalStep % 2;
         });
         int after = sequence + 93;
         pendingSequence = after % 128;
-        int afterParity = after % 2;
     }
 
     public final void clearCache() {
-        int zero = 2 % 2;
         int next = pendingSequence + 23;
         sequence = next % 128;
         if (next % 2 != 0) {
@@ -4254,7 +3988,6 @@ public class LocalDataSource {
      * Takes nothing from args and returns null on the path that completes.
      */
     private static Object noOp(Object[] args) {
-        int zero = 2 % 2;
         int next = sequence + 45;
         pendingSequence = next % 128;
         if (next % 2 == 0) {
@@ -4270,10 +4003,8 @@ public class LocalDataSource {
      * apply(), because nothing is put until every earlier value is resolved.
      */
     public final void persistServerConfig(ResponseOnboardingStart onboardingStart) {
-        int zero = 2 % 2;
         int next = sequence + 19;
         pendingSequence = next % 128;
-        int parity = next % 2;
         SharedPreferences.Editor editor = preferences.edit();
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         int firstOffset = 1780 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);

@@ -31,10 +31,8 @@ public final class LocalDataSource_Factory implements Factory<LocalDataSource> {
 
   @Override
   public final LocalDataSource get() {
-    int i = 2 % 2;
     int i1 = flowSeed + 3;
     flowCounter = i1 % 128;
-    int i2 = i1 % 2;
     LocalDataSource localDataSource = createSource();
     int i3 = flowSeed + 15;
     flowCounter = i3 % 128;
@@ -46,14 +44,11 @@ public final class LocalDataSource_Factory implements Factory<LocalDataSource> {
   }
 
   public final LocalDataSource createSource() {
-    int i = 2 % 2;
     int i1 = flowCounter + 13;
     flowSeed = i1 % 128;
-    int i2 = i1 % 2;
     LocalDataSource localDataSource = newInstance(applicationProvider.get(), sharedPreferencesProvider.get(), databaseProvider.get());
     int i3 = flowCounter + 67;
     flowSeed = i3 % 128;
-    int i4 = i3 % 2;
     return localDataSource;
   }
 
@@ -61,17 +56,14 @@ public final class LocalDataSource_Factory implements Factory<LocalDataSource> {
       Provider<Application> applicationProvider,
       Provider<SharedPreferences> sharedPreferencesProvider,
       Provider<WelcomeDatabase> databaseProvider) {
-    int i = 2 % 2;
     LocalDataSource_Factory localDataSource_Factory = new LocalDataSource_Factory(applicationProvider, sharedPreferencesProvider, databaseProvider);
     int i1 = flowCounter + 83;
     flowSeed = i1 % 128;
-    int i2 = i1 % 2;
     return localDataSource_Factory;
   }
 
   public static LocalDataSource newInstance(
       Application application, SharedPreferences sharedPreferences, WelcomeDatabase database) {
-    int i = 2 % 2;
     LocalDataSource localDataSource = new LocalDataSource(application, sharedPreferences, database);
     int i1 = flowCounter + 75;
     flowSeed = i1 % 128;

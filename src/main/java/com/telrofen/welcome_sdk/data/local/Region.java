@@ -35,10 +35,8 @@ public class Region {
   }
 
   public String getLabel() {
-    int i = 2 % 2;
     int i1 = flowSeed + 87;
     int i2 = flowCounter = i1 % 128;
-    int i3 = i1 % 2;
     String str = this.label;
     int i4 = i2 + 39;
     flowSeed = i4 % 128;
@@ -49,7 +47,6 @@ public class Region {
   }
 
   public String getCode() {
-    int i = 2 % 2;
     int i1 = flowSeed + 41;
     flowCounter = i1 % 128;
     int i2 = i1 % 2;
@@ -61,7 +58,6 @@ public class Region {
   }
 
   public String getEmoji() {
-    int i = 2 % 2;
     int i1 = flowSeed + 61;
     int i2 = i1 % 128;
     flowCounter = i2;
@@ -80,7 +76,6 @@ public class Region {
 
   @Override
   public String toString() {
-    int i = 2 % 2;
     StringBuilder builder = new StringBuilder();
     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
     int length1 = 15 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1);
@@ -113,7 +108,6 @@ public class Region {
   }
 
   public static Region findByIsoCode(List<Region> regions, String isoCode) {
-    int i = 2 % 2;
     int i1 = flowCounter + 89;
     flowSeed = i1 % 128;
     Iterator<Region> it;
@@ -130,18 +124,15 @@ public class Region {
       }
       int i2 = flowCounter + 79;
       flowSeed = i2 % 128;
-      int i3 = i2 % 2;
     }
     return null;
   }
 
   public static Region findByIsoCode(List<Region> regions, String isoCode, Region defaultIfNotFound) {
-    int i = 2 % 2;
     Iterator<Region> it = regions.iterator();
     while (it.hasNext()) {
       int i1 = flowCounter + 77;
       flowSeed = i1 % 128;
-      int i2 = i1 % 2;
       Region next = it.next();
       if (isoCode.equals(next.code)) {
         int i3 = flowSeed + 55;
@@ -158,7 +149,6 @@ public class Region {
   // Restores an obfuscated string and stores it in result[0].
   private static void decryptString(String encoded, int length, int charOffset, boolean reverse, int rotation, Object[] result) {
     try {
-      int i = 2 % 2;
       Object source;
       if (encoded != null) {
         int i1 = decryptCounter + 57;
@@ -237,7 +227,6 @@ public class Region {
       if (rotation > 0) {
         int i1 = decryptCounter + 69;
         decryptState = i1 % 128;
-        int i2 = i1 % 2;
         state.shift = rotation;
         char[] copy = new char[length];
         System.arraycopy(chars, 0, copy, 0, length);

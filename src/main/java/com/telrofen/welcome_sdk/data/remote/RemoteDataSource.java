@@ -186,10 +186,8 @@ public class RemoteDataSource {
                     RemoteDataSource source = (RemoteDataSource) os[0];
                     String s = (String) os[1];
                     File file = (File) os[2];
-                    int i6 = 2 % 2;
                     int i7 = decodeState + 45;
                     decodeStep = i7 % 128;
-                    int i8 = i7 % 2;
                     int i9 = Color.red(0) + 1028;
                     int i10 = 9 - View.getDefaultSize(0, 0);
                     char c = (char) ((android.os.Process.myTid() >> 22) + 33514);
@@ -203,7 +201,6 @@ public class RemoteDataSource {
                     result = source.getSmileService().addSpeech(s, body).map(ResponseSuccess::parse);
                     int i11 = decodeState + 73;
                     decodeStep = i11 % 128;
-                    int i12 = i11 % 2;
                     break;
                 }
             case 4:
@@ -236,7 +233,6 @@ public class RemoteDataSource {
                     boolean booleanValue = (Boolean) os[0];
                     boolean booleanValue1 = (Boolean) os[1];
                     boolean booleanValue2 = (Boolean) os[2];
-                    int i6 = 2 % 2;
                     // Color.rgb(0, 0, 0) is -16777216, so the offset here is 16780486 - 16777216 =
                     // 3270.
                     int i7 = Color.rgb(0, 0, 0) + 16780486;
@@ -262,7 +258,6 @@ public class RemoteDataSource {
                         builder.append(((String) os2[0]).intern());
                         int i13 = decodeState + 51;
                         decodeStep = i13 % 128;
-                        int i14 = i13 % 2;
                     } else {
                         int i9 = Drawable.resolveOpacity(0, 0) + 3284;
                         int i10 = 4 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
@@ -314,7 +309,6 @@ public class RemoteDataSource {
                     result = builder.toString();
                     int i11 = decodeStep + 5;
                     decodeState = i11 % 128;
-                    int i12 = i11 % 2;
                     break;
                 }
             case 13:
@@ -355,7 +349,6 @@ public class RemoteDataSource {
     private static void decodeString(int offset, int length, char key, Object[] os) {
         length = Math.min(length, Math.max(0, decodedChars.length - offset));
         try {
-            int i2 = 2 % 2;
             // The cursor is shared by the read loop and the copy loop. Its position is reset to 0
             // before each loop.
             DecodeCursor cursor = new DecodeCursor();
@@ -400,7 +393,6 @@ public class RemoteDataSource {
                         }
                         int i3 = decodeCounterA + 57;
                         decodeCounterB = i3 % 128;
-                        int i4 = i3 % 2;
                     }
                     String s = new String(cs);
                     int i3 = decodeCounterA + 73;
@@ -522,7 +514,6 @@ public class RemoteDataSource {
     }
 
     private SmileToOnboardService getSmileService() {
-        int i = 2 % 2;
         // Checked on every call, so a change in secured-network mode needs no new
         // RemoteDataSource.
         if (NetworkUtils.hasToUseSecuredNetwork()) {
@@ -547,7 +538,6 @@ public class RemoteDataSource {
     }
 
     private VideoConferenceService getVideoService() {
-        int i = 2 % 2;
         int i1 = decodeState + 113;
         decodeStep = i1 % 128;
         if (i1 % 2 == 0) {
@@ -562,12 +552,10 @@ public class RemoteDataSource {
         VideoConferenceService videoService = this.videoService;
         int i2 = decodeStep + 53;
         decodeState = i2 % 128;
-        int i3 = i2 % 2;
         return videoService;
     }
 
     private RequestBody wrapWithProgress(RequestBody requestBody, UploadProgressRequestBody.UploadProgressListener uploadProgressListener) {
-        int i = 2 % 2;
         // The listener and the trackRequestUpload flag go to the wrapper, and the original body is
         // kept inside it.
         UploadProgressRequestBody body = new UploadProgressRequestBody(requestBody, uploadProgressListener, trackRequestUpload);
@@ -587,7 +575,6 @@ public class RemoteDataSource {
         RemoteDataSource remoteDataSource = (RemoteDataSource) os[0];
         String str = (String) os[1];
         String str2 = (String) os[2];
-        int i = 2 % 2;
         JSONObject jSONObject = new JSONObject();
         Single single;
         try {
@@ -625,7 +612,6 @@ public class RemoteDataSource {
      * body.
      */
     public final Single<ResponseSuccess> startRecording(String str, String str2, String str3, String str4) {
-        int i = 2 % 2;
         JSONObject jSONObject = new JSONObject();
         Single single;
         try {
@@ -676,7 +662,6 @@ public class RemoteDataSource {
 	 * decoded at runtime rather than written as a literal.
 	 */
 	public final Single<ResponseSuccess> stopRecording(String flowId, String recordingId) {
-		int ignored = 2 % 2;
 		JSONObject body = new JSONObject();
 		Single single;
 		try {
@@ -724,7 +709,6 @@ public class RemoteDataSource {
 		Map customFields = (Map) args[3];
 		String apiKey = (String) args[4];
 		String externalCustomerId = (String) args[5];
-		int ignored = 2 % 2;
 		JSONObject body = new JSONObject();
 		JSONException error;
 		// The labelled blocks choose which credential goes in the body. A non-blank external
@@ -777,12 +761,10 @@ public class RemoteDataSource {
 					}
 					int next = decodeStep + 89;
 					decodeState = next % 128;
-					int parity = next % 2;
 					break addCustomFields;
 				}
 				int next = decodeState + 113;
 				decodeStep = next % 128;
-				int parity = next % 2;
 				try {
 					// The offset is 215. elapsedRealtimeNanos is positive, so the length is 18.
 					// The mask is 1 - 1 = 0. This matches the external id triple in
@@ -838,7 +820,6 @@ public class RemoteDataSource {
 		String flowId = (String) args[1];
 		List items = (List) args[2];
 		boolean addDefaultEntry = (Boolean) args[3];
-		int ignored = 2 % 2;
 		JSONObject body = new JSONObject();
 		Observable observable;
 		try {
@@ -882,7 +863,6 @@ public class RemoteDataSource {
 		}
 		int next = decodeState + 105;
 		decodeStep = next % 128;
-		int parity = next % 2;
 		return observable;
 	}
 
@@ -891,7 +871,6 @@ public class RemoteDataSource {
 	 * external customer id together, and any null among them is left out by putOpt.
 	 */
 	public final Single<ResponseOnboardingStart> startOnboarding(String baseUrl, String apiKey, String externalCustomerId) {
-		int ignored = 2 % 2;
 		JSONObject body = new JSONObject();
 		Single single;
 		try {
@@ -934,7 +913,6 @@ public class RemoteDataSource {
 		}
 		int next = decodeStep + 101;
 		decodeState = next % 128;
-		int parity = next % 2;
 		return single;
 	}
 
@@ -943,7 +921,6 @@ public class RemoteDataSource {
 	 * null, because put() with null removes it.
 	 */
 	public final Observable<ResponseSuccess> addPhone(String flowId, String phoneNumber, boolean enableCheckFlows, boolean enableBiometricFingerVeins) {
-		int ignored = 2 % 2;
 		JSONObject body = new JSONObject();
 		Observable observable;
 		try {
@@ -983,7 +960,6 @@ public class RemoteDataSource {
 		}
 		int next = decodeStep + 27;
 		decodeState = next % 128;
-		int parity = next % 2;
 		return observable;
 	}
 
@@ -991,14 +967,11 @@ public class RemoteDataSource {
 	 * The channel must be non-null. Its getValue() result is sent, not the enum itself.
 	 */
 	public final Observable<ResponseSuccess> sendOtp(String flowId, OtpCommunicationChannel otpCommunicationChannel) {
-		int ignored = 2 % 2;
 		int next = decodeStep + 59;
 		decodeState = next % 128;
-		int parity = next % 2;
 		Observable observable = getSmileService().sendOtp(flowId, otpCommunicationChannel.getValue()).map(ResponseSuccess::parse);
 		int after = decodeState + 13;
 		decodeStep = after % 128;
-		int afterParity = after % 2;
 		return observable;
 	}
 
@@ -1007,7 +980,6 @@ public class RemoteDataSource {
 	 * body.
 	 */
 	public final Observable<ResponseSuccess> compareOtp(String flowId, String otp, OtpCommunicationChannel otpCommunicationChannel) {
-		int ignored = 2 % 2;
 		int next = decodeState + 5;
 		decodeStep = next % 128;
 		int parity = next % 2;
@@ -1038,7 +1010,6 @@ public class RemoteDataSource {
 		String flowId = (String) args[1];
 		String entityEmail = (String) args[2];
 		boolean isNotified = (Boolean) args[3];
-		int ignored = 2 % 2;
 		JSONObject body = new JSONObject();
 		Observable observable;
 		try {
@@ -1085,7 +1056,6 @@ public class RemoteDataSource {
 		RemoteDataSource source = (RemoteDataSource) args[0];
 		String flowId = (String) args[1];
 		String entityFullName = (String) args[2];
-		int ignored = 2 % 2;
 		JSONObject body = new JSONObject();
 		Observable observable;
 		try {
@@ -1110,7 +1080,6 @@ public class RemoteDataSource {
 		}
 		int next = decodeState + 33;
 		decodeStep = next % 128;
-		int parity = next % 2;
 		return observable;
 	}
 
@@ -1487,10 +1456,8 @@ public class RemoteDataSource {
 
 
     public final Observable<ResponseBody> uploadScreenshot(String sdeCode, File image) {
-        int unused = 2 % 2;
         int next = decodeStep + 55;
         decodeState = next % 128;
-        int parity = next % 2;
         // Each decodeString argument is a literal adjusted by a platform value. Shifting a
         // non-negative int below 65536 right by 16 gives 0, and the three-way sign expressions
         // give only -1, 0 or 1. Editing either the literal or the expression changes which string
@@ -1525,7 +1492,6 @@ public class RemoteDataSource {
         String sdeCode = (String) args[1];
         String eventType = (String) args[2];
         File image = (File) args[3];
-        int unused = 2 % 2;
         JSONObject jsonObject = new JSONObject();
         Observable observable;
         try {
@@ -1541,14 +1507,11 @@ public class RemoteDataSource {
             // Only eventType goes into the request body. The image is never uploaded here; it is
             // only passed, with eventType, to ResponseEventReport.create for each response.
             observable = source.getSmileService().getEventReport(sdeCode, toJsonRequestBody(jsonObject)).map(body -> {
-                int unusedInner = 2 % 2;
                 int next = decodeState + 91;
                 decodeStep = next % 128;
-                int parity = next % 2;
                 ResponseEventReport report = ResponseEventReport.create(body, eventType, image);
                 int after = decodeState + 109;
                 decodeStep = after % 128;
-                int afterParity = after % 2;
                 return report;
             });
         } catch (JSONException e) {
@@ -1573,34 +1536,27 @@ public class RemoteDataSource {
      * offline is forwarded unchanged to getQuestionAndAnswer together with id and templateId.
      */
     public final Observable<ResponseVideoSelfieQuestions> getVideoSelfieQuestions(String id, int templateId, boolean offline) {
-        int unused = 2 % 2;
         int next = decodeStep + 19;
         decodeState = next % 128;
-        int parity = next % 2;
         // If a parse method throws inside RxJava's map, subscribers receive the exception as
         // onError, so a malformed response surfaces there and not when this method is called.
         Observable observable = getSmileService().getQuestionAndAnswer(id, templateId, offline)
                 .map(ResponseVideoSelfieQuestions::parse);
         int after = decodeState + 107;
         decodeStep = after % 128;
-        int afterParity = after % 2;
         return observable;
     }
 
     public final Observable<ResponseSignature> getEventsSignature(String id) {
-        int unused = 2 % 2;
         int next = decodeState + 91;
         decodeStep = next % 128;
-        int parity = next % 2;
         Observable observable = getSmileService().getEventsSignature(id).map(ResponseSignature::parse);
         int after = decodeState + 115;
         decodeStep = after % 128;
-        int afterParity = after % 2;
         return observable;
     }
 
     public final Observable<ResponseSuccess> verifyInterview(String id, String interviewCode) {
-        int unused = 2 % 2;
         JSONObject jsonObject = new JSONObject();
         Observable observable;
         try {
@@ -1624,15 +1580,12 @@ public class RemoteDataSource {
         }
         int after = decodeStep + 3;
         decodeState = after % 128;
-        int afterParity = after % 2;
         return observable;
     }
 
     public final Observable<ResponseGenerateInterviewCode> generateInterviewCode(String id) {
-        int unused = 2 % 2;
         int next = decodeState + 47;
         decodeStep = next % 128;
-        int parity = next % 2;
         Observable observable = getSmileService().generateInterviewCode(id)
                 .map(ResponseGenerateInterviewCode::parse);
         int after = decodeStep + 103;
@@ -1647,7 +1600,6 @@ public class RemoteDataSource {
      * Sends a face verification request for the session.
      */
     public final Observable<ResponseVerifyFace> verifyFace(String sdeCode, String idProfilePortraitSide, String selfieSide) {
-        int unused = 2 % 2;
         JSONObject jsonObject = new JSONObject();
         Observable observable;
         try {
@@ -1704,7 +1656,6 @@ public class RemoteDataSource {
      * Fetches the flow configuration for the session.
      */
     public final Observable<ResponseFlowConfiguration> fetchFlowConfiguration(String id) {
-        int unused = 2 % 2;
         int next = decodeStep + 19;
         decodeState = next % 128;
         int parity = next % 2;
@@ -1726,10 +1677,8 @@ public class RemoteDataSource {
      * @return {@link ResponseFlowIndexes}
      */
     public final Observable<ResponseFlowIndexes> fetchFlowIndexes(String id) {
-        int unused = 2 % 2;
         int next = decodeState + 67;
         decodeStep = next % 128;
-        int parity = next % 2;
         Observable observable = getSmileService().fetchFlowIndexes(id).map(ResponseFlowIndexes::parse);
         int after = decodeStep + 3;
         decodeState = after % 128;
@@ -1741,7 +1690,6 @@ public class RemoteDataSource {
 
     @Deprecated
     public final Observable<ResponseFetchAllFlows> fetchAllFlows(String id) {
-        int unused = 2 % 2;
         int next = decodeStep + 11;
         decodeState = next % 128;
         int parity = next % 2;
@@ -1758,10 +1706,8 @@ public class RemoteDataSource {
 
     @Deprecated
     public final Observable<Flow> fetchFlow(String id, String flowId) {
-        int unused = 2 % 2;
         int next = decodeStep + 29;
         decodeState = next % 128;
-        int parity = next % 2;
         Observable observable = getSmileService().fetchFlow(id, flowId).map(Flow::parse);
         int after = decodeState + 101;
         decodeStep = after % 128;
@@ -1782,7 +1728,6 @@ public class RemoteDataSource {
      * @return the parsed list of {@link Workflow}
      */
     public final Observable<List<Workflow>> fetchWorkflows(String id, int limit, int it, String includeAttributes) {
-        int unused = 2 % 2;
         // The body is shaped {outer: {first: includeAttributes, second: constant}}. limit and it
         // are passed to the service as separate arguments, not inside the JSON.
         JSONObject queryJson = new JSONObject();
@@ -1830,7 +1775,6 @@ public class RemoteDataSource {
         }
         int after = decodeStep + 29;
         decodeState = after % 128;
-        int afterParity = after % 2;
         return observable;
     }
 
@@ -1839,10 +1783,8 @@ public class RemoteDataSource {
      * @return A node for the root of the Workflow
      */
     public final Observable<ResponseWorkflowNode> getWorkflowRootNode(String id) {
-        int unused = 2 % 2;
         int next = decodeStep + 121;
         decodeState = next % 128;
-        int parity = next % 2;
         Observable observable = getSmileService().getworkflowRootNode(id).map(ResponseWorkflowNode::parse);
         int after = decodeState + 19;
         decodeStep = after % 128;
@@ -1857,7 +1799,6 @@ public class RemoteDataSource {
      * @return A node for the next step of the Workflow
      */
     public final Observable<ResponseWorkflowNode> processWorkflowNode(String id) {
-        int unused = 2 % 2;
         int next = decodeState + 23;
         decodeStep = next % 128;
         int parity = next % 2;
@@ -1871,7 +1812,6 @@ public class RemoteDataSource {
         }
         int after = decodeStep + 103;
         decodeState = after % 128;
-        int afterParity = after % 2;
         return mapped;
     }
 
@@ -1881,10 +1821,8 @@ public class RemoteDataSource {
      */
     private static Object getRegions(Object[] args) {
         RemoteDataSource source = (RemoteDataSource) args[0];
-        int unused = 2 % 2;
         int next = decodeState + 87;
         decodeStep = next % 128;
-        int parity = next % 2;
         Observable observable = source.getSmileService().getRegions().map(ResponseRegions::parse);
         int after = decodeStep + 41;
         decodeState = after % 128;
@@ -1896,14 +1834,11 @@ public class RemoteDataSource {
     }
 
     public final Observable<ResponseIdSummary> getIdSummary(String id) {
-        int unused = 2 % 2;
         int next = decodeStep + 65;
         decodeState = next % 128;
-        int parity = next % 2;
         Observable observable = getSmileService().getIdSummary(id).map(ResponseIdSummary::parse);
         int after = decodeStep + 111;
         decodeState = after % 128;
-        int afterParity = after % 2;
         return observable;
     }
 
@@ -1912,10 +1847,8 @@ public class RemoteDataSource {
      * the response.
      */
     public final Observable<ResponseSuccess> deleteUser(String id, String userId) {
-        int unused = 2 % 2;
         int next = decodeState + 71;
         decodeStep = next % 128;
-        int parity = next % 2;
         Observable observable = getSmileService().deleteUser(id, userId).map(ResponseSuccess::parse);
         int after = decodeStep + 107;
         decodeState = after % 128;
@@ -1929,14 +1862,11 @@ public class RemoteDataSource {
      * Same contract as deleteUser, but the second argument is a customer id.
      */
     public final Observable<ResponseSuccess> deleteCustomer(String id, String customerId) {
-        int unused = 2 % 2;
         int next = decodeState + 27;
         decodeStep = next % 128;
-        int parity = next % 2;
         Observable observable = getSmileService().deleteCustomer(id, customerId).map(ResponseSuccess::parse);
         int after = decodeState + 57;
         decodeStep = after % 128;
-        int afterParity = after % 2;
         return observable;
     }
 
@@ -1951,7 +1881,6 @@ public class RemoteDataSource {
                                                                   String identifier,
                                                                   String accountNumber,
                                                                   String bankId) {
-        int i = 2 % 2;
         JSONObject json = new JSONObject();
         Observable observable;
         try {
@@ -2006,7 +1935,6 @@ public class RemoteDataSource {
      */
     public final Observable<ResponseSuccess> addDocumentId(String interviewId,
                                                            String documentId) {
-        int i = 2 % 2;
         Observable observable;
         try {
             JSONObject json = new JSONObject();
@@ -2029,7 +1957,6 @@ public class RemoteDataSource {
         }
         int i1 = decodeState + 111;
         decodeStep = i1 % 128;
-        int i2 = i1 % 2;
         return observable;
     }
 
@@ -2039,7 +1966,6 @@ public class RemoteDataSource {
      */
     public final Observable<ResponseSuccess> addQrCodeText(String interviewId,
                                                            String qrString) {
-        int i = 2 % 2;
         Observable observable;
         try {
             JSONObject json = new JSONObject();
@@ -2062,7 +1988,6 @@ public class RemoteDataSource {
         }
         int i1 = decodeStep + 115;
         decodeState = i1 % 128;
-        int i2 = i1 % 2;
         return observable;
     }
 
@@ -2071,19 +1996,15 @@ public class RemoteDataSource {
      */
     public final Observable<ResponseIdScan> uploadFrontIdScan(String interviewId,
                                                               UploadIdScanRequest uploadIdScanRequest) {
-        int i = 2 % 2;
         int i1 = decodeState + 71;
         decodeStep = i1 % 128;
-        int i2 = i1 % 2;
         return uploadIdScan(true, interviewId, uploadIdScanRequest);
     }
 
     public final Observable<ResponseIdScan> uploadBackIdScan(String interviewId,
                                                              UploadIdScanRequest uploadIdScanRequest) {
-        int i = 2 % 2;
         int i1 = decodeStep + 89;
         decodeState = i1 % 128;
-        int i2 = i1 % 2;
         return uploadIdScan(false, interviewId, uploadIdScanRequest);
     }
 
@@ -2094,10 +2015,8 @@ public class RemoteDataSource {
      */
     private Observable<ResponseIdScan> uploadIdScan(boolean uploadFront, String interviewId,
                                                     UploadIdScanRequest uploadIdScanRequest) {
-        int i = 2 % 2;
         int i1 = decodeState + 117;
         decodeStep = i1 % 128;
-        int i2 = i1 % 2;
         // This is read once per call, so the endpoint choice and the body format always agree even
         // if the mode changes mid-call.
         final boolean useCustomSigning = IncodeWelcome.getInstance().isSubmitOnlyMode();
@@ -2111,7 +2030,6 @@ public class RemoteDataSource {
                 request = onboardService::sendEncryptedBackIdScan;
                 int i3 = decodeStep + 55;
                 decodeState = i3 % 128;
-                int i4 = i3 % 2;
             }
         } else {
             if (uploadFront) {
@@ -2120,7 +2038,6 @@ public class RemoteDataSource {
                 request = onboardService::sendBackIdScan;
                 int i3 = decodeStep + 41;
                 decodeState = i3 % 128;
-                int i4 = i3 % 2;
             }
         }
 
@@ -2200,11 +2117,9 @@ public class RemoteDataSource {
      * Base64 conversion run outside the try, so failures there propagate to the caller.
      */
     private static String encodeFileToBase64(File file) {
-        int i = 2 % 2;
         int counter = decodeState;
         int i1 = counter + 67;
         decodeStep = i1 % 128;
-        int i2 = i1 % 2;
         if (file == null) {
             counter += 91;
             int i3 = counter % 128;
@@ -2214,7 +2129,6 @@ public class RemoteDataSource {
             }
             i3 += 83;
             decodeState = i3 % 128;
-            int i4 = i3 % 2;
             return null;
         }
 
@@ -2246,7 +2160,6 @@ public class RemoteDataSource {
     public final Observable<ResponseSuccess> submitProcessId(String interviewId,
                                                              String processId,
                                                              boolean isBackId) {
-        int i = 2 % 2;
         JSONObject json = new JSONObject();
         try {
             float minVolume = AudioTrack.getMinVolume();
@@ -2291,7 +2204,6 @@ public class RemoteDataSource {
                 url = ((String) os1[0]).intern();
                 int i5 = decodeState + 113;
                 decodeStep = i5 % 128;
-                int i6 = i5 % 2;
             }
             // The URL resolved above is passed through unchanged. An empty decoded value would
             // reach the service as an empty path.
@@ -2317,7 +2229,6 @@ public class RemoteDataSource {
      */
     public final Observable<ResponseSuccess> submitLaborHistory(String interviewId,
                                                                 String laborHistory) {
-        int i = 2 % 2;
         JSONObject json = new JSONObject();
         Observable observable;
         try {
@@ -2351,10 +2262,8 @@ public class RemoteDataSource {
      * Has no request body. Only the interview id identifies the payment proof to process.
      */
     public final Observable<ResponseSuccess> submitPaymentProof(String interviewId) {
-        int i = 2 % 2;
         int i1 = decodeState + 11;
         decodeStep = i1 % 128;
-        int i2 = i1 % 2;
         Observable observable = getSmileService().processPaymentProof(interviewId)
                 .map(ResponseSuccess::parse);
         int i3 = decodeState + 117;
@@ -2370,7 +2279,6 @@ public class RemoteDataSource {
      * per emission on subscription.
      */
     public final Observable<ResponsePaymentProofInfo> fetchPaymentProofInfo(String interviewId) {
-        int i = 2 % 2;
         int i1 = decodeStep + 41;
         decodeState = i1 % 128;
         int i2 = i1 % 2;
@@ -2388,10 +2296,8 @@ public class RemoteDataSource {
      * ResponseAddNOM151Archive.
      */
     public final Observable<ResponseAddNOM151Archive> submitNom151Archive(String interviewId) {
-        int i = 2 % 2;
         int i1 = decodeState + 87;
         decodeStep = i1 % 128;
-        int i2 = i1 % 2;
         Observable observable = getSmileService().addNOM151Archive(interviewId)
                 .map(ResponseAddNOM151Archive::parse);
         int i3 = decodeStep + 117;
@@ -2408,7 +2314,6 @@ public class RemoteDataSource {
      * an error Observable, when the body cannot be built, so callers must check for null.
      */
     public final Observable<ResponseAddCurp> addCurp(String str, String str2) {
-        int i = 2 % 2;
         JSONObject jSONObject = new JSONObject();
         Observable observable;
         try {
@@ -2459,7 +2364,6 @@ public class RemoteDataSource {
         String str5 = (String) objArr[5];
         String str6 = (String) objArr[6];
         String str7 = (String) objArr[7];
-        int i = 2 % 2;
         JSONObject jSONObject = new JSONObject();
         Observable observable;
         try {
@@ -2532,7 +2436,6 @@ public class RemoteDataSource {
     }
 
     public final Single<ResponseValidateRfc> validateRfc(String str, String str2) {
-        int i = 2 % 2;
         Single single;
         try {
             JSONObject jSONObject = new JSONObject();
@@ -2556,7 +2459,6 @@ public class RemoteDataSource {
         }
         int i1 = decodeState + 97;
         decodeStep = i1 % 128;
-        int i2 = i1 % 2;
         return single;
     }
 
@@ -2566,7 +2468,6 @@ public class RemoteDataSource {
      * results leave their key out.
      */
     public final Observable<ResponseSuccess> addNfcData(String str, boolean z, NfcScanResult nfcScanResult) {
-        int i = 2 % 2;
         Observable observable;
         try {
             JSONObject jSONObject = new JSONObject();
@@ -2627,7 +2528,6 @@ public class RemoteDataSource {
         }
         int i1 = decodeState + 79;
         decodeStep = i1 % 128;
-        int i2 = i1 % 2;
         return observable;
     }
 
@@ -2636,7 +2536,6 @@ public class RemoteDataSource {
      * Returns null on JSONException.
      */
     public final Observable<ResponseSuccess> addOcrData(String str, IdInfoModel idInfoModel, boolean z) {
-        int i = 2 % 2;
         try {
             JSONObject jSONObject = new JSONObject();
             int i1 = 1575 - TextUtils.getOffsetBefore("", 0);
@@ -2696,7 +2595,6 @@ public class RemoteDataSource {
             } else {
                 int i13 = decodeStep + 49;
                 decodeState = i13 % 128;
-                int i14 = i13 % 2;
                 int i15 = 1604 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
                 // The addition binds before the shift. Thread priorities run from -20 to 19, so
                 // (priority + 20) >> 6 is 0 and the second value stays 39.
@@ -2707,7 +2605,6 @@ public class RemoteDataSource {
                 str2 = ((String) os6[0]).intern();
                 int i17 = decodeStep + 67;
                 decodeState = i17 % 128;
-                int i18 = i17 % 2;
             }
             return service.addOcrData(str2, str, toJsonRequestBody(jSONObject)).map(ResponseSuccess::parse);
         } catch (JSONException e) {
@@ -2725,7 +2622,6 @@ public class RemoteDataSource {
      * Returns the raw ResponseBody without parsing it. Returns null on JSONException.
      */
     public final Single<ResponseBody> addGlobalWatchlistData(String str, GlobalWatchlistModel globalWatchlistModel) {
-        int i = 2 % 2;
         try {
             JSONObject jSONObject = new JSONObject();
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -2766,7 +2662,6 @@ public class RemoteDataSource {
                 jSONObject.put(((String) os3[0]).intern(), jSONArray);
                 int i9 = decodeStep + 79;
                 decodeState = i9 % 128;
-                int i10 = i9 % 2;
             }
             return getSmileService().addGlobalWatchlistData(str, toJsonRequestBody(jSONObject));
         } catch (JSONException e) {
@@ -2782,16 +2677,13 @@ public class RemoteDataSource {
 
 
     public final Observable<ResponseSuccess> fetchCustomWatchlist(String str) {
-        int i = 2 % 2;
         int next = decodeState + 19;
         decodeStep = next % 128;
-        int parity = next % 2;
         // ResponseSuccess.parse runs once for each body the service emits. An error signalled by
         // the service passes through map without reaching parse.
         Observable map = getSmileService().processCustomWatchlist(str).map(ResponseSuccess::parse);
         int after = decodeState + 77;
         decodeStep = after % 128;
-        int afterParity = after % 2;
         return map;
     }
 
@@ -2804,7 +2696,6 @@ public class RemoteDataSource {
         RemoteDataSource remoteDataSource = (RemoteDataSource) objArr[0];
         String str = (String) objArr[1];
         EKYBForm eKYBForm = (EKYBForm) objArr[2];
-        int i = 2 % 2;
         Observable observable;
         try {
             JSONObject jSONObject = new JSONObject();
@@ -2920,7 +2811,6 @@ public class RemoteDataSource {
     }
 
     public final Observable<ResponseEKYC> submitEkycForm(String str, EKYCForm eKYCForm) {
-        int i = 2 % 2;
         Observable observable;
         try {
             JSONObject jSONObject = new JSONObject();
@@ -3043,12 +2933,10 @@ public class RemoteDataSource {
         }
         int next = decodeState + 3;
         decodeStep = next % 128;
-        int parity = next % 2;
         return observable;
     }
 
     public final Observable<ResponseSuccess> updateManualIdCheck(String str, boolean z) {
-        int i = 2 % 2;
         JSONObject jSONObject = new JSONObject();
         Observable observable;
         try {
@@ -3076,7 +2964,6 @@ public class RemoteDataSource {
         }
         int next = decodeState + 53;
         decodeStep = next % 128;
-        int parity = next % 2;
         return observable;
     }
 
@@ -3093,10 +2980,8 @@ public class RemoteDataSource {
         String str2 = (String) objArr[4];
         UploadProgressRequestBody.UploadProgressListener uploadProgressListener = (UploadProgressRequestBody.UploadProgressListener) objArr[5];
         int intValue = ((Number) objArr[6]).intValue();
-        int i = 2 % 2;
         int next = decodeStep + 91;
         decodeState = next % 128;
-        int parity = next % 2;
         // A null document type returns an already-completed ResponseSuccess(false). In that case
         // the file is never read and no request is built.
         if (documentType == null) {
@@ -3140,7 +3025,6 @@ public class RemoteDataSource {
                     .map(ResponseSuccess::parse);
             int after = decodeStep + 27;
             decodeState = after % 128;
-            int afterParity = after % 2;
             return observable;
         }
         // In the default mode the file is sent through addDocument as a body built straight from
@@ -3152,7 +3036,6 @@ public class RemoteDataSource {
     }
 
     public final Observable<ResponseSuccess> fetchAddressStatement(String str) {
-        int i = 2 % 2;
         int next = decodeStep + 37;
         decodeState = next % 128;
         int parity = next % 2;
@@ -3423,7 +3306,6 @@ public class RemoteDataSource {
      * built or setting up the service call throws.
      */
     public final Observable<ResponseCompareId> compareBackId(String id, String backId) {
-        int zero = 2 % 2;
         JSONObject object = new JSONObject();
         Observable observable;
         try {
@@ -3457,7 +3339,6 @@ public class RemoteDataSource {
         }
         int next = decodeState + 93;
         decodeStep = next % 128;
-        int parity = next % 2;
         return observable;
     }
 
@@ -3467,7 +3348,6 @@ public class RemoteDataSource {
      */
     public final Observable<ResponseSuccess> sendZoomedFrame(String id, String zoomedFrameBase64,
             String idMatchSmileToId) {
-        int zero = 2 % 2;
         JSONObject object = new JSONObject();
         try {
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -3498,7 +3378,6 @@ public class RemoteDataSource {
         }
         int next = decodeState + 75;
         decodeStep = next % 128;
-        int parity = next % 2;
         return null;
     }
 
@@ -3510,7 +3389,6 @@ public class RemoteDataSource {
     private static Object sendDeviceStatsAsync(Object[] objArr) {
         RemoteDataSource remoteDataSource = (RemoteDataSource) objArr[0];
         String tenantId = (String) objArr[1];
-        int zero = 2 % 2;
         JSONObject jObject = new JSONObject();
         Observable observable;
         try {
@@ -3543,7 +3421,6 @@ public class RemoteDataSource {
     }
 
     public final Observable<ResponseGovernmentValidation> processGovernmentValidation(String interviewId) {
-        int zero = 2 % 2;
         int next = decodeState + 117;
         decodeStep = next % 128;
         int parity = next % 2;
@@ -3569,13 +3446,11 @@ public class RemoteDataSource {
      */
     public final Single<ResponseProcessFace> processFace(String interviewId, FaceMatch.MatchType preferredId,
             boolean twoFactor) {
-        int zero = 2 % 2;
         SmileToOnboardService service = getSmileService();
         String faceType;
         if (twoFactor) {
             int next = decodeState + 107;
             decodeStep = next % 128;
-            int parity = next % 2;
             int offset = TextUtils.indexOf("", '0') + 2398;
             int length = 30 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
             char key = (char) KeyEvent.normalizeMetaState(0);
@@ -3606,7 +3481,6 @@ public class RemoteDataSource {
      * different arguments. Otherwise a third decode call supplies the face type.
      */
     public final Observable<ResponseProcessFace> processFaceVideoSelfie(String interviewId, boolean twoFactor) {
-        int zero = 2 % 2;
         SmileToOnboardService service = getSmileService();
         String faceType;
         if (twoFactor) {
@@ -3649,7 +3523,6 @@ public class RemoteDataSource {
 
     public final Observable<ResponseFaceTemplate> getFaceTemplate(String tenantId, String tokenId,
             String interviewId, String docType) {
-        int zero = 2 % 2;
         int next = decodeState + 9;
         decodeStep = next % 128;
         int parity = next % 2;
@@ -3677,7 +3550,6 @@ public class RemoteDataSource {
      * to one logging block per exception kind, and both blocks end with null.
      */
     public final Observable<ResponseSuccess> compareFrontIdOcr(String id, String ocrResult) {
-        int zero = 2 % 2;
         JSONObject object = new JSONObject();
         JSONException jsonError;
         jsonFailed: {
@@ -3709,7 +3581,6 @@ public class RemoteDataSource {
                 }
                 int next = decodeStep + 53;
                 decodeState = next % 128;
-                int parity = next % 2;
                 Observable observable;
                 try {
                     // ocrResult is signed with the secret and the signature interleaved into it.
@@ -3734,7 +3605,6 @@ public class RemoteDataSource {
                 }
                 int nextAfter = decodeStep + 75;
                 decodeState = nextAfter % 128;
-                int parityAfter = nextAfter % 2;
                 return observable;
             }
             // Reached only through break otherFailed, from either try block.
@@ -3746,7 +3616,6 @@ public class RemoteDataSource {
             Timber.e(otherError, ((String) result[0]).intern());
             int next = decodeState + 91;
             decodeStep = next % 128;
-            int parity = next % 2;
             return null;
         }
         // Reached only through break jsonFailed, from either try block.
@@ -3758,7 +3627,6 @@ public class RemoteDataSource {
         Timber.e(jsonError, ((String) result[0]).intern());
         int next = decodeState + 91;
         decodeStep = next % 128;
-        int parity = next % 2;
         return null;
     }
 
@@ -3770,7 +3638,6 @@ public class RemoteDataSource {
         RemoteDataSource remoteDataSource = (RemoteDataSource) objArr[0];
         String cvTid = (String) objArr[1];
         String ocrResults = (String) objArr[2];
-        int zero = 2 % 2;
         JSONObject data = new JSONObject();
         Observable observable;
         try {
@@ -3802,7 +3669,6 @@ public class RemoteDataSource {
         }
         int next = decodeState + 111;
         decodeStep = next % 128;
-        int parity = next % 2;
         return observable;
     }
 
@@ -3812,10 +3678,8 @@ public class RemoteDataSource {
      */
     public final Observable<ResponseSuccess> sendSignature(String interviewId, File signature,
             UploadProgressRequestBody.UploadProgressListener progressListener) {
-        int zero = 2 % 2;
         int next = decodeStep + 33;
         decodeState = next % 128;
-        int parity = next % 2;
         int offset = 970 - (ViewConfiguration.getLongPressTimeout() >> 16);
         int length = ExpandableListView.getPackedPositionGroup(0L) + 10;
         char key = (char) (TextUtils.lastIndexOf("", '0') + 1);
@@ -3827,7 +3691,6 @@ public class RemoteDataSource {
                 .map(ResponseSuccess::parse);
         int nextAfter = decodeStep + 61;
         decodeState = nextAfter % 128;
-        int parityAfter = nextAfter % 2;
         return observable;
     }
 
@@ -3836,7 +3699,6 @@ public class RemoteDataSource {
      * addToQueue.
      */
     public final Observable<ResponseAddToQueue> addToQueue(String tenantId, String userJSON) {
-        int zero = 2 % 2;
         JSONObject data = new JSONObject();
         Observable observable = getVideoService().addToQueue(tenantId, userJSON, toJsonRequestBody(data))
                 .map(ResponseAddToQueue::parse);
@@ -3855,10 +3717,8 @@ public class RemoteDataSource {
         RemoteDataSource remoteDataSource = (RemoteDataSource) objArr[0];
         String tenantId = (String) objArr[1];
         String accessToken = (String) objArr[2];
-        int zero = 2 % 2;
         int next = decodeStep + 57;
         decodeState = next % 128;
-        int parity = next % 2;
         Observable observable = remoteDataSource.getVideoService().getQueueIndex(tenantId, accessToken)
                 .map(ResponseGetCustomerQueuePosition::parse);
         int nextAfter = decodeStep + 107;
@@ -3876,10 +3736,8 @@ public class RemoteDataSource {
     private static Object getInterviewerInfoAsync(Object[] objArr) {
         RemoteDataSource remoteDataSource = (RemoteDataSource) objArr[0];
         String tenantId = (String) objArr[1];
-        int zero = 2 % 2;
         int next = decodeStep + 21;
         decodeState = next % 128;
-        int parity = next % 2;
         Observable observable = remoteDataSource.getVideoService().getInterviewerInfo(tenantId)
                 .map(ResponseGetInterviewerInfo::fromResponse);
         int nextAfter = decodeState + 41;
@@ -3892,26 +3750,21 @@ public class RemoteDataSource {
 
 
     public final Observable<ResponseFinished> checkManualCorrectionFinished(String interviewId) {
-        int i = 2 % 2;
         int next = decodeState + 37;
         // Because 128 is even, reducing modulo 128 keeps the parity of next while holding the
         // counter in 0..127.
         decodeStep = next % 128;
-        int parity = next % 2;
         // The returned stream emits the parsed ResponseFinished; parsing happens inside map, per
         // emitted body.
         Observable observable = getSmileService().isManualCorrectionFinished(interviewId).map(ResponseFinished::parse);
         int after = decodeState + 83;
         decodeStep = after % 128;
-        int afterParity = after % 2;
         return observable;
     }
 
     public final Observable<ResponseApproveCustomer> approveCustomer(String interviewId, String triggeredFrom) {
-        int i = 2 % 2;
         int next = decodeStep + 33;
         decodeState = next % 128;
-        int parity = next % 2;
         Observable observable = getSmileService().approve(interviewId, triggeredFrom).map(ResponseApproveCustomer::parse);
         int after = decodeStep + 1;
         decodeState = after % 128;
@@ -3922,7 +3775,6 @@ public class RemoteDataSource {
     }
 
     public final Observable<ResponseFinishOnboarding> finishOnboarding(String interviewId) {
-        int i = 2 % 2;
         int next = decodeStep + 13;
         decodeState = next % 128;
         int parity = next % 2;
@@ -3938,15 +3790,12 @@ public class RemoteDataSource {
     }
 
     public final Observable<ResponseResults> fetchResults(String interviewId) {
-        int i = 2 % 2;
         int next = decodeState + 21;
         decodeStep = next % 128;
-        int parity = next % 2;
         // Results are parsed by ResponseResults.parse inside map, once per emitted body.
         Observable observable = getSmileService().getResults(interviewId).map(ResponseResults::parse);
         int after = decodeState + 113;
         decodeStep = after % 128;
-        int afterParity = after % 2;
         return observable;
     }
 
@@ -3957,7 +3806,6 @@ public class RemoteDataSource {
      * rather than an error Single, so callers must null-check before subscribing.
      */
     public final Single<ResponseFaceLogin> loginFaceOneToOne(String interviewId, String groupId, Map<String, Float> certainty, String consentToken, boolean useCC, String storedBiometricId, long videoClassificationId) {
-        int i = 2 % 2;
         JSONObject objectBody = new JSONObject();
         JSONException error;
         failed: {
@@ -4075,7 +3923,6 @@ public class RemoteDataSource {
             }
             int next = decodeState + 23;
             decodeStep = next % 128;
-            int parity = next % 2;
             return singleResponse;
         }
         // Reached only from a caught JSONException. getBitsPerPixel(0) is -1 for an unknown
@@ -4098,7 +3945,6 @@ public class RemoteDataSource {
      * JSONException it logs and returns null, like the one-to-one call.
      */
     public final Single<ResponseFaceLogin> loginFaceOneToN(String interviewId, String consentToken, Map<String, Float> certainty, boolean useCC, String storedBiometricId, long videoClassificationId) {
-        int i = 2 % 2;
         JSONObject objectBody = new JSONObject();
         JSONException error;
         failed: {
@@ -4141,7 +3987,6 @@ public class RemoteDataSource {
                     }
                     int next = decodeState + 63;
                     decodeStep = next % 128;
-                    int parity = next % 2;
                     break subjectReady;
                 }
                 int next = decodeStep + 115;
@@ -4218,10 +4063,8 @@ public class RemoteDataSource {
      * content type.
      */
     public final Single<ResponseBody> uploadVideo(String validationUrl, File content) {
-        int i = 2 % 2;
         int next = decodeStep + 77;
         decodeState = next % 128;
-        int parity = next % 2;
         int offset = ExpandableListView.getPackedPositionChild(0L) + 2445;
         // getGidForName("") returns -1 for an unknown name, so length is 9.
         int length = 8 - android.os.Process.getGidForName("");
@@ -4244,10 +4087,8 @@ public class RemoteDataSource {
     }
 
     public final Observable<ResponseGenerateVideoSelfieUrl> generateVideoSelfieUrl(String interviewId) {
-        int i = 2 % 2;
         int next = decodeState + 105;
         decodeStep = next % 128;
-        int parity = next % 2;
         Observable observable = getSmileService().generateVideoSelfieUrl(interviewId)
                 .map(ResponseGenerateVideoSelfieUrl::parse);
         int after = decodeState + 1;
@@ -4266,7 +4107,6 @@ public class RemoteDataSource {
      * must null-check.
      */
     public final Observable<ResponseSuccess> addUserConsent(String interviewId, String deviceId, String type, boolean consentAccepted) {
-        int i = 2 % 2;
         JSONObject objectBody = new JSONObject();
         Observable observable;
         try {
@@ -4310,7 +4150,6 @@ public class RemoteDataSource {
     }
 
     public final Observable<ResponseConsent> getConsent(String interviewId, String customerTransactionId, String type, String language) {
-        int i = 2 % 2;
         int next = decodeStep + 45;
         decodeState = next % 128;
         int parity = next % 2;
@@ -4323,7 +4162,6 @@ public class RemoteDataSource {
     }
 
     public final Single<ResponseGenerateSessionRecordingUrl> generateSessionRecordingUrl(String interviewId, String sessionId) {
-        int i = 2 % 2;
         int next = decodeStep + 87;
         decodeState = next % 128;
         int parity = next % 2;
@@ -4342,7 +4180,6 @@ public class RemoteDataSource {
 
 
     public final Observable<ResponseSuccess> submitConsent(String str, boolean z, String str2) {
-        int i = 2 % 2;
         JSONObject jSONObject = new JSONObject();
         JSONObject jSONObject2 = new JSONObject();
         JSONArray jSONArray = new JSONArray();
@@ -4397,7 +4234,6 @@ public class RemoteDataSource {
     }
 
     public final Single<ResponseSuccess> updateLivenessStat(String str, String str2, float f, float f2, float f3, float f4, FaceProcessingUtils.DetectionData detectionData, String str3, boolean z, float f5, SelfieScan.FaceAuthMode faceAuthMode) {
-        int i = 2 % 2;
         int step = decodeStep + 83;
         decodeState = step % 128;
         if (step % 2 != 0) {
@@ -4456,12 +4292,10 @@ public class RemoteDataSource {
     }
 
     public final Observable<ResponseSuccess> insertLivenessStat(String str, float f, float f2, float f3, float f4, float f5, float f6, FaceProcessingUtils.DetectionData detectionData, String str2, String str3, SelfieScan.FaceAuthMode faceAuthMode) {
-        int i = 2 % 2;
         JSONObject buildFaceJson = buildFaceJson(f5, f6, detectionData, str2, f, f3, f4, faceAuthMode);
         if (buildFaceJson == null) {
             int i2 = decodeStep + 77;
             decodeState = i2 % 128;
-            int i3 = i2 % 2;
             return null;
         }
         try {
@@ -4483,7 +4317,6 @@ public class RemoteDataSource {
             if (str3 != null) {
                 int i4 = decodeState + 47;
                 decodeStep = i4 % 128;
-                int i5 = i4 % 2;
                 int offset3 = (android.os.Process.myPid() >> 22) + 2682;
                 int length3 = 6 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
                 float complexToFloat = TypedValue.complexToFloat(0);
@@ -4509,7 +4342,6 @@ public class RemoteDataSource {
 
     public final Observable<ResponseBody> fetchBlocklistTemplates(String str) {
         Observable<ResponseBody> blocklistTemplates;
-        int i = 2 % 2;
         try {
             JSONObject jSONObject = new JSONObject();
             JSONObject jSONObject2 = new JSONObject();
@@ -4557,7 +4389,6 @@ public class RemoteDataSource {
     }
 
     public final Observable<ResponseInitFaceAuth> initFaceAuth(String str) {
-        int i = 2 % 2;
         Observable<ResponseInitFaceAuth> map;
         try {
             JSONObject jSONObject = new JSONObject();
@@ -4598,7 +4429,6 @@ public class RemoteDataSource {
     private static Object processAntifraud(Object[] objArr) {
         RemoteDataSource remoteDataSource = (RemoteDataSource) objArr[0];
         String str = (String) objArr[1];
-        int i = 2 % 2;
         int i2 = decodeStep + 31;
         decodeState = i2 % 128;
         int i3 = i2 % 2;
@@ -4626,10 +4456,8 @@ public class RemoteDataSource {
     private static Object fetchCustomConfig(Object[] objArr) {
         RemoteDataSource remoteDataSource = (RemoteDataSource) objArr[0];
         String str = (String) objArr[1];
-        int i = 2 % 2;
         int i2 = decodeState + 47;
         decodeStep = i2 % 128;
-        int i3 = i2 % 2;
         Single map = remoteDataSource.getSmileService().getCustomConfig(str).map(responseBody -> ResponseParser.parseCustomConfig(responseBody));
         int i4 = decodeStep + 113;
         decodeState = i4 % 128;
@@ -4644,28 +4472,22 @@ public class RemoteDataSource {
      * it.
      */
     public final Single<ResponseBody> getPublicKey(String str) {
-        int i = 2 % 2;
         int i2 = decodeState + 17;
         decodeStep = i2 % 128;
-        int i3 = i2 % 2;
         Single<ResponseBody> publicKey = getSmileService().getPublicKey(str);
         int i4 = decodeStep + 107;
         decodeState = i4 % 128;
-        int i5 = i4 % 2;
         return publicKey;
     }
 
     public Observable<List<ResponseFeatureConfig>> getFeatureConfig(String str) {
-        int i = 2 % 2;
         int i2 = decodeStep + 19;
         decodeState = i2 % 128;
-        int i3 = i2 % 2;
         // Each response body is parsed into a list of feature configs. An empty list is whatever
         // parseList yields for an empty payload.
         Observable<List<ResponseFeatureConfig>> map = getSmileService().getFeatureConfig(str).map(responseBody -> ResponseFeatureConfig.parseList(responseBody));
         int i4 = decodeStep + 59;
         decodeState = i4 % 128;
-        int i5 = i4 % 2;
         return map;
     }
 
@@ -4680,7 +4502,6 @@ public class RemoteDataSource {
         String str2 = (String) objArr[2];
         String str3 = (String) objArr[3];
         String str4 = (String) objArr[4];
-        int i = 2 % 2;
         JSONObject jSONObject = new JSONObject();
         JSONObject jSONObject2 = new JSONObject();
         try {
@@ -5109,7 +4930,6 @@ public class RemoteDataSource {
 
     // Wraps the given text in a request body whose media type is decoded at runtime.
     private static RequestBody toRequestBody(String value) {
-        int remainder = 2 % 2;
         int next = decodeStep + 45;
         decodeState = next % 128;
         MediaType.Companion companion;

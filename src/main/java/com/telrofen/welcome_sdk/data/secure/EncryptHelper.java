@@ -50,7 +50,6 @@ public class EncryptHelper {
         ExpandableListView.getPackedPositionChild(0L);
         int next = currentA + 13;
         currentB = next % 128;
-        int parity = next % 2;
     }
 
     /**
@@ -65,7 +64,6 @@ public class EncryptHelper {
                 != 1) {
             char charValue = (Character) args[0];
             int intValue = ((Number) args[1]).intValue();
-            int unused = 2 % 2;
             if (intValue <= 0) {
                 repeatChar = "";
             } else {
@@ -73,13 +71,11 @@ public class EncryptHelper {
                 while (--intValue >= 0) {
                     int next = currentB + 23;
                     currentA = next % 128;
-                    int parity = next % 2;
                     cArr[intValue] = charValue;
                 }
                 repeatChar = new String(cArr);
                 int next = currentB + 37;
                 currentA = next % 128;
-                int parity = next % 2;
             }
         } else {
             repeatChar = createSecretKeyInternal(args);
@@ -104,7 +100,6 @@ public class EncryptHelper {
      */
     public final String encodeSegments(byte[] segment1, byte[] segment0, String marker)
             throws NoSuchAlgorithmException {
-        int unused = 2 % 2;
         StringBuilder builder = new StringBuilder().append(Base64.encodeToString(segment0, 0));
         int length = (ViewConfiguration.getEdgeSlop() >> 16) + 1;
         long threadTime = SystemClock.currentThreadTimeMillis();
@@ -120,12 +115,10 @@ public class EncryptHelper {
         String record = new StringBuilder().append(head).append(marker).append(tail).append(position).toString();
         int next = currentA + 27;
         currentB = next % 128;
-        int parity = next % 2;
         return record;
     }
 
     public static byte[] decodeSegment0(String secureKey) {
-        int unused = 2 % 2;
         int saltIndexEnd = Integer.valueOf(secureKey.substring(secureKey.length() - 2));
         String noSuffixRecord = secureKey.substring(0,saltIndexEnd) + secureKey.substring(saltIndexEnd+2,secureKey.length()-2);
         long elapsed = SystemClock.elapsedRealtime();
@@ -137,12 +130,10 @@ public class EncryptHelper {
         byte[] encryptedMessageBytes = Base64.decode(noSuffixRecord.split(((String) decoded[0]).intern())[0], Base64.DEFAULT);
         int next = currentB + 123;
         currentA = next % 128;
-        int parity = next % 2;
         return encryptedMessageBytes;
     }
 
     public static byte[] decodeSegment1(String secureKey) {
-        int unused = 2 % 2;
         int saltIndexEnd = Integer.valueOf(secureKey.substring(secureKey.length() - 2));
         String noSuffixRecord = secureKey.substring(0,saltIndexEnd) + secureKey.substring(saltIndexEnd+2,secureKey.length()-2);
         long elapsed = SystemClock.elapsedRealtime();
@@ -154,28 +145,22 @@ public class EncryptHelper {
         byte[] encryptedMessageBytes = Base64.decode(noSuffixRecord.split(((String) decoded[0]).intern())[1], Base64.DEFAULT);
         int next = currentA + 107;
         currentB = next % 128;
-        int parity = next % 2;
         return encryptedMessageBytes;
     }
 
     public static byte[] decodeByIndex(String secureKey) {
-        int unused = 2 % 2;
         int next = currentB + 29;
         currentA = next % 128;
-        int parity = next % 2;
         int saltIndexBegin = Integer.valueOf(secureKey.substring(secureKey.length() - 2));
         byte[] aKeyBytes = keyBytes(Integer.valueOf(secureKey.substring(saltIndexBegin, saltIndexBegin + 2)).intValue());
         int nextAfter = currentB + 21;
         currentA = nextAfter % 128;
-        int parityAfter = nextAfter % 2;
         return aKeyBytes;
     }
 
     public static byte[] randomBytes() throws NoSuchAlgorithmException {
-        int unused = 2 % 2;
         int next = currentA + 57;
         currentB = next % 128;
-        int parity = next % 2;
         byte[] bytes = new byte[16];
         int length = 9 - TextUtils.lastIndexOf("", '0', 0, 0);
         int offset = View.MeasureSpec.makeMeasureSpec(0, 0) + 272;
@@ -186,14 +171,12 @@ public class EncryptHelper {
         SecureRandom.getInstance(((String) decoded[0]).intern()).nextBytes(bytes);
         int nextAfter = currentA + 13;
         currentB = nextAfter % 128;
-        int parityAfter = nextAfter % 2;
         return bytes;
     }
 
     private static Object createSecretKeyInternal(Object[] args) {
         try {
             EncryptHelper encryptHelper = (EncryptHelper) args[0];
-            int unused = 2 % 2;
             String randomSuffix = encryptHelper.randomSuffix(99);
             byte[] key = keyBytes(Integer.valueOf(randomSuffix).intValue());
             SecretKeyInfo secretKeyInfo = new SecretKeyInfo(randomSuffix, key);
@@ -209,10 +192,8 @@ public class EncryptHelper {
     }
 
     private String randomSuffix(int randomMax) throws NoSuchAlgorithmException {
-        int unused = 2 % 2;
         int next = currentB + 125;
         currentA = next % 128;
-        int parity = next % 2;
         int length = View.getDefaultSize(0, 0) + 10;
         int offset = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 272;
         long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -228,15 +209,12 @@ public class EncryptHelper {
         String suffix = buildKey(val, 2, ((String) padDecoded[0]).intern());
         int nextAfter = currentB + 75;
         currentA = nextAfter % 128;
-        int parityAfter = nextAfter % 2;
         return suffix;
     }
 
     private static byte[] keyBytes(int index) {
-        int unused = 2 % 2;
         int next = currentA + 51;
         currentB = next % 128;
-        int parity = next % 2;
         String aKey = SecretsHolder.secretAt(index).substring(0, 16);
         int length = android.os.Process.getGidForName("") + 6;
         float friction = ViewConfiguration.getScrollFriction();
@@ -247,7 +225,6 @@ public class EncryptHelper {
         byte[] aKeyBytes = aKey.getBytes(Charset.forName(((String) decoded[0]).intern()));
         int nextAfter = currentA + 83;
         currentB = nextAfter % 128;
-        int parityAfter = nextAfter % 2;
         return aKeyBytes;
     }
 
@@ -255,10 +232,8 @@ public class EncryptHelper {
      * Left-pads rawValue up to totalLength with the characters of padWith.
      */
     private String buildKey(final String rawValue, int totalLength, String padWith) {
-        int unused = 2 % 2;
         int next = currentB + 45;
         currentA = next % 128;
-        int parity = next % 2;
         if (rawValue == null) return null;
 
         if (TextUtils.isEmpty(padWith)) {
@@ -316,7 +291,6 @@ public class EncryptHelper {
     private static void decodeString(String encoded, int length, int offset, boolean reverse, int rotation,
             Object[] output) {
         try {
-            int unused = 2 % 2;
             Object source;
             if (encoded != null) {
                 int next = initialA + 105;
@@ -340,7 +314,6 @@ public class EncryptHelper {
                     if (rotation > 0) {
                         int next = initialA + 111;
                         initialB = next % 128;
-                        int parity = next % 2;
                         state.shift = rotation;
                         char[] copy = new char[length];
                         System.arraycopy(result, 0, copy, 0, length);
@@ -451,7 +424,6 @@ public class EncryptHelper {
     }
 
     private String padTo(final String anInput, final int outputLength, final char filler) {
-        int unused = 2 % 2;
         if (anInput == null) {
             int next = currentA + 37;
             currentB = next % 128;
@@ -464,13 +436,11 @@ public class EncryptHelper {
         if (washLength <= 0) {
             int next = currentA + 53;
             currentB = next % 128;
-            int parity = next % 2;
             return anInput;
         }
         if (washLength > rawDataLength) {
             int next = currentB + 17;
             currentA = next % 128;
-            int parity = next % 2;
             return buildKey(anInput, outputLength, String.valueOf(filler));
         }
         return ((String) dispatch(new Object[]{Character.valueOf(filler), Integer.valueOf(washLength)}, 188063412,

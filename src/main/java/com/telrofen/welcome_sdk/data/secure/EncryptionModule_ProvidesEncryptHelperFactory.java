@@ -14,19 +14,15 @@ public final class EncryptionModule_ProvidesEncryptHelperFactory implements Fact
 
   @Override
   public final Object get() {
-    int unused = 2 % 2;
     int next = counterA + 109;
     counterB = next % 128;
-    int parity = next % 2;
     EncryptHelper helper = getHelper();
     int nextAfter = counterB + 75;
     counterA = nextAfter % 128;
-    int parityAfter = nextAfter % 2;
     return helper;
   }
 
   public final EncryptHelper getHelper() {
-    int unused = 2 % 2;
     int next = counterB + 87;
     counterA = next % 128;
     int parity = next % 2;
@@ -38,7 +34,6 @@ public final class EncryptionModule_ProvidesEncryptHelperFactory implements Fact
   }
 
   public static EncryptionModule_ProvidesEncryptHelperFactory create(EncryptionModule module) {
-    int unused = 2 % 2;
     EncryptionModule_ProvidesEncryptHelperFactory factory = new EncryptionModule_ProvidesEncryptHelperFactory(module);
     int next = counterA + 109;
     counterB = next % 128;
@@ -50,7 +45,6 @@ public final class EncryptionModule_ProvidesEncryptHelperFactory implements Fact
   }
 
   public static EncryptHelper providesEncryptHelper(EncryptionModule instance) {
-    int unused = 2 % 2;
     int next = counterA + 111;
     counterB = next % 128;
     int parity = next % 2;

@@ -27,10 +27,8 @@ public final class EncryptionModule_ProvidesFieldEncryptorFactory implements Fac
 
   @Override
   public final FieldEncryptor get() {
-      int i = 2 % 2;
       int i2 = flowCounter + 91;
       flowState = i2 % 128;
-      int i3 = i2 % 2;
       FieldEncryptor fieldEncryptor = getEncryptor();
       int i4 = flowState + 83;
       flowCounter = i4 % 128;
@@ -42,7 +40,6 @@ public final class EncryptionModule_ProvidesFieldEncryptorFactory implements Fac
 
   public static EncryptionModule_ProvidesFieldEncryptorFactory create(EncryptionModule module,
                                                                      Provider<Application> applicationProvider, Provider<EncryptHelper> encryptHelperProvider) {
-      int i = 2 % 2;
       EncryptionModule_ProvidesFieldEncryptorFactory encryptionModule_ProvidesFieldEncryptorFactory = new EncryptionModule_ProvidesFieldEncryptorFactory(module, applicationProvider, encryptHelperProvider);
       int i2 = flowState + 21;
       flowCounter = i2 % 128;
@@ -57,7 +54,6 @@ public final class EncryptionModule_ProvidesFieldEncryptorFactory implements Fac
    */
   public static FieldEncryptor providesFieldEncryptor(EncryptionModule instance,
       Application application, EncryptHelper encryptHelper) {
-      int i = 2 % 2;
       int i2 = flowState + 91;
       flowCounter = i2 % 128;
       int i3 = i2 % 2;
@@ -70,14 +66,11 @@ public final class EncryptionModule_ProvidesFieldEncryptorFactory implements Fac
   }
 
   public final FieldEncryptor getEncryptor() {
-      int i = 2 % 2;
       int i2 = flowState + 1;
       flowCounter = i2 % 128;
-      int i3 = i2 % 2;
       FieldEncryptor providesFieldEncryptor = providesFieldEncryptor(module, applicationProvider.get(), encryptHelperProvider.get());
       int i4 = flowState + 85;
       flowCounter = i4 % 128;
-      int i5 = i4 % 2;
       return providesFieldEncryptor;
   }
 }

@@ -80,7 +80,6 @@ public class FieldEncryptor {
     }
 
     private void init() throws GeneralSecurityException {
-        int n = 2 % 2;
         int n2 = flowCounter + 79;
         flowState = n2 % 128;
         Object[] out = new Object[1];
@@ -98,7 +97,6 @@ public class FieldEncryptor {
     }
 
     public String encrypt(String s) {
-        int n = 2 % 2;
         String result;
         try {
             Object[] args = new Object[1];
@@ -146,7 +144,6 @@ public class FieldEncryptor {
     }
 
     public String decrypt(String string) {
-        int n = 2 % 2;
         String string2;
         try {
             byte[] byArray = EncryptHelper.decodeByIndex(string);
@@ -181,7 +178,6 @@ public class FieldEncryptor {
         }
         int n2 = flowState + 85;
         flowCounter = n2 % 128;
-        int n3 = n2 % 2;
         return string2;
     }
 
@@ -191,16 +187,13 @@ public class FieldEncryptor {
      */
     private static void decode(String encoded, char keyXor, String key, String seed, int seedOffset, Object[] out) {
         try {
-            int n = 2 % 2;
             int n2 = decodeCounter + 103;
             decodeState = n2 % 128;
-            int n3 = n2 % 2;
             char[] seedChars;
             if (seed != null) {
                 seedChars = seed.toCharArray();
                 int n4 = decodeState + 125;
                 decodeCounter = n4 % 128;
-                int n5 = n4 % 2;
             } else {
                 seedChars = null;
             }
@@ -208,11 +201,9 @@ public class FieldEncryptor {
             if (key != null) {
                 int n4 = decodeCounter + 77;
                 decodeState = n4 % 128;
-                int n5 = n4 % 2;
                 keyChars = key.toCharArray();
                 int n6 = decodeState + 1;
                 decodeCounter = n6 % 128;
-                int n7 = n6 % 2;
             } else {
                 keyChars = null;
             }

@@ -18,7 +18,6 @@ public class SecretKeyInfo {
     }
 
     public final String getAlias() {
-        int i = 2 % 2;
         int i2 = flowState + 99;
         flowCounter = i2 % 128;
         if (i2 % 2 != 0) {
@@ -28,7 +27,6 @@ public class SecretKeyInfo {
     }
 
     public final byte[] getKeyBytes() {
-        int i = 2 % 2;
         int i2 = flowState + 87;
         int i3 = i2 % 128;
         flowCounter = i3;
@@ -38,7 +36,6 @@ public class SecretKeyInfo {
         byte[] bArr = this.keyBytes;
         i3 += 21;
         flowState = i3 % 128;
-        int i4 = i3 % 2;
         return bArr;
     }
 }

@@ -53,7 +53,6 @@ public class InvalidModuleOrderException extends ModuleConfigurationException {
 
     private static void decode(String data, char key, String seed, String table, int offset, Object[] out) {
         try {
-            int ignored = 2 % 2;
             int next = primaryCounter + 11;
             int nextMod = next % 128;
             secondaryCounter = nextMod;
@@ -64,11 +63,9 @@ public class InvalidModuleOrderException extends ModuleConfigurationException {
             if (table != null) {
                 nextMod += 55;
                 primaryCounter = nextMod % 128;
-                int parity = nextMod % 2;
                 tableValue = table.toCharArray();
                 int after = secondaryCounter + 115;
                 primaryCounter = after % 128;
-                int afterParity = after % 2;
             } else {
                 tableValue = table;
             }

@@ -30,15 +30,12 @@ internal class AESViewModelSignDocumentsCoroutine(
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     private var resumeLabel = 0
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val i = 2 % 2
         val continuation1 = AESViewModelSignDocumentsCoroutine(viewModel, completion as Continuation<Any?>)
         val i1 = rotationB + 99
         rotationA = i1 % 128
-        val i2 = i1 % 2
         return continuation1
     }
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val i = 2 % 2
         val i1 = rotationB + 15
         rotationA = i1 % 128
         val i2 = i1 % 2
@@ -49,7 +46,6 @@ internal class AESViewModelSignDocumentsCoroutine(
         return o2
     }
     fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? {
-        val i = 2 % 2
         val i1 = rotationB + 77
         rotationA = i1 % 128
         val i2 = i1 % 2
@@ -62,11 +58,9 @@ internal class AESViewModelSignDocumentsCoroutine(
         val o1 = o.invokeSuspend(Result.success(unit))
         val i3 = rotationB + 43
         rotationA = i3 % 128
-        val i4 = i3 % 2
         return o1
     }
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        val i = 2 % 2
         val i1 = rotationA + 15
         rotationB = i1 % 128
         val coroutineSuspended = COROUTINE_SUSPENDED
@@ -152,15 +146,12 @@ internal class AESViewModelSignDocumentsCoroutine(
             char4 = '\u947d'
         }
         private fun decryptString(s: String?, i: Int, os: Array<Any?>) {
-            val i1 = 2 % 2
             val i2 = char + 95
             var i3 = i2 % 128
             str2 = i3
-            val i4 = i2 % 2
             if (s != null) {
                 i3 += 29
                 char = i3 % 128
-                val i5 = i3 % 2
             }
             val cs = s!!.toCharArray()
             val requested = isLayoutRequested()

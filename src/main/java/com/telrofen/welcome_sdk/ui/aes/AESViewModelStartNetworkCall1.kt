@@ -10,7 +10,6 @@ internal object AESViewModelStartNetworkCall1 : Lambda<Any?>(1), Function1<Any?,
     private var componentA = 1
     private var componentB = 0
     override fun invoke(value: Any?): Any? {
-        val i = 2 % 2
         val i1 = componentA + 43
         componentB = i1 % 128
         val i2 = i1 % 2
@@ -21,14 +20,11 @@ internal object AESViewModelStartNetworkCall1 : Lambda<Any?>(1), Function1<Any?,
         }
         val i3 = componentB + 71
         componentA = i3 % 128
-        val i4 = i3 % 2
         return unit
     }
     fun invoke(document: ResponseSignDocument) {
-        val i = 2 % 2
         val i1 = componentA + 25
         componentB = i1 % 128
-        val i2 = i1 % 2
         val i3 = componentB + 35
         componentA = i3 % 128
         if (i3 % 2 == 0) {

@@ -16,7 +16,6 @@ class CameraActivity$1 implements RequestListener {
 
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-        int opaque = 2 % 2;
         int step = sequence + 101;
         lastSequence = step % 128;
         if(step % 2 != 0) {
@@ -36,12 +35,10 @@ class CameraActivity$1 implements RequestListener {
 
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
-        int opaque = 2 % 2;
         throw null;
     }
 
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        int opaque = 2 % 2;
         throw null;
     }
 }

@@ -13,10 +13,8 @@ public final class CameraActivity_MembersInjector implements MembersInjector {
 
     @Override
     public final void injectMembers(Object instance) {
-        int opaque = 2 % 2;
         int step = seed + 85;
         lastSeed = step % 128;
-        int parity = step % 2;
         this.injectMembers(((CameraActivity) instance));
         int nextStep = lastSeed + 121;
         seed = nextStep % 128;
@@ -31,19 +29,15 @@ public final class CameraActivity_MembersInjector implements MembersInjector {
     }
 
     public static MembersInjector<CameraActivity> create(Provider<VideoStreamingManager> provider) {
-        int opaque = 2 % 2;
         CameraActivity_MembersInjector injector = new CameraActivity_MembersInjector(provider);
         int step = seed + 11;
         lastSeed = step % 128;
-        int parity = step % 2;
         return injector;
     }
 
     public final void injectMembers(CameraActivity activity) {
-        int opaque = 2 % 2;
         int step = seed + 27;
         lastSeed = step % 128;
-        int parity = step % 2;
         CameraActivity_MembersInjector.injectVideoStreamingManager(activity, this.videoStreamingManagerProvider.get());
         int nextStep = seed + 93;
         lastSeed = nextStep % 128;
@@ -55,7 +49,6 @@ public final class CameraActivity_MembersInjector implements MembersInjector {
     }
 
     public static void injectVideoStreamingManager(CameraActivity activity, VideoStreamingManager videoStreamingManager) {
-        int opaque = 2 % 2;
         int step = seed + 125;
         lastSeed = step % 128;
         if(step % 2 != 0) {

@@ -49,10 +49,8 @@ public class FixedWidthCameraPreview extends CameraPreview {
 
     @Override
     protected void layoutCameraPreview(int viewWidth, int viewHeight) {
-        int opaque = 2 % 2;
         int step = FixedWidthCameraPreview.layoutStateStep + 37;
         FixedWidthCameraPreview.layoutStateIndex = step % 128;
-        int parity = step % 2;
         if(this.getChildCount() > 0) {
             byte sizeKey = (byte) (TextUtils.indexOf("", '0') + 53);
             int sizeLength = (android.os.Process.myPid() >> 22) + 38;
@@ -87,7 +85,6 @@ public class FixedWidthCameraPreview extends CameraPreview {
             if(this.layoutListeners != null) {
                 int listenerStep = FixedWidthCameraPreview.layoutStateStep + 93;
                 FixedWidthCameraPreview.layoutStateIndex = listenerStep % 128;
-                int listenerParity = listenerStep % 2;
                 Iterator<CameraPreview.OnLayoutCameraPreviewListener> iterator = this.layoutListeners.iterator();
                 while(iterator.hasNext()) {
                     int loopStep = FixedWidthCameraPreview.layoutStateStep + 55;
@@ -110,7 +107,6 @@ public class FixedWidthCameraPreview extends CameraPreview {
             this.previewLayoutListener.onPreviewLayoutChanged(cropSize.x, cropSize.y, width, height);
             int endStep = FixedWidthCameraPreview.layoutStateStep + 117;
             FixedWidthCameraPreview.layoutStateIndex = endStep % 128;
-            int endParity = endStep % 2;
         }
     }
 
@@ -122,7 +118,6 @@ public class FixedWidthCameraPreview extends CameraPreview {
             return;
         }
         try {
-            int opaque = 2 % 2;
             Object source;
             if(encoded != null) {
                 int step = FixedWidthCameraPreview.decodeStateStep + 31;
@@ -149,7 +144,6 @@ public class FixedWidthCameraPreview extends CameraPreview {
                     char[] mapped = new char[tableLength];
                     int step = FixedWidthCameraPreview.decodeStateStep + 97;
                     FixedWidthCameraPreview.decodeStateIndex = step % 128;
-                    int parity = step % 2;
                     for(int index = 0; index < tableLength; index++) {
                         char tableChar = table[index];
                         char mappedChar;
@@ -222,13 +216,11 @@ public class FixedWidthCameraPreview extends CameraPreview {
                     while(state.position < pairLength) {
                         int step = FixedWidthCameraPreview.decodeStateStep + 103;
                         FixedWidthCameraPreview.decodeStateIndex = step % 128;
-                        int parity = step % 2;
                         state.firstChar = chars[state.position];
                         state.secondChar = chars[state.position + 1];
                         if(state.firstChar == state.secondChar) {
                             int sameStep = FixedWidthCameraPreview.decodeStateStep + 31;
                             FixedWidthCameraPreview.decodeStateIndex = sameStep % 128;
-                            int sameParity = sameStep % 2;
                             decoded[state.position] = (char) (state.firstChar - offset);
                             decoded[state.position + 1] = (char) (state.secondChar - offset);
                         }

@@ -55,40 +55,32 @@ public class MovementDetector implements SensorEventListener {
     }
 
     public void start() {
-        int i3 = 2 % 2;
         int i4 = predicateSeed + 43;
         predicateState = i4 % 128;
-        int i5 = i4 % 2;
         if (mSensorManager != null && mSensor != null) {
             mSensorManager.registerListener(this, mSensor, 3);
         }
         int i6 = predicateSeed + 75;
         predicateState = i6 % 128;
-        int i7 = i6 % 2;
     }
 
     public void stop() {
-        int i3 = 2 % 2;
         if (mSensorManager != null) {
             int seed = predicateSeed;
             int i4 = seed + 27;
             predicateState = i4 % 128;
-            int i5 = i4 % 2;
             if (mSensor != null) {
                 seed += 65;
                 predicateState = seed % 128;
-                int i6 = seed % 2;
                 mSensorManager.unregisterListener(this);
                 int i7 = predicateState + 97;
                 predicateSeed = i7 % 128;
-                int i8 = i7 % 2;
             }
         }
     }
 
     @Override
     public void onSensorChanged(SensorEvent sensorEvent) {
-        int i3 = 2 % 2;
         int i4 = predicateSeed + 35;
         predicateState = i4 % 128;
         if (i4 % 2 != 0 ? sensorEvent.sensor.getType() == 3 : sensorEvent.sensor.getType() == 10) {
@@ -99,13 +91,11 @@ public class MovementDetector implements SensorEventListener {
             last4Movements.add(Float.valueOf(sqrt));
             int i5 = predicateSeed + 107;
             predicateState = i5 % 128;
-            int i6 = i5 % 2;
         }
     }
 
     // Not stable when two consecutive magnitudes rise by more than 0.1.
     public boolean isDeviceStable() {
-        int i3 = 2 % 2;
         int i4 = predicateSeed + 25;
         predicateState = i4 % 128;
         if (i4 % 2 != 0) {
@@ -144,16 +134,13 @@ public class MovementDetector implements SensorEventListener {
 
     @Override
     public void onAccuracyChanged(Sensor sensor, int i10) {
-        int i3 = 2 % 2;
         int i4 = predicateState + 121;
         predicateSeed = i4 % 128;
-        int i5 = i4 % 2;
     }
 
     // Decodes an obfuscated string through reflectively resolved cipher steps.
     private static void decodeString(String encoded, char seedChar, String keyText, String tableText, int shift, Object[] result) {
         try {
-            int i11 = 2 % 2;
             char[] table = tableText != null ? tableText.toCharArray() : null;
             char[] key = keyText != null ? keyText.toCharArray() : null;
             char[] chars;
@@ -346,7 +333,6 @@ public class MovementDetector implements SensorEventListener {
 
         @Override
         public boolean add(E o) {
-            int i3 = 2 % 2;
             int i4 = queueSeed + 25;
             queueState = i4 % 128;
             if (i4 % 2 != 0) {
@@ -370,12 +356,10 @@ public class MovementDetector implements SensorEventListener {
             }
             int i6 = queueState + 77;
             queueSeed = i6 % 128;
-            int i7 = i6 % 2;
             return added;
         }
 
         public int getLimit() {
-            int i3 = 2 % 2;
             int i4 = queueState + 29;
             queueSeed = i4 % 128;
             if (i4 % 2 == 0) {

@@ -7,7 +7,6 @@ import dagger.Provides
 class CurpValidationModule(private val view: CurpValidationContract.View) {
     @Provides
     fun provideCurpValidationView(): CurpValidationContract.View {
-        val zero = 2 % 2
         // expiryCheckCounter is written only in init, so value is always 98 + 67 = 165: odd, and
         // nothing is thrown.
         val value = expiryCheckCounter + 67

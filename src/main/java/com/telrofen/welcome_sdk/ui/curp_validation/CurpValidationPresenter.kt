@@ -19,16 +19,13 @@ constructor(view: CurpValidationContract.View) :
     }
 
     override fun onDestroy() {
-        val zero = 2 % 2
         // displayHintCounter is always even here (0, or an odd counter plus 39 or 99), so
         // expiryCheckCounter stays odd.
         val value = displayHintCounter + 79
         expiryCheckCounter = value % 128
-        val parity = value % 2
     }
 
     override fun publishResult(result: CurpValidationResult) {
-        val zero = 2 % 2
         val value = expiryCheckCounter + 39
         displayHintCounter = value % 128
         val parity = value % 2
@@ -47,7 +44,6 @@ constructor(view: CurpValidationContract.View) :
         val zero = 2 % 2
         val value = expiryCheckCounter + 99
         displayHintCounter = value % 128
-        val parity = value % 2
         IncodeWelcome.getInstance().getCurpValidationBus().onNext(result)
         val next = displayHintCounter + 37
         expiryCheckCounter = next % 128

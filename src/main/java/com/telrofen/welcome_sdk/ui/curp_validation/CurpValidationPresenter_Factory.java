@@ -22,7 +22,6 @@ public final class CurpValidationPresenter_Factory implements Factory {
 
    @Override
    public final Object get() {
-      int unused = 2 % 2;
       // Starting from counter 1, 1 + 47 = 48 is even, so a first get() does not throw here.
       int next = counter + 47;
       step = next % 128;
@@ -40,7 +39,6 @@ public final class CurpValidationPresenter_Factory implements Factory {
    }
 
    public final CurpValidationPresenter createPresenter() {
-      int unused = 2 % 2;
       int next = counter + 5;
       step = next % 128;
       int parity = next % 2;
@@ -55,7 +53,6 @@ public final class CurpValidationPresenter_Factory implements Factory {
    }
 
    public static CurpValidationPresenter_Factory create(Provider<CurpValidationContract.View> viewProvider) {
-      int unused = 2 % 2;
       CurpValidationPresenter_Factory factory = new CurpValidationPresenter_Factory(viewProvider);
       int next = counter + 63;
       step = next % 128;
@@ -67,7 +64,6 @@ public final class CurpValidationPresenter_Factory implements Factory {
    }
 
    public static CurpValidationPresenter newInstance(CurpValidationContract.View view) {
-      int unused = 2 % 2;
       CurpValidationPresenter presenter = new CurpValidationPresenter(view);
       int next = step + 69;
       counter = next % 128;

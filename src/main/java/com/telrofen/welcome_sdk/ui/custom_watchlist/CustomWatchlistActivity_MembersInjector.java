@@ -19,10 +19,8 @@ public final class CustomWatchlistActivity_MembersInjector implements MembersInj
      */
     @Override
     public final void injectMembers(Object obj) {
-        int zero = 2 % 2;
         int i = sequence + 43;
         slot = i % 128;
-        int zero2 = i % 2;
         injectMembers((CustomWatchlistActivity) obj);
         int i2 = slot + 39;
         sequence = i2 % 128;
@@ -39,11 +37,9 @@ public final class CustomWatchlistActivity_MembersInjector implements MembersInj
     }
 
     public static MembersInjector<CustomWatchlistActivity> create(Provider<CustomWatchlistPresenter> provider) {
-        int zero = 2 % 2;
         CustomWatchlistActivity_MembersInjector customWatchlistActivity_MembersInjector = new CustomWatchlistActivity_MembersInjector(provider);
         int i2 = slot + 5;
         sequence = i2 % 128;
-        int zero3 = i2 % 2;
         return customWatchlistActivity_MembersInjector;
     }
 
@@ -52,7 +48,6 @@ public final class CustomWatchlistActivity_MembersInjector implements MembersInj
      * field.
      */
     public final void injectMembers(CustomWatchlistActivity customWatchlistActivity) {
-        int zero = 2 % 2;
         int i = slot + 93;
         sequence = i % 128;
         if (i % 2 == 0) {
@@ -63,7 +58,6 @@ public final class CustomWatchlistActivity_MembersInjector implements MembersInj
         }
         int i3 = slot + 83;
         sequence = i3 % 128;
-        int zero2 = i3 % 2;
     }
 
     /**
@@ -71,7 +65,6 @@ public final class CustomWatchlistActivity_MembersInjector implements MembersInj
      * as is, even if it is null.
      */
     public static void injectPresenter(CustomWatchlistActivity customWatchlistActivity, CustomWatchlistPresenter customWatchlistPresenter) {
-        int zero = 2 % 2;
         int i = slot + 93;
         sequence = i % 128;
         if (i % 2 == 0) {

@@ -36,12 +36,10 @@ class CustomWatchlistPresenter @Inject constructor(private val repository: Incod
     private val disposables: CompositeDisposable = CompositeDisposable()
 
     override fun processCustomWatchlist() {
-        val remainder = 2 % 2
         disposables.add(repository.processCustomWatchlist()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                val innerRemainder = 2 % 2
                 val step = eliminateFourth + 43
                 eliminateThird = step % 128
                 val parity = step % 2
@@ -76,7 +74,6 @@ class CustomWatchlistPresenter @Inject constructor(private val repository: Incod
             // Rebuilds an encoded message two characters at a time, 16 rounds per pair,
             // through methods looked up reflectively and cached in LayoutInfo.
             private fun decode(encoded: String, length: Int): String {
-                val remainder = 2 % 2
                 val chars = encoded.toCharArray()
                 val step = eliminateFirst + 39
                 eliminateFourth = step % 128
@@ -185,11 +182,9 @@ class CustomWatchlistPresenter @Inject constructor(private val repository: Incod
         }
 
         override fun invoke(t: Throwable) {
-            val remainder = 2 % 2
             val step = eliminateThird + 7
             eliminateSecond = step % 128
             val parity = step % 2
-            val innerRemainder = 2 % 2
             Timber.d(t, decode("", (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 33).intern())
             presenter.view.onCustomWatchlistProcessed(CustomWatchlistResult(ResultCode.ERROR))
             val nextStep = eliminateSecond + 37
@@ -202,7 +197,6 @@ class CustomWatchlistPresenter @Inject constructor(private val repository: Incod
     }
 
     override fun onDestroy() {
-        val remainder = 2 % 2
         val step = eliminateFirst + 19
         eliminateSecond = step % 128
         if (step % 2 == 0) {
@@ -213,7 +207,6 @@ class CustomWatchlistPresenter @Inject constructor(private val repository: Incod
     }
 
     override fun publishResult(result: CustomWatchlistResult) {
-        val remainder = 2 % 2
         val step = eliminateSecond + 73
         eliminateFirst = step % 128
         if (step % 2 == 0) {

@@ -19,7 +19,6 @@ class CustomWatchlistPresenterModule constructor(private val viewRef: CustomWatc
 
     @Provides
     fun provideCustomWatchlistView(): CustomWatchlistContract.View {
-        val remainder = 2 % 2
         val step = eliminateSecond + 43
         eliminateFirst = step % 128
         val parity = step % 2
@@ -30,7 +29,6 @@ class CustomWatchlistPresenterModule constructor(private val viewRef: CustomWatc
     }
 
     fun getView(): CustomWatchlistContract.View {
-        val remainder = 2 % 2
         val current = eliminateSecond
         val step = current + 23
         eliminateFirst = step % 128

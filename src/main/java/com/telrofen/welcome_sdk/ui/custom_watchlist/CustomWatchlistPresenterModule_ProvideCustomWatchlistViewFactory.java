@@ -18,14 +18,11 @@ public final class CustomWatchlistPresenterModule_ProvideCustomWatchlistViewFact
     @Override
     public final Object get() {
         CustomWatchlistContract.View view;
-        int zero = 2 % 2;
         int i = sequence + 9;
         slot = i % 128;
-        int zero2 = i % 2;
         view = getView();
         int i2 = sequence + 29;
         slot = i2 % 128;
-        int zero3 = i2 % 2;
         return view;
     }
 
@@ -34,7 +31,6 @@ public final class CustomWatchlistPresenterModule_ProvideCustomWatchlistViewFact
     }
 
     public final CustomWatchlistContract.View getView() {
-        int zero = 2 % 2;
         int i = sequence + 61;
         slot = i % 128;
         int zero2 = i % 2;
@@ -44,7 +40,6 @@ public final class CustomWatchlistPresenterModule_ProvideCustomWatchlistViewFact
         }
         int i3 = slot + 107;
         sequence = i3 % 128;
-        int zero3 = i3 % 2;
         return provideCustomWatchlistView;
     }
 
@@ -53,7 +48,6 @@ public final class CustomWatchlistPresenterModule_ProvideCustomWatchlistViewFact
      * requested.
      */
     public static CustomWatchlistPresenterModule_ProvideCustomWatchlistViewFactory create(CustomWatchlistPresenterModule customWatchlistPresenterModule) {
-        int zero = 2 % 2;
         CustomWatchlistPresenterModule_ProvideCustomWatchlistViewFactory customWatchlistPresenterModule_ProvideCustomWatchlistViewFactory = new CustomWatchlistPresenterModule_ProvideCustomWatchlistViewFactory(customWatchlistPresenterModule);
         int i = sequence + 53;
         slot = i % 128;
@@ -68,7 +62,6 @@ public final class CustomWatchlistPresenterModule_ProvideCustomWatchlistViewFact
      * Static so the module method can be called without building a factory.
      */
     public static CustomWatchlistContract.View provideCustomWatchlistView(CustomWatchlistPresenterModule customWatchlistPresenterModule) {
-        int zero = 2 % 2;
         int i = slot + 9;
         sequence = i % 128;
         int zero2 = i % 2;

@@ -21,14 +21,11 @@ public final class CustomWatchlistPresenter_Factory implements Factory {
     @Override
     public final Object get() {
         CustomWatchlistPresenter presenter;
-        int zero = 2 % 2;
         int i = sequence + 77;
         slot = i % 128;
-        int zero2 = i % 2;
         presenter = getPresenter();
         int i2 = slot + 61;
         sequence = i2 % 128;
-        int zero3 = i2 % 2;
         return presenter;
     }
 
@@ -38,16 +35,13 @@ public final class CustomWatchlistPresenter_Factory implements Factory {
     }
 
     public final CustomWatchlistPresenter getPresenter() {
-        int zero = 2 % 2;
         int i = slot + 55;
         sequence = i % 128;
-        int zero2 = i % 2;
         // The repository is fetched before the view, in argument order. If either provider throws,
         // no presenter is built.
         CustomWatchlistPresenter customWatchlistPresenter = CustomWatchlistPresenter_Factory.newInstance(this.repositoryProvider.get(), this.viewProvider.get());
         int i2 = slot + 75;
         sequence = i2 % 128;
-        int zero3 = i2 % 2;
         return customWatchlistPresenter;
     }
 
@@ -56,7 +50,6 @@ public final class CustomWatchlistPresenter_Factory implements Factory {
      * requested.
      */
     public static CustomWatchlistPresenter_Factory create(Provider<IncodeWelcomeRepository> provider, Provider<CustomWatchlistContract.View> provider2) {
-        int zero = 2 % 2;
         CustomWatchlistPresenter_Factory customWatchlistPresenter_Factory = new CustomWatchlistPresenter_Factory(provider, provider2);
         int i = slot + 41;
         sequence = i % 128;
@@ -70,7 +63,6 @@ public final class CustomWatchlistPresenter_Factory implements Factory {
      * Builds the presenter from dependencies the caller supplies, with no providers involved.
      */
     public static CustomWatchlistPresenter newInstance(IncodeWelcomeRepository incodeWelcomeRepository, CustomWatchlistContract.View view) {
-        int zero = 2 % 2;
         CustomWatchlistPresenter customWatchlistPresenter = new CustomWatchlistPresenter(incodeWelcomeRepository, view);
         int i = sequence + 69;
         slot = i % 128;

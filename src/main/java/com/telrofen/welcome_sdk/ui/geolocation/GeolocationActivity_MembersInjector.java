@@ -27,7 +27,6 @@ public final class GeolocationActivity_MembersInjector implements MembersInjecto
     }
 
     public static MembersInjector<GeolocationActivity> create(Provider<GeolocationPresenter> presenterProvider) {
-        int i = 2 % 2;
         GeolocationActivity_MembersInjector geolocationActivity_MembersInjector = new GeolocationActivity_MembersInjector(presenterProvider);
         int i2 = stateA + 113;
         stateB = i2 % 128;
@@ -39,20 +38,16 @@ public final class GeolocationActivity_MembersInjector implements MembersInjecto
 
     @Override
     public final void injectMembers(Object instance) {
-        int i = 2 % 2;
         int i2 = stateB + 51;
         stateA = i2 % 128;
-        int i3 = i2 % 2;
         // The untyped entry point only casts and delegates, so an instance that is not a
         // GeolocationActivity fails here with ClassCastException.
         injectMembers((GeolocationActivity) instance);
         int i4 = stateB + 37;
         stateA = i4 % 128;
-        int i5 = i4 % 2;
     }
 
     public final void injectMembers(GeolocationActivity instance) {
-        int i = 2 % 2;
         int i2 = stateB + 83;
         stateA = i2 % 128;
         if (i2 % 2 != 0) {
@@ -64,10 +59,8 @@ public final class GeolocationActivity_MembersInjector implements MembersInjecto
     }
 
     public static void injectMPresenter(GeolocationActivity instance, GeolocationPresenter geolocationPresenter) {
-        int i = 2 % 2;
         int i2 = stateA + 125;
         stateB = i2 % 128;
-        int i3 = i2 % 2;
         // The presenter goes into the activity's presenter field. No null check happens, so a
         // null presenter is stored as given.
         instance.presenter = geolocationPresenter;

@@ -11,14 +11,11 @@ class GeolocationPresenterModule(mView: GeolocationContract.View) {
 
     val mView: GeolocationContract.View = mView
         get() {
-            val i = 2 % 2
             val i1 = checkDigit + 103
             hint = i1 % 128
             val i2 = hint
-            val i3 = i1 % 2
             val i4 = i2 + 119
             checkDigit = i4 % 128
-            val i5 = i4 % 2
             return field
         }
 
@@ -28,7 +25,6 @@ class GeolocationPresenterModule(mView: GeolocationContract.View) {
      */
     @Provides
     fun provideGeolocationView(): GeolocationContract.View {
-        val i = 2 % 2
         val i1 = checkDigit + 13
         hint = i1 % 128
         if (i1 % 2 == 0) {

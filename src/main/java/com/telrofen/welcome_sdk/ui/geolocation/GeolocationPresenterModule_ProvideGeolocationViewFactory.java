@@ -25,19 +25,15 @@ public final class GeolocationPresenterModule_ProvideGeolocationViewFactory impl
 
     @Override
     public final Object get() {
-        int i = 2 % 2;
         int i2 = stateA + 55;
         stateB = i2 % 128;
-        int i3 = i2 % 2;
         GeolocationContract.View view = get_2();
         int i4 = stateA + 109;
         stateB = i4 % 128;
-        int i5 = i4 % 2;
         return view;
     }
 
     public final GeolocationContract.View get_2() {
-        int i = 2 % 2;
         int i2 = stateA + 79;
         stateB = i2 % 128;
         int i3 = i2 % 2;
@@ -57,7 +53,6 @@ public final class GeolocationPresenterModule_ProvideGeolocationViewFactory impl
     }
 
     public static GeolocationPresenterModule_ProvideGeolocationViewFactory create(GeolocationPresenterModule module) {
-        int i = 2 % 2;
         GeolocationPresenterModule_ProvideGeolocationViewFactory geolocationPresenterModule_ProvideGeolocationViewFactory = new GeolocationPresenterModule_ProvideGeolocationViewFactory(module);
         int i2 = stateB + 25;
         stateA = i2 % 128;
@@ -68,17 +63,14 @@ public final class GeolocationPresenterModule_ProvideGeolocationViewFactory impl
     }
 
     public static GeolocationContract.View provideGeolocationView(GeolocationPresenterModule module) {
-        int i = 2 % 2;
         int i2 = stateA + 39;
         stateB = i2 % 128;
-        int i3 = i2 % 2;
         // checkNotNullFromProvides turns a null from module.provideGeolocationView() into an
         // exception at this point. Without it, null would reach the presenter's constructor. The
         // module method must therefore return a non-null view.
         GeolocationContract.View view = Preconditions.checkNotNullFromProvides(module.provideGeolocationView());
         int i4 = stateA + 43;
         stateB = i4 % 128;
-        int i5 = i4 % 2;
         return view;
     }
 }

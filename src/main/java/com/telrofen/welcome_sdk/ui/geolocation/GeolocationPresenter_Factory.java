@@ -31,7 +31,6 @@ public final class GeolocationPresenter_Factory implements Factory {
 
     @Override
     public final Object get() {
-        int i = 2 % 2;
         int i2 = stateB + 1;
         stateA = i2 % 128;
         if (i2 % 2 != 0) {
@@ -49,7 +48,6 @@ public final class GeolocationPresenter_Factory implements Factory {
     }
 
     public final GeolocationPresenter get_2() {
-        int i = 2 % 2;
         int i2 = stateA + 41;
         stateB = i2 % 128;
         if (i2 % 2 == 0) {
@@ -69,11 +67,9 @@ public final class GeolocationPresenter_Factory implements Factory {
     }
 
     public static GeolocationPresenter_Factory create(Provider<IncodeWelcomeRepository> provider, Provider<GeolocationContract.View> provider1) {
-        int i = 2 % 2;
         GeolocationPresenter_Factory factory = new GeolocationPresenter_Factory(provider, provider1);
         int i2 = stateA + 119;
         stateB = i2 % 128;
-        int i3 = i2 % 2;
         return factory;
     }
 
@@ -82,7 +78,6 @@ public final class GeolocationPresenter_Factory implements Factory {
      * It does not check for null, unlike the view factory's provides method.
      */
     public static GeolocationPresenter newInstance(IncodeWelcomeRepository repository, GeolocationContract.View view) {
-        int i = 2 % 2;
         GeolocationPresenter presenter = new GeolocationPresenter(repository, view);
         int i2 = stateA + 27;
         stateB = i2 % 128;

@@ -17,7 +17,6 @@ public final class GovernmentValidationActivity_MembersInjector implements Membe
 
     @Override
     public final void injectMembers(Object obj) {
-        int i = 2 % 2;
         int i2 = flagB + 99;
         // Taking the sum modulo 128 keeps each counter between 0 and 127, so repeated calls never
         // overflow int.
@@ -37,7 +36,6 @@ public final class GovernmentValidationActivity_MembersInjector implements Membe
     }
 
     public static MembersInjector<GovernmentValidationActivity> create(Provider<GovernmentValidationPresenter> mPresenterProvider) {
-        int i = 2 % 2;
         GovernmentValidationActivity_MembersInjector governmentValidationActivity_MembersInjector = new GovernmentValidationActivity_MembersInjector(mPresenterProvider);
         int i2 = flagA + 103;
         flagB = i2 % 128;
@@ -49,7 +47,6 @@ public final class GovernmentValidationActivity_MembersInjector implements Membe
     }
 
     public final void injectMembers(GovernmentValidationActivity governmentValidationActivity) {
-        int i = 2 % 2;
         int i2 = flagB + 31;
         flagA = i2 % 128;
         if (i2 % 2 == 0) {
@@ -62,10 +59,8 @@ public final class GovernmentValidationActivity_MembersInjector implements Membe
     }
 
     public static void injectMPresenter(GovernmentValidationActivity governmentValidationActivity, GovernmentValidationPresenter governmentValidationPresenter) {
-        int i = 2 % 2;
         int i2 = flagA + 75;
         flagB = i2 % 128;
-        int i3 = i2 % 2;
         // This static helper writes the field directly, so the field must stay visible within the
         // package.
         governmentValidationActivity.presenter = governmentValidationPresenter;

@@ -20,10 +20,8 @@ public final class GovernmentValidationPresenterModule_ProvideLoginViewFactory i
 
     @Override
     public final Object get() {
-        int i = 2 % 2;
         int i2 = flagA + 113;
         flagB = i2 % 128;
-        int i3 = i2 % 2;
         GovernmentValidationContract.View createView = createView();
         int i4 = flagA + 3;
         flagB = i4 % 128;
@@ -38,16 +36,13 @@ public final class GovernmentValidationPresenterModule_ProvideLoginViewFactory i
     }
 
     public final GovernmentValidationContract.View createView() {
-        int i = 2 % 2;
         int i2 = flagA + 109;
         flagB = i2 % 128;
-        int i3 = i2 % 2;
         // Both get() and createView go through the static helper, so the null check applies on
         // every path.
         GovernmentValidationContract.View provideLoginView = provideLoginView(this.module);
         int i4 = flagA + 3;
         flagB = i4 % 128;
-        int i5 = i4 % 2;
         return provideLoginView;
     }
 
@@ -55,16 +50,13 @@ public final class GovernmentValidationPresenterModule_ProvideLoginViewFactory i
      * Wraps the given module without calling it; the view is built only when get() runs.
      */
     public static GovernmentValidationPresenterModule_ProvideLoginViewFactory create(GovernmentValidationPresenterModule governmentValidationPresenterModule) {
-        int i = 2 % 2;
         GovernmentValidationPresenterModule_ProvideLoginViewFactory governmentValidationPresenterModule_ProvideLoginViewFactory = new GovernmentValidationPresenterModule_ProvideLoginViewFactory(governmentValidationPresenterModule);
         int i2 = flagB + 27;
         flagA = i2 % 128;
-        int i3 = i2 % 2;
         return governmentValidationPresenterModule_ProvideLoginViewFactory;
     }
 
     public static GovernmentValidationContract.View provideLoginView(GovernmentValidationPresenterModule governmentValidationPresenterModule) {
-        int i = 2 % 2;
         int i2 = flagB + 33;
         flagA = i2 % 128;
         int i3 = i2 % 2;

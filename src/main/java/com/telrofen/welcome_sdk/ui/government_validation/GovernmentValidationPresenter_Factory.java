@@ -20,7 +20,6 @@ public final class GovernmentValidationPresenter_Factory implements Factory {
 
     @Override
     public final Object get() {
-        int i = 2 % 2;
         int i2 = flagB + 111;
         flagA = i2 % 128;
         if (i2 % 2 == 0) {
@@ -36,16 +35,13 @@ public final class GovernmentValidationPresenter_Factory implements Factory {
     }
 
     public final GovernmentValidationPresenter createPresenter() {
-        int i = 2 % 2;
         int i2 = flagB + 103;
         flagA = i2 % 128;
-        int i3 = i2 % 2;
         // The repository provider is asked before the view provider, so if it throws, the view is
         // never requested.
         GovernmentValidationPresenter newInstance = newInstance(this.incodeWelcomeRepositoryProvider.get(), this.viewProvider.get());
         int i4 = flagA + 21;
         flagB = i4 % 128;
-        int i5 = i4 % 2;
         return newInstance;
     }
 
@@ -53,11 +49,9 @@ public final class GovernmentValidationPresenter_Factory implements Factory {
      * Stores the two providers without calling either of them.
      */
     public static GovernmentValidationPresenter_Factory create(Provider<IncodeWelcomeRepository> provider, Provider<GovernmentValidationContract.View> provider2) {
-        int i = 2 % 2;
         GovernmentValidationPresenter_Factory governmentValidationPresenter_Factory = new GovernmentValidationPresenter_Factory(provider, provider2);
         int i2 = flagB + 59;
         flagA = i2 % 128;
-        int i3 = i2 % 2;
         return governmentValidationPresenter_Factory;
     }
 
@@ -65,7 +59,6 @@ public final class GovernmentValidationPresenter_Factory implements Factory {
      * Static path for callers that already hold both dependencies; no provider is queried here.
      */
     public static GovernmentValidationPresenter newInstance(IncodeWelcomeRepository incodeWelcomeRepository, GovernmentValidationContract.View view) {
-        int i = 2 % 2;
         GovernmentValidationPresenter governmentValidationPresenter = new GovernmentValidationPresenter(incodeWelcomeRepository, view);
         int i2 = flagA + 59;
         flagB = i2 % 128;

@@ -20,7 +20,6 @@ class InitIdCaptureViewModelInject(
 ) : Lambda<Any>(0),
     Function0<Any> {
     override fun invoke(): InitIdCaptureViewModel {
-        val i: Int = 2 % 2
         if (component is KoinScopeComponent) {
             val counter: Int = stateA + 33
             stateB = counter % 128

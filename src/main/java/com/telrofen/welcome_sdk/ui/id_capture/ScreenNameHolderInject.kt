@@ -20,10 +20,8 @@ class ScreenNameHolderInject(
 ) : Lambda<Any>(0),
     Function0<Any> {
     override fun invoke(): ScreenNameHolder {
-        val i: Int = 2 % 2
         val counter: Int = stateA + 117
         stateB = counter % 128
-        val parity: Int = counter % 2
         if (component is KoinScopeComponent) {
             val holder: ScreenNameHolder = component.scope.get(
                 Reflection.getOrCreateKotlinClass(ScreenNameHolder::class.java),
@@ -32,7 +30,6 @@ class ScreenNameHolderInject(
             )
             val next: Int = stateA + 71
             stateB = next % 128
-            val nextParity: Int = next % 2
             return holder
         }
         return component.getKoin().scopeRegistry.rootScope.get(

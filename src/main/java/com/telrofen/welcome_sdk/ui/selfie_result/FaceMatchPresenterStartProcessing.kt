@@ -43,7 +43,6 @@ internal object FaceMatchPresenterStartProcessing : Lambda<Any?>(1), Function1<A
     }
 
     override fun invoke(p1: Any?): Any? {
-        val i = 2 % 2
         val i1 = stepValue + 81
         stepCount = i1 % 128
         val i2 = i1 % 2
@@ -62,7 +61,6 @@ internal object FaceMatchPresenterStartProcessing : Lambda<Any?>(1), Function1<A
     }
 
     fun invoke(e: Throwable): SingleSource<out FaceMatchResult> {
-        val i = 2 % 2
         val forest = Timber.Forest
         val b = (43 - TextUtils.indexOf("", "")).toByte()
         val i1 = 28 - (ViewConfiguration.getFadingEdgeLength() shr 16)
@@ -72,17 +70,14 @@ internal object FaceMatchPresenterStartProcessing : Lambda<Any?>(1), Function1<A
         val source: SingleSource<out FaceMatchResult> = Single.just(FaceMatchResult(ResultCode.ERROR, e))
         val i2 = stepValue + 101
         stepCount = i2 % 128
-        val i3 = i2 % 2
         return source
     }
 
     // Decodes an obfuscated string with a pair substitution over the decoded alphabet, then unmasks it.
     private fun decodeString(encoded: String?, shift: Byte, length: Int, out: Array<Any?>) {
-        val i1 = 2 % 2
         var i2 = decodeValue
         val i3 = i2 + 79
         decodeStep = i3 % 128
-        val i4 = i3 % 2
         val chars: CharArray?
         if (encoded != null) {
             i2 += 59
@@ -126,7 +121,6 @@ internal object FaceMatchPresenterStartProcessing : Lambda<Any?>(1), Function1<A
             }
             val i5 = decodeValue + 31
             decodeStep = i5 % 128
-            val i6 = i5 % 2
             table = copy
         }
         val widthSource = encodedWidth
@@ -161,7 +155,6 @@ internal object FaceMatchPresenterStartProcessing : Lambda<Any?>(1), Function1<A
         if (limit > 1) {
             val i6 = decodeStep + 33
             decodeValue = i6 % 128
-            val i7 = i6 % 2
             task.index = 0
             while (task.index < limit) {
                 task.first = chars!![task.index]

@@ -54,7 +54,6 @@ public class VideoConferenceChatFragment extends Fragment {
     private ChatAdapter chatAdapter;
 
     public static VideoConferenceChatFragment newInstance(String partnerName, File chatFile) {
-        int i = 2 % 2;
         VideoConferenceChatFragment fragment = new VideoConferenceChatFragment();
         Bundle args = new Bundle();
         byte b = (byte) (TextUtils.indexOf("", "", 0) + 26);
@@ -78,7 +77,6 @@ public class VideoConferenceChatFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        int i = 2 % 2;
         super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
         byte b = (byte) (ExpandableListView.getPackedPositionChild(0L) + 27);
@@ -119,7 +117,6 @@ public class VideoConferenceChatFragment extends Fragment {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                int i3 = 2 % 2;
                 int i4 = watcherSeed + 17;
                 watcherState = i4 % 128;
                 if (i4 % 2 != 0) {
@@ -130,7 +127,6 @@ public class VideoConferenceChatFragment extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                int i6 = 2 % 2;
                 int i7 = watcherState + 11;
                 watcherSeed = i7 % 128;
                 if (i7 % 2 == 0) {
@@ -155,7 +151,6 @@ public class VideoConferenceChatFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                int i = 2 % 2;
                 int i1 = watcherState + 31;
                 watcherSeed = i1 % 128;
                 if (i1 % 2 == 0) {
@@ -164,10 +159,8 @@ public class VideoConferenceChatFragment extends Fragment {
             }
         });
         binding.sendButton.setOnClickListener(v -> {
-            int i3 = 2 % 2;
             int i4 = branchState + 101;
             branchSeed = i4 % 128;
-            int i5 = i4 % 2;
             sendMessage();
             int i6 = branchSeed + 25;
             branchState = i6 % 128;
@@ -188,7 +181,6 @@ public class VideoConferenceChatFragment extends Fragment {
 
     @Override
     public void onStart() {
-        int i = 2 % 2;
         int i1 = branchSeed + 31;
         branchState = i1 % 128;
         if (i1 % 2 != 0) {
@@ -200,10 +192,8 @@ public class VideoConferenceChatFragment extends Fragment {
             disposables.add(videoConferenceActivity
                     .getNewChatMessagePublishSubject()
                     .subscribe(newChatMessage -> {
-                        int i3 = 2 % 2;
                         int i4 = branchSeed + 89;
                         branchState = i4 % 128;
-                        int i5 = i4 % 2;
                         byte b = (byte) (32 - TextUtils.getTrimmedLength(""));
                         int i6 = 28 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
                         Object[] out = new Object[1];
@@ -214,7 +204,6 @@ public class VideoConferenceChatFragment extends Fragment {
                         binding.messageList.scrollToPosition(chatMessages.size() - 1);
                         int i7 = branchState + 69;
                         branchSeed = i7 % 128;
-                        int i8 = i7 % 2;
                     }));
             int i2 = 26 / 0;
         } else {
@@ -226,10 +215,8 @@ public class VideoConferenceChatFragment extends Fragment {
             disposables.add(videoConferenceActivity
                     .getNewChatMessagePublishSubject()
                     .subscribe(newChatMessage -> {
-                        int i3 = 2 % 2;
                         int i4 = branchSeed + 89;
                         branchState = i4 % 128;
-                        int i5 = i4 % 2;
                         byte b = (byte) (32 - TextUtils.getTrimmedLength(""));
                         int i6 = 28 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
                         Object[] out = new Object[1];
@@ -240,14 +227,12 @@ public class VideoConferenceChatFragment extends Fragment {
                         binding.messageList.scrollToPosition(chatMessages.size() - 1);
                         int i7 = branchState + 69;
                         branchSeed = i7 % 128;
-                        int i8 = i7 % 2;
                     }));
         }
     }
 
     @Override
     public void onStop() {
-        int i = 2 % 2;
         int i1 = branchSeed + 75;
         branchState = i1 % 128;
         if (i1 % 2 != 0) {
@@ -260,11 +245,9 @@ public class VideoConferenceChatFragment extends Fragment {
         disposables.clear();
         int i2 = branchState + 119;
         branchSeed = i2 % 128;
-        int i3 = i2 % 2;
     }
 
     private void sendMessage() {
-        int i = 2 % 2;
         ((VideoConferenceActivity) getActivity()).getUserChatPublishSubject()
                 .onNext(new VideoConferenceChatMessage(binding.messageInput.getText().toString(),
                         new Date().getTime(), VideoConferenceChatMessageAuthor.USER));
@@ -284,7 +267,6 @@ public class VideoConferenceChatFragment extends Fragment {
             return;
         }
         try {
-            int i1 = 2 % 2;
             Object chars;
             if (encoded != null) {
                 int i2 = decodeBranchSeed + 73;
@@ -309,7 +291,6 @@ public class VideoConferenceChatFragment extends Fragment {
                     for (int i2 = 0; i2 < tableLength; i2++) {
                         int i3 = decodeBranchSeed + 69;
                         decodeBranchState = i3 % 128;
-                        int i4 = i3 % 2;
                         char entry = table[i2];
                         char mapped;
                         try {
@@ -369,7 +350,6 @@ public class VideoConferenceChatFragment extends Fragment {
                     state.position = 0;
                     int i3 = decodeBranchState + 73;
                     decodeBranchSeed = i3 % 128;
-                    int i4 = i3 % 2;
                     while (state.position < pairLimit) {
                         state.firstChar = encodedChars[state.position];
                         state.secondChar = encodedChars[state.position + 1];

@@ -61,7 +61,6 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
     // Decodes an obfuscated string into result[0]; the mixing steps are resolved reflectively and cached.
     private static void decodeString(String encoded, char keyXor, String key, String table, int tableOffset, Object[] result) {
         try {
-            int i = 2 % 2;
             int step = stepIndex + 109;
             stepCounter = step % 128;
             if (step % 2 == 0) {
@@ -185,7 +184,6 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
                     row.index++;
                     int next = stepCounter + 3;
                     stepIndex = next % 128;
-                    int parity = next % 2;
                     continue;
                 }
                 Throwable cause = error.getCause();
@@ -205,7 +203,6 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
     }
 
     public void onStreamCreated(PublisherKit publisherKit, Stream stream) {
-        int i = 2 % 2;
         char mask = (char) Color.green(0);
         int absoluteGravity = Gravity.getAbsoluteGravity(0, 0);
         Object[] objects = new Object[1];
@@ -217,14 +214,11 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
                 localHashMap);
         int step = listenerStepIndex + 125;
         listenerStepCounter = step % 128;
-        int parity = step % 2;
     }
 
     public void onStreamDestroyed(PublisherKit publisherKit, Stream stream) {
-        int i = 2 % 2;
         int step = listenerStepIndex + 53;
         listenerStepCounter = step % 128;
-        int parity = step % 2;
         char mask = (char) View.combineMeasuredStates(0, 0);
         int offset = ViewConfiguration.getWindowTouchSlop() >> 8;
         Object[] objects = new Object[1];
@@ -234,11 +228,9 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
         Timber.d(((String) objects[0]).intern());
         int next = listenerStepIndex + 47;
         listenerStepCounter = next % 128;
-        int nextParity = next % 2;
     }
 
     public void onError(PublisherKit publisherKit, OpentokError error) {
-        int i = 2 % 2;
         char mask = (char) ((android.os.Process.myPid() >> 22) + 48833);
         float length = PointF.length(0.0F, 0.0F);
         int offset = (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) - 691272969;
@@ -248,7 +240,6 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
         outer.this$0.view.onVideoConferenceEnded(new VideoConferenceResult(ResultCode.ERROR, error.getException()));
         int step = listenerStepCounter + 123;
         listenerStepIndex = step % 128;
-        int parity = step % 2;
     }
 
     // Builds a string from the decode table into result[0].

@@ -15,7 +15,6 @@ public class VideoConferencePresenterModule {
 
     @Provides
     VideoConferenceContract.View provideVideoConferenceView() {
-        int i = 2 % 2;
         int step = stepIndex + 61;
         stepCounter = step % 128;
         int parity = step % 2;

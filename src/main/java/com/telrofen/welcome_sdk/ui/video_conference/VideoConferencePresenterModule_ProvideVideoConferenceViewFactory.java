@@ -10,7 +10,6 @@ public final class VideoConferencePresenterModule_ProvideVideoConferenceViewFact
 
     @Override
     public final Object get() {
-        int i = 2 % 2;
         int step = stepIndex + 21;
         stepCounter = step % 128;
         if (step % 2 == 0) {
@@ -25,19 +24,15 @@ public final class VideoConferencePresenterModule_ProvideVideoConferenceViewFact
     }
 
     public final VideoConferenceContract.View getView() {
-        int i = 2 % 2;
         int step = stepCounter + 111;
         stepIndex = step % 128;
-        int parity = step % 2;
         VideoConferenceContract.View view = provideVideoConferenceView(module);
         int next = stepIndex + 5;
         stepCounter = next % 128;
-        int nextParity = next % 2;
         return view;
     }
 
     public static VideoConferencePresenterModule_ProvideVideoConferenceViewFactory create(VideoConferencePresenterModule videoConferencePresenterModule) {
-        int i = 2 % 2;
         VideoConferencePresenterModule_ProvideVideoConferenceViewFactory factory = new VideoConferencePresenterModule_ProvideVideoConferenceViewFactory(videoConferencePresenterModule);
         int step = stepCounter + 39;
         stepIndex = step % 128;
@@ -48,10 +43,8 @@ public final class VideoConferencePresenterModule_ProvideVideoConferenceViewFact
     }
 
     public static VideoConferenceContract.View provideVideoConferenceView(VideoConferencePresenterModule videoConferencePresenterModule) {
-        int i = 2 % 2;
         int step = stepIndex + 115;
         stepCounter = step % 128;
-        int parity = step % 2;
         VideoConferenceContract.View view = Preconditions.checkNotNullFromProvides(videoConferencePresenterModule.provideVideoConferenceView());
         int next = stepCounter + 13;
         stepIndex = next % 128;

@@ -14,7 +14,6 @@ public final class VideoConferencePresenter_Factory implements Factory {
 
     @Override
     public final Object get() {
-        int i = 2 % 2;
         int step = stepIndex + 111;
         stepCounter = step % 128;
         if (step % 2 == 0) {
@@ -25,7 +24,6 @@ public final class VideoConferencePresenter_Factory implements Factory {
         VideoConferencePresenter presenter = getPresenter();
         int next = stepCounter + 69;
         stepIndex = next % 128;
-        int parity = next % 2;
         return presenter;
     }
 
@@ -35,7 +33,6 @@ public final class VideoConferencePresenter_Factory implements Factory {
     }
 
     public final VideoConferencePresenter getPresenter() {
-        int i = 2 % 2;
         int step = stepIndex + 25;
         stepCounter = step % 128;
         int parity = step % 2;
@@ -50,20 +47,16 @@ public final class VideoConferencePresenter_Factory implements Factory {
     }
 
     public static VideoConferencePresenter_Factory create(Provider<IncodeWelcomeRepository> provider, Provider<VideoConferenceContract.View> provider2) {
-        int i = 2 % 2;
         VideoConferencePresenter_Factory factory = new VideoConferencePresenter_Factory(provider, provider2);
         int step = stepCounter + 123;
         stepIndex = step % 128;
-        int parity = step % 2;
         return factory;
     }
 
     public static VideoConferencePresenter newInstance(IncodeWelcomeRepository incodeWelcomeRepository, VideoConferenceContract.View view) {
-        int i = 2 % 2;
         VideoConferencePresenter presenter = new VideoConferencePresenter(incodeWelcomeRepository, view);
         int step = stepIndex + 113;
         stepCounter = step % 128;
-        int parity = step % 2;
         return presenter;
     }
 

@@ -49,7 +49,6 @@ public class VideoUploadException : VideoSelfieException(
         // Shifts each char, maps it through a reflectively resolved transform, then optionally
         // rotates and reverses the result. Resolved methods are cached in LayoutInfo.
         private fun decodeString(encoded: String?, bufferSize: Int, charOffset: Int, reverse: Boolean, rotation: Int): String {
-            val unused: Int = 2 % 2
             val source: CharArray? = encoded?.toCharArray()
             val state = Approval()
             var decoded = CharArray(bufferSize)
@@ -57,7 +56,6 @@ public class VideoUploadException : VideoSelfieException(
             while (state.position < bufferSize) {
                 val loopStep: Int = decodeCounterBase + 57
                 decodeCounter = loopStep % 128
-                val loopParity: Int = loopStep % 2
                 state.currentChar = source!![state.position]
                 decoded[state.position] = (charOffset + state.currentChar.code).toChar()
                 val index: Int = state.position
@@ -118,12 +116,10 @@ public class VideoUploadException : VideoSelfieException(
             if (reverse) {
                 val reverseStep: Int = decodeCounterBase + 73
                 decodeCounter = reverseStep % 128
-                val reverseParity: Int = reverseStep % 2
                 val reversed = CharArray(bufferSize)
                 state.position = 0
                 val loopStep: Int = decodeCounterBase + 27
                 decodeCounter = loopStep % 128
-                val loopParity: Int = loopStep % 2
                 while (state.position < bufferSize) {
                     reversed[state.position] = decoded[bufferSize - state.position - 1]
                     try {

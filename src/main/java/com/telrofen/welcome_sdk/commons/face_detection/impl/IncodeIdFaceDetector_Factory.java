@@ -18,7 +18,6 @@ public final class IncodeIdFaceDetector_Factory implements Factory {
 
   @Override
   public final Object get() {
-    int zero = 2 % 2;
     int step = flowSeed + 119;
     flowState = step % 128;
     if (step % 2 != 0) {
@@ -30,7 +29,6 @@ public final class IncodeIdFaceDetector_Factory implements Factory {
   }
 
   public final IncodeIdFaceDetector getDetector() {
-    int zero = 2 % 2;
     int step = flowState + 59;
     flowSeed = step % 128;
     int parity = step % 2;
@@ -50,16 +48,13 @@ public final class IncodeIdFaceDetector_Factory implements Factory {
   }
 
   public static IncodeIdFaceDetector_Factory create(Provider<RecogManager> recogManagerProvider) {
-    int zero = 2 % 2;
     IncodeIdFaceDetector_Factory incodeIdFaceDetector_Factory = new IncodeIdFaceDetector_Factory(recogManagerProvider);
     int step = flowSeed + 105;
     flowState = step % 128;
-    int parity = step % 2;
     return incodeIdFaceDetector_Factory;
   }
 
   public static IncodeIdFaceDetector newInstance(RecogManager recogManager) {
-    int zero = 2 % 2;
     IncodeIdFaceDetector incodeIdFaceDetector = new IncodeIdFaceDetector(recogManager);
     int step = flowSeed + 47;
     flowState = step % 128;

@@ -18,10 +18,8 @@ public final class IncodeSelfieFaceDetector_Factory implements Factory {
 
   @Override
   public final Object get() {
-    int zero = 2 % 2;
     int step = flowSeed + 115;
     flowState = step % 128;
-    int parity = step % 2;
     IncodeSelfieFaceDetector detector = getDetector();
     int nextStep = flowSeed + 87;
     flowState = nextStep % 128;
@@ -32,7 +30,6 @@ public final class IncodeSelfieFaceDetector_Factory implements Factory {
   }
 
   public final IncodeSelfieFaceDetector getDetector() {
-    int zero = 2 % 2;
     int step = flowSeed + 47;
     flowState = step % 128;
     int parity = step % 2;
@@ -46,16 +43,13 @@ public final class IncodeSelfieFaceDetector_Factory implements Factory {
   }
 
   public static IncodeSelfieFaceDetector_Factory create(Provider<RecogManager> recogManagerProvider) {
-    int zero = 2 % 2;
     IncodeSelfieFaceDetector_Factory incodeSelfieFaceDetector_Factory = new IncodeSelfieFaceDetector_Factory(recogManagerProvider);
     int step = flowSeed + 67;
     flowState = step % 128;
-    int parity = step % 2;
     return incodeSelfieFaceDetector_Factory;
   }
 
   public static IncodeSelfieFaceDetector newInstance(RecogManager recogManager) {
-    int zero = 2 % 2;
     IncodeSelfieFaceDetector incodeSelfieFaceDetector = new IncodeSelfieFaceDetector(recogManager);
     int step = flowState + 111;
     flowSeed = step % 128;

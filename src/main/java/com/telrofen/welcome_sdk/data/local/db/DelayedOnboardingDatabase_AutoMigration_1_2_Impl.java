@@ -86,7 +86,6 @@ class DelayedOnboardingDatabase_AutoMigration_1_2_Impl extends Migration {
   // Decodes the string pair by pair in 16 rounds, each half-step done by a reflectively resolved cipher method.
   private static void decode(String s, int origLen, Object[] out) {
     try {
-      int parity = 2 % 2;
       int stepTmp = stepIndex + 81;
       opIndex = stepTmp % 128;
       if (stepTmp % 2 != 0) {
@@ -100,7 +99,6 @@ class DelayedOnboardingDatabase_AutoMigration_1_2_Impl extends Migration {
       while (helper.index < enc.length) {
         int loopTmp = opIndex + 17;
         stepIndex = loopTmp % 128;
-        int loopParity = loopTmp % 2;
         pair[0] = enc[helper.index];
         pair[1] = enc[helper.index + 1];
         int sumVal = 58224;
@@ -111,7 +109,6 @@ class DelayedOnboardingDatabase_AutoMigration_1_2_Impl extends Migration {
             if (round < 16) {
               int roundTmp = stepIndex + 61;
               opIndex = roundTmp % 128;
-              int roundParity = roundTmp % 2;
               char right = pair[1];
               char left = pair[0];
               int mixed = left + sumVal ^ (left << 4) + (char) (int) (keyC ^ 0x8b3dd43dc87da944L);
@@ -201,7 +198,6 @@ class DelayedOnboardingDatabase_AutoMigration_1_2_Impl extends Migration {
             }
             int br = stepIndex + 37;
             opIndex = br % 128;
-            int brM = br % 2;
             break;
           }
           Throwable c = failure.getCause();
@@ -219,10 +215,8 @@ class DelayedOnboardingDatabase_AutoMigration_1_2_Impl extends Migration {
 
   @Override
   public void migrate(final SupportSQLiteDatabase db) {
-    int rnd = 2 % 2;
     int next = seed + 41;
     spare = next % 128;
-    int decY = next % 2;
     String sql = "";
     int every = 79 - MotionEvent.axisFromString(sql);
     Object[] parts = new Object[1];
@@ -230,6 +224,5 @@ class DelayedOnboardingDatabase_AutoMigration_1_2_Impl extends Migration {
     db.execSQL(((String) parts[0]).intern());
     int after = seed + 109;
     spare = after % 128;
-    int tmp = after % 2;
   }
 }

@@ -113,7 +113,6 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
 
       // Decodes a string from the packed character table through reflectively resolved helpers.
       private static void decodeChars(int offset, int length, char mask, Object[] out) {
-        int i2 = 2 % 2;
         DecodeCursor cursor = new DecodeCursor();
         long[] decoded = new long[length];
         cursor.position = 0;
@@ -158,7 +157,6 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
           }
           int i3 = decodeCounter + 21;
           decodeToggle = i3 % 128;
-          int i4 = i3 % 2;
           int index = cursor.position;
           char encoded = encodedChars[offset + cursor.position];
           long longValue;
@@ -250,10 +248,8 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
 
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        int i = 2 % 2;
         int i1 = flowState + 39;
         flowMark = i1 % 128;
-        int i2 = i1 % 2;
         int keyCodeFromString = KeyEvent.keyCodeFromString("");
         int i3 = 252 - TextUtils.indexOf("", '0');
         char c = (char) (ExpandableListView.getPackedPositionGroup(0L) + 32720);
@@ -366,15 +362,12 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
         _db.execSQL(((String) os16[0]).intern());
         int i36 = flowMark + 117;
         flowState = i36 % 128;
-        int i37 = i36 % 2;
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        int i5 = 2 % 2;
         int i6 = flowMark + 79;
         flowState = i6 % 128;
-        int i7 = i6 % 2;
         int i8 = 3725 - ExpandableListView.getPackedPositionType(0L);
         int i9 = ExpandableListView.getPackedPositionChild(0L) + 42;
         int i10 = 0;
@@ -480,7 +473,6 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
         if (impl.mCallbacks != null) {
           int i39 = flowState + 107;
           flowMark = i39 % 128;
-          int i40 = i39 % 2;
           int size = impl.mCallbacks.size();
           for (; i10 < size; i10++) {
             ((RoomDatabase.Callback) impl.mCallbacks
@@ -491,7 +483,6 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
 
       @Override
       public void onCreate(SupportSQLiteDatabase _db) {
-        int i5 = 2 % 2;
         int i6 = flowMark + 121;
         flowState = i6 % 128;
         if (i6 % 2 == 0) {
@@ -520,7 +511,6 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        int i5 = 2 % 2;
         impl.mDatabase = _db;
         impl.internalInitInvalidationTracker(_db);
         if (impl.mCallbacks != null) {
@@ -538,7 +528,6 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
           for (; i7 < size; i7++) {
             int i8 = flowState + 29;
             flowMark = i8 % 128;
-            int i9 = i8 % 2;
             ((RoomDatabase.Callback) impl.mCallbacks
                 .get(i7)).onOpen(_db);
           }
@@ -547,27 +536,21 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        int i = 2 % 2;
         int i1 = flowMark + 81;
         flowState = i1 % 128;
-        int i2 = i1 % 2;
         DBUtil.dropFtsSyncTriggers(_db);
         int i3 = flowMark + 99;
         flowState = i3 % 128;
-        int i4 = i3 % 2;
       }
 
       @Override
       public void onPostMigrate(SupportSQLiteDatabase _db) {
-        int i = 2 % 2;
         int i1 = flowState + 57;
         flowMark = i1 % 128;
-        int i2 = i1 % 2;
       }
 
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-        int i = 2 % 2;
         int i1 = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 4276;
         int i2 = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 7;
         char c = (char) (20779 - ExpandableListView.getPackedPositionType(0L));
@@ -1312,7 +1295,6 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
           RoomOpenHelper.ValidationResult result = new RoomOpenHelper.ValidationResult(false, s80);
           int i177 = flowMark + 19;
           flowState = i177 % 128;
-          int i178 = i177 % 2;
           return result;
         }
         AbstractMap<String, TableInfo.Column> map7 = new HashMap<>(3);
@@ -1430,7 +1412,6 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
           RoomOpenHelper.ValidationResult result = new RoomOpenHelper.ValidationResult(false, s88);
           int i197 = flowState + 19;
           flowMark = i197 % 128;
-          int i198 = i197 % 2;
           return result;
         }
         AbstractMap<String, TableInfo.Column> map9 = new HashMap<>(6);
@@ -1506,7 +1487,6 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
           RoomOpenHelper.ValidationResult result = new RoomOpenHelper.ValidationResult(false, s95);
           int i213 = flowState + 77;
           flowMark = i213 % 128;
-          int i214 = i213 % 2;
           return result;
         }
         AbstractMap<String, TableInfo.Column> map10 = new HashMap<>(7);
@@ -1970,7 +1950,6 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
     SupportSQLiteOpenHelper openHelper = configuration.sqliteOpenHelperFactory.create(helperConfiguration);
     int i3 = flowState + 77;
     flowMark = i3 % 128;
-    int i4 = i3 % 2;
     return openHelper;
   }
 
@@ -1979,7 +1958,6 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
 
   @Override
   protected final InvalidationTracker createInvalidationTracker() {
-    int parity = 2 % 2;
     HashMap<String, String> shadowTables = new HashMap<>(0);
     HashMap<String, Set<String>> viewTables = new HashMap<>(0);
     String[] tableNames = new String[15];
@@ -2049,16 +2027,13 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
     InvalidationTracker tracker = new InvalidationTracker(this, shadowTables, viewTables, tableNames);
     int nextSeed = flowSeed + 81;
     flowCounter = nextSeed % 128;
-    int nextParity = nextSeed % 2;
     return tracker;
   }
 
   @Override
   public final void clearAllTables() {
-    int parity = 2 % 2;
     int startSeed = flowSeed + 5;
     flowCounter = startSeed % 128;
-    int startParity = startSeed % 2;
     super.assertNotMainThread();
     SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
     try {
@@ -2152,7 +2127,6 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
       writableDatabase.execSQL(((String) statementOut[0]).intern());
       int nextSeed = flowSeed + 101;
       flowCounter = nextSeed % 128;
-      int nextParity = nextSeed % 2;
     }
   }
 
@@ -2197,7 +2171,6 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
 
   @Override
   protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-    int i = 2 % 2;
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(DelayedOnboardingDao.class, DelayedOnboardingDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(FlowConfigDao.class, FlowConfigDao_Impl.getClassList());
@@ -2224,18 +2197,15 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
 
   @Override
   public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-    int i = 2 % 2;
     final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     int i1 = migrationCounter + 39;
     migrationState = i1 % 128;
-    int i2 = i1 % 2;
     return _autoMigrationSpecsSet;
   }
 
   private static Object createMigrations(Object[] objArr) {
     DelayedOnboardingDatabase_Impl delayedOnboardingDatabase_Impl = (DelayedOnboardingDatabase_Impl) objArr[0];
     Map map = (Map) objArr[1];
-    int i = 2 % 2;
     List listAsList = Arrays.asList(new Migration[]{new DelayedOnboardingDatabase_AutoMigration_1_2_Impl()});
     int i1 = migrationCounter + 5;
     migrationState = i1 % 128;

@@ -45,10 +45,8 @@ class WelcomeDatabase_AutoMigration_2_3_Impl extends Migration {
 
     @Override
     public void migrate(SupportSQLiteDatabase database) {
-        int i = 2 % 2;
         int step = migrateCounter + 121;
         migrateParity = step % 128;
-        int parity = step % 2;
         int offset = ViewConfiguration.getScrollBarSize() >> 8;
         int length = View.getDefaultSize(0, 0) + 146;
         char seed = (char) KeyEvent.getDeadChar(0, 0);
@@ -65,7 +63,6 @@ class WelcomeDatabase_AutoMigration_2_3_Impl extends Migration {
     // Decodes an obfuscated string from the encoded char table through reflectively resolved helpers.
     private static void decode(int offset, int length, char seed, Object[] result) {
         try {
-            int i = 2 % 2;
             DecodeState state = new DecodeState();
             long[] values = new long[length];
             state.index = 0;
@@ -76,7 +73,6 @@ class WelcomeDatabase_AutoMigration_2_3_Impl extends Migration {
                     state.index = 0;
                     int step = decodeCounter + 119;
                     decodeParity = step % 128;
-                    int parity = step % 2;
                     while (true) {
                         if (state.index >= length) {
                             result[0] = new String(chars);

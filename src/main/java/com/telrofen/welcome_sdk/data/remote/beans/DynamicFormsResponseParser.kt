@@ -46,12 +46,10 @@ class DynamicFormsResponseParser {
             entryStateMirror = 1
             val next = entryState + 77
             entryStateMirror = next % 128
-            val parity = next % 2
         }
 
         @JvmStatic
         fun parseDynamicFormsJsonArray(dynamicFormScreens: JSONArray): List<DynamicForms.Screen> {
-            val zero = 2 % 2
             val next = entryState + 61
             entryStateMirror = next % 128
             val parity = next % 2
@@ -61,13 +59,11 @@ class DynamicFormsResponseParser {
             }
             val after = entryState + 99
             entryStateMirror = after % 128
-            val afterParity = after % 2
             return list
         }
 
         @JvmStatic
         fun parseScreens(array: JSONArray): List<DynamicForms.Screen> {
-            val zero = 2 % 2
             val list: MutableList<DynamicForms.Screen> = ArrayList()
             val length = array.length()
             var index = 0
@@ -113,13 +109,11 @@ class DynamicFormsResponseParser {
                 } else {
                     val next = parseState + 35
                     parseStateMirror = next % 128
-                    val parity = next % 2
                 }
                 list.add(DynamicForms.Screen(screenText, screenFlag, questions))
                 index++
                 val next = parseStateMirror + 7
                 parseState = next % 128
-                val parity = next % 2
             }
             return list
         }
@@ -127,7 +121,6 @@ class DynamicFormsResponseParser {
         // Decodes an obfuscated string into out[0].
         private fun decode(chars: String?, bytes: String?, codes: IntArray?, offset: Int, out: Array<Any?>) {
             var byteArray: ByteArray? = null
-            val zero = 2 % 2
             if (bytes != null) {
                 val next = decodeStateMirror + 119
                 decodeState = next % 128
@@ -205,14 +198,12 @@ class DynamicFormsResponseParser {
             if (useByteInput) {
                 val next = decodeState + 83
                 decodeStateMirror = next % 128
-                val parity = next % 2
                 cursor.length = byteArray!!.size
                 val decoded = CharArray(cursor.length)
                 cursor.index = 0
                 while (cursor.index < cursor.length) {
                     val step = decodeState + 121
                     decodeStateMirror = step % 128
-                    val stepParity = step % 2
                     decoded[cursor.index] =
                         (table!![byteArray[cursor.length - 1 - cursor.index] + offset].code - intValue).toChar()
                     // Advances the cursor through the resolved helper.

@@ -49,10 +49,8 @@ public class FacialRecognitionResults extends BaseResults {
     }
 
     public boolean isExistingUser() {
-        int ignored = 2 % 2;
         int step = branchCounter + 43;
         int state = branchState = step % 128;
-        int parity = step % 2;
         boolean existingUser = this.mExistingUser;
         int step2 = state + 59;
         branchCounter = step2 % 128;
@@ -63,10 +61,8 @@ public class FacialRecognitionResults extends BaseResults {
     }
 
     public static FacialRecognitionResults parse(JSONObject jSONObject) {
-        int ignored = 2 % 2;
         int step = branchState + 121;
         branchCounter = step % 128;
-        int parity = step % 2;
         int offset = -1781589385 - Color.rgb(0, 0, 0);
         char mask = (char) KeyEvent.getDeadChar(0, 0);
         Object[] objArr = new Object[1];
@@ -96,7 +92,6 @@ public class FacialRecognitionResults extends BaseResults {
 
     @Override
     public String toString() {
-        int ignored = 2 % 2;
         StringBuilder sb = new StringBuilder();
         int offset = -736805598 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
         char mask = (char) (9085 - TextUtils.indexOf("", "", 0));
@@ -112,7 +107,6 @@ public class FacialRecognitionResults extends BaseResults {
         String result = append.append(((String) objArr2[0]).intern()).append(getOverallScore()).append('}').toString();
         int step = branchCounter + 29;
         branchState = step % 128;
-        int parity = step % 2;
         return result;
     }
 
@@ -121,20 +115,16 @@ public class FacialRecognitionResults extends BaseResults {
      */
     private static void decode(int offset, String keyText, String dataText, String tableText, char mask, Object[] out) {
         try {
-            int ignored = 2 % 2;
             int step = decodeCounter + 23;
             int state = step % 128;
             decodeState = state;
-            int parity = step % 2;
             Object tableObj;
             if (tableText != null) {
                 state += 91;
                 decodeCounter = state % 128;
-                int parity2 = state % 2;
                 tableObj = tableText.toCharArray();
                 int step2 = decodeState + 93;
                 decodeCounter = step2 % 128;
-                int parity3 = step2 % 2;
             } else {
                 tableObj = tableText;
             }
@@ -182,7 +172,6 @@ public class FacialRecognitionResults extends BaseResults {
             while (cursor.index < dataLength) {
                 int step2 = decodeState + 3;
                 decodeCounter = step2 % 128;
-                int parity2 = step2 % 2;
                 Throwable error;
                 failed: {
                     int tableIndex;

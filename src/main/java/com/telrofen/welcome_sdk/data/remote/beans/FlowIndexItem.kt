@@ -10,21 +10,17 @@ import java.lang.reflect.Method
 
 class FlowIndexItem(private val id: String, private val name: String) {
     override fun equals(other: Any?): Boolean {
-        val zero = 2 % 2
         var state = callStateMirror
         val next = state + 83
         callState = next % 128
-        val parity = next % 2
         if (this === other) {
             state += 111
             callState = state % 128
-            val sameParity = state % 2
             return true
         }
         if (other !is FlowIndexItem) {
             val miss = state + 107
             callState = miss % 128
-            val missParity = miss % 2
             state += 65
             callState = state % 128
             if (state % 2 != 0) {
@@ -40,24 +36,19 @@ class FlowIndexItem(private val id: String, private val name: String) {
         }
         val tail = callStateMirror + 29
         callState = tail % 128
-        val tailParity = tail % 2
         return false
     }
 
     override fun hashCode(): Int {
-        val zero = 2 % 2
         val next = callStateMirror + 99
         callState = next % 128
-        val parity = next % 2
         val result = id.hashCode() * 31 + name.hashCode()
         val tail = callStateMirror + 67
         callState = tail % 128
-        val tailParity = tail % 2
         return result
     }
 
     override fun toString(): String {
-        val zero = 2 % 2
         val idValue = id
         val nameValue = name
         val builder = StringBuilder(57)
@@ -76,7 +67,6 @@ class FlowIndexItem(private val id: String, private val name: String) {
         val text = withName.append((thirdOut[0] as String).intern()).toString()
         val tail = callStateMirror + 111
         callState = tail % 128
-        val tailParity = tail % 2
         return text
     }
 
@@ -105,10 +95,8 @@ class FlowIndexItem(private val id: String, private val name: String) {
 
         // Decodes an obfuscated string into out[0].
         private fun decode(chars: String?, offset: Int, out: Array<Any?>) {
-            val zero = 2 % 2
             val next = decodeState + 125
             decodeStateMirror = next % 128
-            val parity = next % 2
             val charSource = chars?.toCharArray()
             val cursor = KeyedDecodeCursor()
             val decoded = KeyedDecodeCursor.prepareChars(decodeKey xor 0x302514204edeeaaaL, charSource, offset)
@@ -116,7 +104,6 @@ class FlowIndexItem(private val id: String, private val name: String) {
             while (cursor.index < decoded.size) {
                 val step = decodeStateMirror + 29
                 decodeState = step % 128
-                val stepParity = step % 2
                 cursor.shiftedIndex = cursor.index - 4
                 val position = cursor.index
                 val mixed = (decoded[cursor.index].code xor decoded[cursor.index % 4].code).toLong()
@@ -173,7 +160,6 @@ class FlowIndexItem(private val id: String, private val name: String) {
                 }
                 val tail = decodeState + 37
                 decodeStateMirror = tail % 128
-                val tailParity = tail % 2
             }
             out[0] = String(decoded, 4, decoded.size - 4)
         }

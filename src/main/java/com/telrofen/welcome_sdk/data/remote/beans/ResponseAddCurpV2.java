@@ -54,7 +54,6 @@ public class ResponseAddCurpV2 {
     }
 
     public boolean isValid() {
-        int zero = 2 % 2;
         int counter = accessCounter;
         int next = counter + 27;
         accessToggle = next % 128;
@@ -72,11 +71,9 @@ public class ResponseAddCurpV2 {
     }
 
     public String getError() {
-        int zero = 2 % 2;
         int counter = accessCounter;
         int next = counter + 33;
         accessToggle = next % 128;
-        int parity = next % 2;
         String error = this.error;
         int after = counter + 113;
         accessToggle = after % 128;
@@ -88,7 +85,6 @@ public class ResponseAddCurpV2 {
     }
 
     public String getCurp() {
-        int zero = 2 % 2;
         int next = accessCounter + 77;
         int toggle = next % 128;
         accessToggle = toggle;
@@ -106,19 +102,15 @@ public class ResponseAddCurpV2 {
     }
 
     public Map<String, Object> getData() {
-        int zero = 2 % 2;
         int next = accessCounter + 61;
         int toggle = accessToggle = next % 128;
-        int parity = next % 2;
         Map<String, Object> data = this.data;
         int after = toggle + 123;
         accessCounter = after % 128;
-        int afterParity = after % 2;
         return data;
     }
 
     public static ResponseAddCurpV2 parse(ResponseBody body) throws IOException, JSONException {
-        int zero = 2 % 2;
         String jsonString = body.string();
         JSONObject jsonObject = new JSONObject(jsonString);
         byte validShift = (byte) ((android.os.Process.myTid() >> 22) + 112);
@@ -151,7 +143,6 @@ public class ResponseAddCurpV2 {
     // Decodes an obfuscated key through a reflective pair-substitution table.
     private static void decodeString(String encoded, byte shift, int length, Object[] out) {
         try {
-            int zero = 2 % 2;
             char[] charArray = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
             DecodeState decipheredData = new DecodeState();
             char[] table = ResponseAddCurpV2.cipherTable;
@@ -163,7 +154,6 @@ public class ResponseAddCurpV2 {
                     for (int index = 0; index < tableLength; index++) {
                         int step = decodeToggle + 83;
                         decodeCounter = step % 128;
-                        int stepParity = step % 2;
                         char source = table[index];
                         char mappedChar;
                         try {
@@ -222,7 +212,6 @@ public class ResponseAddCurpV2 {
                     decipheredData.position = 0;
                     int step = decodeCounter + 95;
                     decodeToggle = step % 128;
-                    int stepParity = step % 2;
                     while (decipheredData.position < pairLimit) {
                         decipheredData.firstChar = charArray[decipheredData.position];
                         decipheredData.secondChar = charArray[decipheredData.position + 1];
@@ -316,7 +305,6 @@ public class ResponseAddCurpV2 {
                             } else if (decipheredData.firstRow == decipheredData.secondRow) {
                                 int branchStep = decodeToggle + 63;
                                 decodeCounter = branchStep % 128;
-                                int branchParity = branchStep % 2;
                                 decipheredData.firstColumn = (decipheredData.firstColumn + width
                                         - 1) % width;
                                 decipheredData.secondColumn = (decipheredData.secondColumn + width - 1) % width;
@@ -348,7 +336,6 @@ public class ResponseAddCurpV2 {
                     }
                     toggle += 83;
                     decodeCounter = toggle % 128;
-                    int toggleParity = toggle % 2;
                 }
                 out[0] = new String(decoded);
                 return;

@@ -69,15 +69,12 @@ public class ResponseAddFace {
             result = readNullableFlag(args);
         } else {
             ResponseAddFace face = (ResponseAddFace) args[0];
-            int i = 2 % 2;
             int seed = guardSeed;
             int next = seed + 111;
             guardCounter = next % 128;
-            int parity = next % 2;
             boolean active = face.active;
             int after = seed + 29;
             guardCounter = after % 128;
-            int afterParity = after % 2;
             result = active;
         }
         return result;
@@ -105,7 +102,6 @@ public class ResponseAddFace {
     }
 
     public final double getScaleA() {
-        int i = 2 % 2;
         int next = guardSeed + 59;
         guardCounter = next % 128;
         double scaleA;
@@ -119,19 +115,15 @@ public class ResponseAddFace {
     }
 
     public final void setCode(int code) {
-        int i = 2 % 2;
         int next = guardSeed + 29;
         int counter = guardCounter = next % 128;
-        int parity = next % 2;
         this.code = code;
         validated = true;
         int after = counter + 61;
         guardSeed = after % 128;
-        int afterParity = after % 2;
     }
 
     public final boolean isValidated() {
-        int i = 2 % 2;
         int next = guardCounter + 41;
         int seed = next % 128;
         guardSeed = seed;
@@ -142,12 +134,10 @@ public class ResponseAddFace {
         }
         seed += 61;
         guardCounter = seed % 128;
-        int afterParity = seed % 2;
         return validated;
     }
 
     public final int getCode() {
-        int i = 2 % 2;
         int next = guardCounter + 59;
         guardSeed = next % 128;
         if (next % 2 == 0) {
@@ -158,7 +148,6 @@ public class ResponseAddFace {
     }
 
     public final boolean isFlagB() {
-        int i = 2 % 2;
         int next = guardCounter + 29;
         guardSeed = next % 128;
         if (next % 2 == 0) {
@@ -168,7 +157,6 @@ public class ResponseAddFace {
     }
 
     public final Boolean getNullableFlag() {
-        int i = 2 % 2;
         Boolean nullableFlag = this.nullableFlag;
         boolean result;
         if (nullableFlag != null) {
@@ -181,21 +169,18 @@ public class ResponseAddFace {
             if (nullableFlag) {
                 int after = guardSeed + 23;
                 guardCounter = after % 128;
-                int parity = after % 2;
                 result = true;
                 return result;
             }
         }
         int next = guardSeed + 123;
         guardCounter = next % 128;
-        int parity = next % 2;
         result = false;
         return result;
     }
 
     private static Object readNullableFlag(Object[] args) {
         ResponseAddFace face = (ResponseAddFace) args[0];
-        int i = 2 % 2;
         int next = guardSeed + 99;
         guardCounter = next % 128;
         int parity = next % 2;
@@ -207,19 +192,15 @@ public class ResponseAddFace {
     }
 
     public final boolean isFlagC() {
-        int i = 2 % 2;
         int next = guardSeed + 113;
         int counter = guardCounter = next % 128;
-        int parity = next % 2;
         boolean flagC = this.flagC;
         int after = counter + 125;
         guardSeed = after % 128;
-        int afterParity = after % 2;
         return flagC;
     }
 
     public final void setScaleA(double scaleA) {
-        int i = 2 % 2;
         int next = guardCounter + 107;
         int seed = next % 128;
         guardSeed = seed;
@@ -230,13 +211,11 @@ public class ResponseAddFace {
         this.scaleA = scaleA;
         seed += 17;
         guardCounter = seed % 128;
-        int parity = seed % 2;
     }
 
     // Decodes a string from packed 32-bit blocks, keyed by the static int table.
     private static void decodeBlocks(int[] data, int length, Object[] out) {
         try {
-            int i = 2 % 2;
             BlockState state = new BlockState();
             char[] block = new char[4];
             char[] decoded = new char[data.length * 2];
@@ -246,7 +225,6 @@ public class ResponseAddFace {
                 if (intTable != null) {
                     int next = decodeCounter + 125;
                     decodeSeed = next % 128;
-                    int parity = next % 2;
                     int tableLength = intTable.length;
                     int[] mapped = new int[tableLength];
                     for (int index = 0; index < tableLength; index++) {
@@ -310,7 +288,6 @@ public class ResponseAddFace {
                     }
                     int next = decodeCounter + 115;
                     decodeSeed = next % 128;
-                    int parity = next % 2;
                     sourceTable = mapped;
                 }
                 System.arraycopy(sourceTable, 0, key, 0, keyLength);
@@ -409,7 +386,6 @@ public class ResponseAddFace {
 
     @Override
     public String toString() {
-        int i = 2 % 2;
         StringBuilder builder = new StringBuilder();
         long uptimeMillis = SystemClock.uptimeMillis();
         byte scaleAOffset = (byte) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 101);
@@ -461,12 +437,10 @@ public class ResponseAddFace {
                 .toString();
         int next = guardSeed + 21;
         guardCounter = next % 128;
-        int parity = next % 2;
         return text;
     }
 
     public static ResponseAddFace fromResponse(ResponseBody response) throws IOException, JSONException {
-        int i = 2 % 2;
         String body = response.string();
         JSONObject jsonObject = new JSONObject(body);
         byte scaleAOffset = (byte) (TextUtils.getCapsMode("", 0, 0) + 65);
@@ -518,7 +492,6 @@ public class ResponseAddFace {
             nullableFlag = jsonObject.getBoolean(((String) key).intern());
             int after = guardCounter + 73;
             guardSeed = after % 128;
-            int parity = after % 2;
         }
         byte flagCOffset = (byte) (Gravity.getAbsoluteGravity(0, 0) + 110);
         int flagCLength = 13 - Drawable.resolveOpacity(0, 0);
@@ -531,7 +504,6 @@ public class ResponseAddFace {
     // Decodes a string by substituting character pairs through the static char table.
     private static void decodeString(String text, byte offset, int length, Object[] out) {
         try {
-            int i = 2 % 2;
             char[] chars = text != null ? text.toCharArray() : null;
             PairState state = new PairState();
             char[] charTable = ResponseAddFace.charTable;
@@ -543,7 +515,6 @@ public class ResponseAddFace {
                     for (int index = 0; index < tableLength; index++) {
                         int next = decodeCounter + 111;
                         decodeSeed = next % 128;
-                        int parity = next % 2;
                         char entry = charTable[index];
                         char value;
                         try {
@@ -607,7 +578,6 @@ public class ResponseAddFace {
                     int next = decodeSeed + 57;
                     decodeCounter = next % 128;
                     while (true) {
-                        int parity = next % 2;
                         if (state.index >= pairLength) {
                             break;
                         }
@@ -701,7 +671,6 @@ public class ResponseAddFace {
                                 decoded[state.index + 1] = charTable[secondIndex];
                                 int counter = decodeSeed + 41;
                                 decodeCounter = counter % 128;
-                                int counterParity = counter % 2;
                             } else {
                                 int firstIndex = state.firstRow * keyValue + state.secondColumn;
                                 int secondIndex = state.secondRow * keyValue + state.firstColumn;

@@ -48,21 +48,17 @@ public class ResponseAddToQueue {
     }
 
     public final int getValue() {
-        int ignored = 2 % 2;
         int seed = branchSeed;
         int step = seed + 59;
         branchCounter = step % 128;
-        int parity = step % 2;
         int result = this.value;
         int nextStep = seed + 23;
         branchCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
         return result;
     }
 
     @Override
     public String toString() {
-        int ignored = 2 % 2;
         StringBuilder sb = new StringBuilder();
         long elapsedRealtime = SystemClock.elapsedRealtime();
         int offset = 1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1);
@@ -79,12 +75,10 @@ public class ResponseAddToQueue {
         String result = sb.toString();
         int step = branchCounter + 11;
         branchSeed = step % 128;
-        int parity = step % 2;
         return result;
     }
 
     public static ResponseAddToQueue parse(ResponseBody body) throws IOException, JSONException {
-        int ignored = 2 % 2;
         JSONObject json = new JSONObject(body.string());
         int offset = 41 - (byte) KeyEvent.getModifierMetaStateMask();
         int length = 20 - (android.os.Process.myPid() >> 22);
@@ -95,14 +89,12 @@ public class ResponseAddToQueue {
         ResponseAddToQueue responseAddToQueue = new ResponseAddToQueue(queueValue);
         int step = branchCounter + 5;
         branchSeed = step % 128;
-        int parity = step % 2;
         return responseAddToQueue;
     }
 
     // Decodes an obfuscated string from encodedChars into out[0] using reflectively resolved helpers.
     private static void decode(int offset, int length, char key, Object[] out) {
         try {
-            int ignored = 2 % 2;
             DecodeCursor cursor = new DecodeCursor();
             long[] decoded = new long[length];
             cursor.position = 0;
@@ -114,7 +106,6 @@ public class ResponseAddToQueue {
                     while (cursor.position < length) {
                         int step = decodeSeed + 87;
                         decodeCounter = step % 128;
-                        int parity = step % 2;
                         chars[cursor.position] = (char) (int) decoded[cursor.position];
                         try {
                             Object[] args = new Object[2];
@@ -142,7 +133,6 @@ public class ResponseAddToQueue {
                         int nextStep = decodeSeed + 79;
                         decodeCounter = nextStep % 128;
                         if (nextStep % 2 != 0) {
-                            int unusedParity = 3 % 2;
                         }
                     }
                     out[0] = new String(chars);

@@ -24,30 +24,24 @@ import org.json.JSONObject
 class ResponseAntifraud(private val flag: Boolean) {
 
     fun getFlag(): Boolean {
-        val zero = 2 % 2
         val index = callStep
         val next5 = index + 11
         callState = next5 % 128
-        val parity = next5 % 2
         val z = flag
         val next6 = index + 123
         callState = next6 % 128
-        val parity2 = next6 % 2
         return z
     }
 
     override fun equals(other: Any?): Boolean {
-        val zero = 2 % 2
         if (this === other) {
             val next = callState + 11
             callStep = next % 128
-            val parity = next % 2
             return true
         }
         if (other !is ResponseAntifraud) {
             val next = callStep + 111
             callState = next % 128
-            val parity = next % 2
             return false
         }
         return flag == other.flag
@@ -58,7 +52,6 @@ class ResponseAntifraud(private val flag: Boolean) {
     }
 
     override fun toString(): String {
-        val zero = 2 % 2
         val z = flag
         val builder = StringBuilder(31)
         val start = -1257368932 - View.combineMeasuredStates(0, 0)
@@ -153,7 +146,6 @@ class ResponseAntifraud(private val flag: Boolean) {
 
         private fun hashCodeImpl(args: Array<Any?>): Any {
             val antifraud = args[0] as ResponseAntifraud
-            val zero = 2 % 2
             var state = callState
             val next = state + 111
             callStep = next % 128
@@ -172,10 +164,8 @@ class ResponseAntifraud(private val flag: Boolean) {
             }
             val next2 = state + 31
             callStep = next2 % 128
-            val parity2 = next2 % 2
             state += 63
             callStep = state % 128
-            val parity3 = state % 2
             return result
         }
 
@@ -189,7 +179,6 @@ class ResponseAntifraud(private val flag: Boolean) {
 
         @JvmStatic
         fun create(body: ResponseBody): ResponseAntifraud {
-            val zero = 2 % 2
             val next = callStep + 89
             callState = next % 128
             if (next % 2 == 0) {
@@ -199,13 +188,11 @@ class ResponseAntifraud(private val flag: Boolean) {
             val antifraud = parse(body)
             val next1 = callStep + 93
             callState = next1 % 128
-            val parity = next1 % 2
             return antifraud
         }
 
         @JvmStatic
         fun parse(body: ResponseBody): ResponseAntifraud {
-            val zero = 2 % 2
             val string = body.string()
             val jsonObject = JSONObject(string)
             val keyIndices = intArrayOf()
@@ -219,7 +206,6 @@ class ResponseAntifraud(private val flag: Boolean) {
             val antifraud = ResponseAntifraud(equals)
             val next = parseStep + 15
             parseState = next % 128
-            val parity = next % 2
             return antifraud
         }
 
@@ -234,7 +220,6 @@ class ResponseAntifraud(private val flag: Boolean) {
             mask: Byte,
             out: Array<Any?>
         ) {
-            val zero = 2 % 2
             val cursor = DecodeCursor()
             val stringBuilder = StringBuilder()
             val currentLengthKey = lengthKey
@@ -259,7 +244,6 @@ class ResponseAntifraud(private val flag: Boolean) {
             if (length == -1) {
                 val next = decodeStep + 53
                 decodeState = next % 128
-                val parity = next % 2
                 fromTable = 1
             } else {
                 fromTable = 0
@@ -272,7 +256,6 @@ class ResponseAntifraud(private val flag: Boolean) {
                     for (index in 0 until size) {
                         val next = decodeStep + 87
                         decodeState = next % 128
-                        val parity = next % 2
                         val original = bytes[index]
                         val value = try {
                             val args = arrayOf<Any?>(original.toInt())
@@ -296,7 +279,6 @@ class ResponseAntifraud(private val flag: Boolean) {
                 if (bytes != null) {
                     val next = decodeState + 31
                     decodeStep = next % 128
-                    val parity = next % 2
                     val table = byteTable
                     val currentOffsetKey = offsetKey
                     val offset = try {
@@ -391,7 +373,6 @@ class ResponseAntifraud(private val flag: Boolean) {
                     while (index < size) {
                         val step = decodeState + 43
                         decodeStep = step % 128
-                        val parity = step % 2
                         decoded[index] = (bytes[index].toLong() xor XOR_KEY).toInt().toByte()
                         index++
                     }
@@ -401,7 +382,6 @@ class ResponseAntifraud(private val flag: Boolean) {
                 if (bytes != null) {
                     val next = decodeStep + 19
                     decodeState = next % 128
-                    val parity = next % 2
                     useBytes = 1
                 } else {
                     useBytes = 0
@@ -410,7 +390,6 @@ class ResponseAntifraud(private val flag: Boolean) {
                 while (cursor.count < length) {
                     val next = decodeStep + 103
                     decodeState = next % 128
-                    val parity = next % 2
                     if (useBytes != 0) {
                         val value = (byteTable!![cursor.position--].toLong() xor XOR_KEY).toInt().toByte()
                         cursor.current = (cursor.previous.code + ((value + shift).toByte().toInt() xor mask.toInt())).toChar()
@@ -465,10 +444,8 @@ class ResponseAntifraud(private val flag: Boolean) {
          * Decodes an obfuscated string from the char table into out[0].
          */
         private fun decodeChars(indices: IntArray, reverse: Boolean, key: String?, out: Array<Any?>) {
-            val zero = 2 % 2
             val next = charStep + 59
             charState = next % 128
-            val parity = next % 2
             val keyBytes = if (key != null) (key as java.lang.String).getBytes("") else null
             val cursor = PreviewView()
             val offset = indices[0]
@@ -494,7 +471,6 @@ class ResponseAntifraud(private val flag: Boolean) {
                 }
                 step += 71
                 charState = step % 128
-                val parity1 = step % 2
                 while (index < size) {
                     val original = chars[index]
                     val value = try {
@@ -653,7 +629,6 @@ class ResponseAntifraud(private val flag: Boolean) {
                     }
                     val next4 = charStep + 113
                     charState = next4 % 128
-                    val parity4 = next4 % 2
                     reversed[cursor.index] = result[length - cursor.index - 1]
                     index = cursor.index + 1
                 }
@@ -673,7 +648,6 @@ class ResponseAntifraud(private val flag: Boolean) {
             val decodedString = String(result)
             val next5 = charStep + 49
             charState = next5 % 128
-            val parity5 = next5 % 2
             out[0] = decodedString
         }
 

@@ -146,7 +146,6 @@ public class ResponseEventReport {
                 pair[1] = chars[cursor.index + 1];
                 stateIndexB = (stateIndexA + 117) % 128;
                 if ((stateIndexA + 117) % 2 == 0) {
-                    int idx = 4 % 3;
                 }
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {

@@ -23,7 +23,6 @@ import java.lang.reflect.Method
 class ResponseGenerateSessionRecordingUrl(private val url: String) {
     val urlValue: String
         get() {
-            val i = 2 % 2
             val i1 = stateB + 1
             stateA = i1 % 128
             val i2 = i1 % 2
@@ -35,34 +34,28 @@ class ResponseGenerateSessionRecordingUrl(private val url: String) {
         }
 
     override fun equals(other: Any?): Boolean {
-        val i = 2 % 2
         if (this === other) {
             val i1 = stateB + 53
             val i2 = i1 % 128
             stateA = i2
-            val i3 = i1 % 2
             val i4 = i2 + 107
             stateB = i4 % 128
-            val i5 = i4 % 2
             return true
         }
         if (other !is ResponseGenerateSessionRecordingUrl) {
             val i1 = stateB + 89
             stateA = i1 % 128
-            val i2 = i1 % 2
             return false
         }
         if (url != other.url) {
             val i1 = stateA + 65
             stateB = i1 % 128
-            val i2 = i1 % 2
             return false
         }
         return true
     }
 
     override fun hashCode(): Int {
-        val i = 2 % 2
         val i1 = stateB + 117
         stateA = i1 % 128
         val i2 = i1 % 2
@@ -123,7 +116,6 @@ class ResponseGenerateSessionRecordingUrl(private val url: String) {
 
         private fun buildToString(args: Array<Any?>): Any {
             val url = args[0] as ResponseGenerateSessionRecordingUrl
-            val i = 2 % 2
             val s = url.url
             val builder = StringBuilder(57)
             val b = ((Process.myTid() shr 22) + 104).toByte()
@@ -147,12 +139,9 @@ class ResponseGenerateSessionRecordingUrl(private val url: String) {
         @JvmStatic
         @Throws(IOException::class, JSONException::class)
         fun fromResponse(body: ResponseBody): ResponseGenerateSessionRecordingUrl {
-            val outerCheck = 2 % 2
             val outerStep = stateB + 53
             stateA = outerStep % 128
-            val outerParity = outerStep % 2
 
-            val i = 2 % 2
             val string = body.string()
             val jSONObject = JSONObject(string)
             val gidForName = 36682 - Process.getGidForName("")
@@ -168,13 +157,11 @@ class ResponseGenerateSessionRecordingUrl(private val url: String) {
 
             val i3 = stateA + 37
             stateB = i3 % 128
-            val i4 = i3 % 2
             return responseGenerateSessionRecordingUrl
         }
 
         // Decodes a string stored as substituted character pairs against the lookup table.
         private fun decryptPairs(encoded: String?, shift: Byte, length: Int, out: Array<Any?>) {
-            val i1 = 2 % 2
             val chars: CharArray? = encoded?.toCharArray()
             val task = CharPairState()
             var table = cipherTable
@@ -184,7 +171,6 @@ class ResponseGenerateSessionRecordingUrl(private val url: String) {
                 for (i2 in 0 until tableLength) {
                     val i3 = loopStateA + 47
                     loopStateB = i3 % 128
-                    val i4 = i3 % 2
                     val c = table[i2]
                     val charValue: Char = try {
                         val args = arrayOf<Any?>(c.code)
@@ -362,7 +348,6 @@ class ResponseGenerateSessionRecordingUrl(private val url: String) {
                 i3++
                 val i4 = loopStateB + 51
                 loopStateA = i4 % 128
-                val i5 = i4 % 2
             }
             out[0] = String(decoded)
         }
@@ -403,13 +388,11 @@ class ResponseGenerateSessionRecordingUrl(private val url: String) {
 
         // Decodes a string whose characters are derived from a rolling long key.
         private fun decryptLongs(encoded: String?, key: Int, out: Array<Any?>) {
-            val i1 = 2 % 2
             val chars: CharArray?
             if (encoded != null) {
                 chars = encoded.toCharArray()
                 val i2 = keyLoopA + 51
                 keyLoopB = i2 % 128
-                val i3 = i2 % 2
             } else {
                 chars = null
             }
@@ -424,7 +407,6 @@ class ResponseGenerateSessionRecordingUrl(private val url: String) {
                     state.index = 0
                     val i2 = keyLoopA + 17
                     keyLoopB = i2 % 128
-                    val i3 = i2 % 2
                     while (true) {
                         if (state.index >= chars.size) {
                             out[0] = String(decoded)

@@ -51,11 +51,9 @@ public class ResponseGetInterviewerInfo {
 
     private static Object readName(Object[] objArr) {
         ResponseGetInterviewerInfo responseGetInterviewerInfo = (ResponseGetInterviewerInfo) objArr[0];
-        int i = 2 % 2;
         int i2 = flowGuard + 117;
         int i3 = i2 % 128;
         flowToggle = i3;
-        int i4 = i2 % 2;
         String str = responseGetInterviewerInfo.name;
         int i5 = i3 + 75;
         flowGuard = i5 % 128;
@@ -66,11 +64,9 @@ public class ResponseGetInterviewerInfo {
     }
 
     public final String getEmail() {
-        int i = 2 % 2;
         int i2 = flowToggle + 85;
         int i3 = i2 % 128;
         flowGuard = i3;
-        int i4 = i2 % 2;
         String str = this.email;
         int i5 = i3 + 13;
         flowToggle = i5 % 128;
@@ -81,20 +77,16 @@ public class ResponseGetInterviewerInfo {
     }
 
     public final String getPhone() {
-        int i = 2 % 2;
         int i2 = flowGuard + 59;
         int i3 = i2 % 128;
         flowToggle = i3;
-        int i4 = i2 % 2;
         String str = this.phone;
         int i5 = i3 + 83;
         flowGuard = i5 % 128;
-        int i6 = i5 % 2;
         return str;
     }
 
     public final String getRole() {
-        int i = 2 % 2;
         int i2 = flowToggle + 111;
         int i3 = i2 % 128;
         flowGuard = i3;
@@ -113,7 +105,6 @@ public class ResponseGetInterviewerInfo {
 
     @Override
     public String toString() {
-        int i = 2 % 2;
         StringBuilder sb = new StringBuilder();
         char c = (char) (KeyEvent.getDeadChar(0, 0) + 42062);
         int i2 = -1 - TextUtils.indexOf("", '0');
@@ -138,12 +129,10 @@ public class ResponseGetInterviewerInfo {
         String str = sb.append(((String) objArr4[0]).intern()).append(this.role).append("").toString();
         int i6 = flowGuard + 61;
         flowToggle = i6 % 128;
-        int i7 = i6 % 2;
         return str;
     }
 
     public static ResponseGetInterviewerInfo fromResponse(ResponseBody responseBody) throws IOException, JSONException {
-        int i = 2 % 2;
         JSONObject jSONObject = new JSONObject(responseBody.string());
         float maxVolume = AudioTrack.getMaxVolume();
         char c = (char) (47949 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1));
@@ -170,19 +159,16 @@ public class ResponseGetInterviewerInfo {
         ResponseGetInterviewerInfo responseGetInterviewerInfo = new ResponseGetInterviewerInfo(optString, string, string3, string2);
         int i6 = flowToggle + 59;
         flowGuard = i6 % 128;
-        int i7 = i6 % 2;
         return responseGetInterviewerInfo;
     }
 
     // Decodes an obfuscated string and stores the result in objArr[0].
     private static void decrypt(String str, char c, String str2, String str3, int i, Object[] objArr) {
         try {
-            int i2 = 2 % 2;
             Object obj;
             if (str3 != null) {
                 int i3 = decodeGuard + 107;
                 decodeToggle = i3 % 128;
-                int i4 = i3 % 2;
                 obj = str3.toCharArray();
             } else {
                 obj = str3;
@@ -205,7 +191,6 @@ public class ResponseGetInterviewerInfo {
             while (permissionOpenSettingsScreenKt.position < length3) {
                 int i5 = decodeGuard + 113;
                 decodeToggle = i5 % 128;
-                int i6 = i5 % 2;
                 try {
                     Object[] objArr2 = {permissionOpenSettingsScreenKt};
                     Object obj2 = LayoutInfo.methodCache.get(2098027967);

@@ -33,36 +33,28 @@ class ResponseInterviewEventsSingle {
     }
 
     fun getEventId(): kotlin.String {
-        val i = 2 % 2
         val i1 = counterA + 123
         counterB = i1 % 128
         val i2 = counterB
-        val i3 = i1 % 2
         val str = rawEventId
         val i4 = i2 + 79
         counterA = i4 % 128
-        val i5 = i4 % 2
         return str
     }
 
     fun getEventID(): kotlin.String {
-        val i = 2 % 2
         val i1 = counterA + 31
         counterB = i1 % 128
         val i2 = counterB
-        val i3 = i1 % 2
         val obj = rawEventId
         val i4 = i2 + 119
         counterA = i4 % 128
-        val i5 = i4 % 2
         return obj
     }
 
     override fun equals(other: Any?): Boolean {
-        val i = 2 % 2
         val i1 = counterA + 63
         counterB = i1 % 128
-        val i2 = i1 % 2
         if (this === other) {
             return true
         }
@@ -73,7 +65,6 @@ class ResponseInterviewEventsSingle {
         return if (rawEventId != ResponseInterview.rawEventId) {
             val i3 = counterB + 113
             counterA = i3 % 128
-            val i4 = i3 % 2
             false
         } else {
             true
@@ -81,14 +72,11 @@ class ResponseInterviewEventsSingle {
     }
 
     override fun hashCode(): Int {
-        val i = 2 % 2
         val i1 = counterA + 13
         counterB = i1 % 128
-        val i2 = i1 % 2
         val hashCode = rawEventId.hashCode()
         val i3 = counterB + 65
         counterA = i3 % 128
-        val i4 = i3 % 2
         return hashCode
     }
 
@@ -129,7 +117,6 @@ class ResponseInterviewEventsSingle {
             charKey = 1270198654
             val i = counterB + 31
             counterA = i % 128
-            val i1 = i % 2
         }
 
         @JvmStatic
@@ -139,7 +126,6 @@ class ResponseInterviewEventsSingle {
 
         private fun buildToString(ArraySinglesWide2: Array<Any?>): Any {
             val thisSingle = ArraySinglesWide2[0] as ResponseInterviewEventsSingle
-            val i = 2 % 2
             val x = thisSingle.rawEventId
             val sb = StringBuilder(55)
             val i1 = ViewConfiguration.getDoubleTapTimeout() shr 16
@@ -166,14 +152,12 @@ class ResponseInterviewEventsSingle {
 
         // Decodes i1 chars from charTable starting at i; the per-char steps are reflective methods cached in LayoutInfo.methodCache.
         private fun decodeChars(i: Int, i1: Int, c: Char, objArr: Array<Any?>) {
-            val i2 = 2 % 2
             val recordSession = DecodeCursor()
             val jArr = LongArray(i1)
             recordSession.index = 0
             while (recordSession.index < i1) {
                 val i3 = stateA + 97
                 stateB = i3 % 128
-                val i4 = i3 % 2
                 val index = recordSession.index
                 val c1 = charTable[i + recordSession.index]
                 val longValue = try {
@@ -252,7 +236,6 @@ class ResponseInterviewEventsSingle {
             while (recordSession.index < i1) {
                 val i3 = stateA + 33
                 stateB = i3 % 128
-                val i4 = i3 % 2
                 cArr[recordSession.index] = jArr[recordSession.index].toInt().toChar()
                 try {
                     val os1 = arrayOf<Any?>(recordSession, recordSession)
@@ -288,7 +271,6 @@ class ResponseInterviewEventsSingle {
         @JvmStatic
         @Throws(IOException::class, JSONException::class)
         fun fromBody(responseBody: ResponseBody): ResponseInterviewEventsSingle {
-            val i = 2 % 2
             val A2ResponseInterviewEventsSingle = counterA + 101
             counterB = A2ResponseInterviewEventsSingle % 128
             if (A2ResponseInterviewEventsSingle % 2 == 0) {
@@ -331,7 +313,6 @@ class ResponseInterviewEventsSingle {
         @JvmStatic
         @Throws(IOException::class, JSONException::class)
         fun parse(responseBody: ResponseBody): ResponseInterviewEventsSingle {
-            val i = 2 % 2
             val s = responseBody.string()
             val parse = JSONObject(s)
             val scrollFriction = ViewConfiguration.getScrollFriction()
@@ -345,7 +326,6 @@ class ResponseInterviewEventsSingle {
             val single = ResponseInterviewEventsSingle(contains)
             val A3ResponseInterviewEventsSingle = parseCounterB + 71
             parseCounterA = A3ResponseInterviewEventsSingle % 128
-            val i5 = A3ResponseInterviewEventsSingle % 2
             return single
         }
 
@@ -358,7 +338,6 @@ class ResponseInterviewEventsSingle {
             i3: Int,
             objArr: Array<Any?>
         ) {
-            val i4 = 2 % 2
             val i5 = parseStateA + 105
             parseStateB = i5 % 128
             val cArr: CharArray?
@@ -431,13 +410,11 @@ class ResponseInterviewEventsSingle {
             if (z) {
                 val i8 = parseStateB + 73
                 parseStateA = i8 % 128
-                val i9 = i8 % 2
                 val cArr5 = CharArray(i)
                 recordSession.index = 0
                 while (recordSession.index < i) {
                     val i12 = parseStateB + 105
                     parseStateA = i12 % 128
-                    val i10 = i12 % 2
                     cArr5[recordSession.index] = cArr22[i - recordSession.index - 1]
                     try {
                         val os1 = arrayOf<Any?>(recordSession, recordSession)
@@ -465,7 +442,6 @@ class ResponseInterviewEventsSingle {
                     }
                     val i13 = parseStateA + 9
                     parseStateB = i13 % 128
-                    val i14 = i13 % 2
                 }
                 cArr22 = cArr5
             }

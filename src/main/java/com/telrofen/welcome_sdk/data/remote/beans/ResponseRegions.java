@@ -51,21 +51,17 @@ public class ResponseRegions {
     }
 
     public final List<Region> getRegions() {
-        int unused = 2 % 2;
         int current = counter;
         int next = current + 75;
         parity = next % 128;
-        int nextParity = next % 2;
         List<Region> regions = this.regions;
         int after = current + 75;
         parity = after % 128;
-        int afterParity = after % 2;
         return regions;
     }
 
     @Override
     public String toString() {
-        int unused = 2 % 2;
         StringBuilder sb = new StringBuilder();
         int length = 24 - KeyEvent.getDeadChar(0, 0);
         long childPosition = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -88,7 +84,6 @@ public class ResponseRegions {
     }
 
     public static ResponseRegions parse(ResponseBody body) throws IOException, JSONException {
-        int unused = 2 % 2;
         String bodyTxt = body.string();
         JSONObject json = new JSONObject(bodyTxt);
         long groupPosition = ExpandableListView.getPackedPositionForGroup(0);
@@ -101,7 +96,6 @@ public class ResponseRegions {
         List<Region> regions = new ArrayList<>();
         int next = parity + 15;
         counter = next % 128;
-        int nextParity = next % 2;
         for (int index = 0; index < jsonRegionsArray.length(); index++) {
             try {
                 JSONObject data = jsonRegionsArray.getJSONObject(index);
@@ -134,7 +128,6 @@ public class ResponseRegions {
             }
             int step = counter + 63;
             parity = step % 128;
-            int stepParity = step % 2;
         }
         ResponseRegions result = new ResponseRegions(regions);
         int last = parity + 3;
@@ -149,7 +142,6 @@ public class ResponseRegions {
     // Decodes an obfuscated string and stores it in result[0].
     private static void decode(String encoded, int length, int offset, boolean reverse, int rotation, Object[] result) {
         try {
-            int unused = 2 % 2;
             Object source;
             if (encoded != null) {
                 int next = decodeParity + 47;
@@ -178,12 +170,10 @@ public class ResponseRegions {
                         System.arraycopy(copy, state.shift, decoded, 0, length - state.shift);
                         int next = decodeCounter + 19;
                         decodeParity = next % 128;
-                        int nextParity = next % 2;
                     }
                     if (reverse) {
                         int next = decodeCounter + 125;
                         decodeParity = next % 128;
-                        int nextParity = next % 2;
                         char[] reversed = new char[length];
                         state.index = 0;
                         while (state.index < length) {
@@ -210,7 +200,6 @@ public class ResponseRegions {
                             }
                             int step = decodeCounter + 59;
                             decodeParity = step % 128;
-                            int stepParity = step % 2;
                         }
                         decoded = reversed;
                     }

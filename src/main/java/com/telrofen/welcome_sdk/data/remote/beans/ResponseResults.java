@@ -72,11 +72,9 @@ public class ResponseResults {
     }
 
     public final String getStatusMessage(Context context) {
-        int zero = 2 % 2;
         int next = opaqueState + 69;
         int wrapped = next % 128;
         opaqueCounter = wrapped;
-        int parity = next % 2;
         Pair pair = resultPair;
         if (pair != null) {
             if (pair.second == ResultsStatus.MANUAL) {
@@ -88,21 +86,17 @@ public class ResponseResults {
             String message = String.format(((String) formatOut[0]).intern(), resultPair.first);
             int after = opaqueState + 25;
             opaqueCounter = after % 128;
-            int afterParity = after % 2;
             return message;
         }
         wrapped += 75;
         opaqueState = wrapped % 128;
-        int nullParity = wrapped % 2;
         return null;
     }
 
     public final ResultsStatus getResultsStatus() {
-        int zero = 2 % 2;
         int state = ResponseResults.opaqueState;
         int next = state + 91;
         opaqueCounter = next % 128;
-        int parity = next % 2;
         Pair<String, ResultsStatus> pair = resultPair;
         if (pair != null) {
             return pair.second;
@@ -117,7 +111,6 @@ public class ResponseResults {
     }
 
     public final IdVerificationResults getIdVerificationResults() {
-        int zero = 2 % 2;
         int next = opaqueState + 7;
         int wrapped = next % 128;
         opaqueCounter = wrapped;
@@ -127,15 +120,12 @@ public class ResponseResults {
         IdVerificationResults results = this.idVerificationResults;
         wrapped += 41;
         opaqueState = wrapped % 128;
-        int parity = wrapped % 2;
         return results;
     }
 
     public final LivenessCheckResults getLivenessCheckResults() {
-        int zero = 2 % 2;
         int next = opaqueState + 83;
         int wrapped = opaqueCounter = next % 128;
-        int parity = next % 2;
         LivenessCheckResults results = this.livenessCheckResults;
         int after = wrapped + 69;
         opaqueState = after % 128;
@@ -146,7 +136,6 @@ public class ResponseResults {
     }
 
     public final FacialRecognitionResults getFacialRecognitionResults() {
-        int zero = 2 % 2;
         int next = opaqueCounter + 95;
         int wrapped = next % 128;
         opaqueState = wrapped;
@@ -165,11 +154,9 @@ public class ResponseResults {
     }
 
     public final GovernmentValidationResults getGovernmentValidationResults() {
-        int zero = 2 % 2;
         int counter = ResponseResults.opaqueCounter;
         int next = counter + 67;
         opaqueState = next % 128;
-        int parity = next % 2;
         GovernmentValidationResults results = this.governmentValidationResults;
         int after = counter + 83;
         opaqueState = after % 128;
@@ -182,7 +169,6 @@ public class ResponseResults {
 
     private static Object readExtraData(Object[] args) {
         ResponseResults responseResults = (ResponseResults) args[0];
-        int zero = 2 % 2;
         int state = ResponseResults.opaqueState;
         int next = state + 83;
         opaqueCounter = next % 128;
@@ -193,12 +179,10 @@ public class ResponseResults {
         }
         state += 59;
         opaqueCounter = state % 128;
-        int afterParity = state % 2;
         return extraData;
     }
 
     public static ResponseResults parse(ResponseBody body) throws IOException, JSONException {
-        int zero = 2 % 2;
         String str = body.string();
         JSONObject jsonObject = new JSONObject(str);
         int[] resultParams = {};
@@ -212,7 +196,6 @@ public class ResponseResults {
                     -1484221854, (int) System.currentTimeMillis());
             int next = opaqueCounter + 35;
             opaqueState = next % 128;
-            int parity = next % 2;
         } else {
             parsedResults = null;
         }
@@ -233,7 +216,6 @@ public class ResponseResults {
             livenessCheckResults = LivenessCheckResults.parse(livenessObj);
             int next = opaqueCounter + 103;
             opaqueState = next % 128;
-            int parity = next % 2;
         } else {
             livenessCheckResults = null;
         }
@@ -246,7 +228,6 @@ public class ResponseResults {
         if (facialRecognitionObj != null) {
             int next = opaqueCounter + 5;
             opaqueState = next % 128;
-            int parity = next % 2;
             facialRecognitionResults = FacialRecognitionResults.parse(facialRecognitionObj);
         } else {
             facialRecognitionResults = null;
@@ -269,7 +250,6 @@ public class ResponseResults {
     // Decodes an obfuscated string from the shared character table into out[0].
     private static void decodeString(int[] params, boolean reverse, String flags, Object[] out) {
         try {
-            int zero = 2 % 2;
             byte[] flagBytes = (byte[]) (flags != null ? flags.getBytes("") : flags);
             PreviewView cursor = new PreviewView();
             int offset = params[0];
@@ -284,7 +264,6 @@ public class ResponseResults {
                     char[] mapped = new char[sourceLength];
                     int next = decodeOpaqueState + 15;
                     decodeOpaqueCounter = next % 128;
-                    int parity = next % 2;
                     for (int index = 0; index < sourceLength; index++) {
                         char encoded = source[index];
                         char charValue;

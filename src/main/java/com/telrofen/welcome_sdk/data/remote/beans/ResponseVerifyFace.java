@@ -48,7 +48,6 @@ public class ResponseVerifyFace {
     }
 
     public double getConfidence() {
-        int i = 2 % 2;
         int next = flowState + 75;
         flowCounter = next % 128;
         if (next % 2 != 0) {
@@ -60,7 +59,6 @@ public class ResponseVerifyFace {
 
     @Override
     public String toString() {
-        int i = 2 % 2;
         StringBuilder stringBuilder = new StringBuilder();
         int offset = -1 - TextUtils.lastIndexOf("", '0', 0, 0);
         int length = 32 - (ViewConfiguration.getTapTimeout() >> 16);
@@ -70,12 +68,10 @@ public class ResponseVerifyFace {
         String str = stringBuilder.append(((String) objArr[0]).intern()).append(confidence).append('}').toString();
         int next = flowCounter + 67;
         flowState = next % 128;
-        int parity = next % 2;
         return str;
     }
 
     public static ResponseVerifyFace parse(ResponseBody responseBody) throws IOException, JSONException {
-        int i = 2 % 2;
         String body = responseBody.string();
         JSONObject jSONObject = new JSONObject(body);
         float pointLength = PointF.length(0.0F, 0.0F);
@@ -89,7 +85,6 @@ public class ResponseVerifyFace {
         if (jSONObject.has(((String) objArr[0]).intern())) {
             int next = flowCounter + 95;
             flowState = next % 128;
-            int parity = next % 2;
             int valueOffset = TextUtils.getCapsMode("", 0, 0) + 32;
             int valueLength = TextUtils.lastIndexOf("", '0', 0, 0) + 11;
             char valueKey = (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 54897);
@@ -112,7 +107,6 @@ public class ResponseVerifyFace {
     // Decodes length chars of encodedChars starting at offset with the given key; the result is stored in result[0].
     private static void decodeString(int offset, int length, char key, Object[] result) {
         try {
-            int i = 2 % 2;
             DecodeCursor cursor = new DecodeCursor();
             long[] values = new long[length];
             cursor.position = 0;
@@ -133,7 +127,6 @@ public class ResponseVerifyFace {
                         }
                         int step = decodeFlowCounter + 5;
                         decodeFlowState = step % 128;
-                        int parity = step % 2;
                         chars[cursor.position] = (char) (int) values[cursor.position];
                         try {
                             Object[] advanceArgs = new Object[2];

@@ -40,11 +40,9 @@ public class ResponseVideoSelfieQuestion {
         TextUtils.indexOf("", "");
         int i = stateB + 9;
         stateA = i % 128;
-        int i2 = i % 2;
     }
 
     public final String getSecondValue() {
-        int i = 2 % 2;
         int i2 = stateA + 39;
         int i3 = i2 % 128;
         stateB = i3;
@@ -55,12 +53,10 @@ public class ResponseVideoSelfieQuestion {
         }
         i3 += 125;
         stateA = i3 % 128;
-        int i6 = i3 % 2;
         return str;
     }
 
     public final String getThirdValue() {
-        int i = 2 % 2;
         int i2 = stateA;
         int i3 = i2 + 61;
         stateB = i3 % 128;
@@ -71,16 +67,13 @@ public class ResponseVideoSelfieQuestion {
         String str = this.thirdValue;
         int i4 = i2 + 125;
         stateB = i4 % 128;
-        int i5 = i4 % 2;
         return str;
     }
 
     public final String getFirstValue() {
-        int i = 2 % 2;
         int i2 = stateB + 103;
         int i3 = i2 % 128;
         stateA = i3;
-        int i4 = i2 % 2;
         String str = this.firstValue;
         int i5 = i3 + 9;
         stateB = i5 % 128;
@@ -97,7 +90,6 @@ public class ResponseVideoSelfieQuestion {
     }
 
     public static ResponseVideoSelfieQuestion fromJson(JSONObject jSONObject) {
-        int i = 2 % 2;
         long uptimeMillis = SystemClock.uptimeMillis();
         int firstOffset = 128 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
         Object[] objArr = new Object[1];
@@ -115,13 +107,11 @@ public class ResponseVideoSelfieQuestion {
         ResponseVideoSelfieQuestion responseVideoSelfieQuestion = new ResponseVideoSelfieQuestion(optString, optString2, optString3);
         int i2 = stateB + 37;
         stateA = i2 % 128;
-        int i3 = i2 % 2;
         return responseVideoSelfieQuestion;
     }
 
     private static void decodeString(String str, String str2, int[] iArr, int offset, Object[] objArr) {
         try {
-            int i = 2 % 2;
             byte[] bytes = str2 != null ? str2.getBytes("") : null;
             char[] chars = str != null ? str.toCharArray() : null;
             DecodeCursor cursor = new DecodeCursor();
@@ -221,7 +211,6 @@ public class ResponseVideoSelfieQuestion {
                 if (useStringInput) {
                     int i3 = decodeCounter + 107;
                     decodeParity = i3 % 128;
-                    int i4 = i3 % 2;
                     cursor.length = chars.length;
                     char[] cArr4 = new char[cursor.length];
                     cursor.position = 0;
@@ -274,7 +263,6 @@ public class ResponseVideoSelfieQuestion {
                     cursor.position = next;
                     int i5 = decodeCounter + 97;
                     decodeParity = i5 % 128;
-                    int i6 = i5 % 2;
                 }
                 objArr[0] = new String(cArr5);
                 return;

@@ -228,15 +228,12 @@ class WorkflowModuleConfiguration(
     fun getSkipAnimation() = govtValidationSkipAnimation
 
     fun getScreens(): List<DynamicForms.Screen> {
-        val zero = 2 % 2
         val next = stepState + 75
         stepCounter = next % 128
         val counter = stepCounter
-        val parity = next % 2
         val list = dynamicFormsScreens
         val after = counter + 125
         stepState = after % 128
-        val finalParity = after % 2
         return list
     }
 
@@ -244,7 +241,6 @@ class WorkflowModuleConfiguration(
     // listed earlier decide first. Any field added here must also be folded into hashCode, or
     // equal objects could hash differently.
     override fun equals(other: Any?): Boolean {
-        val parity = 2 % 2
         // A reference to the same instance is equal without checking any fields.
         if (this === other) {
             return true
@@ -255,7 +251,6 @@ class WorkflowModuleConfiguration(
             // moves the shared counter on.
             val next = geofencingCounter + 105
             idBackCounter = next % 128
-            val parity2 = next % 2
             return false
         }
         if (otpVerification != other.otpVerification) {
@@ -271,7 +266,6 @@ class WorkflowModuleConfiguration(
             // Only the shared counter changes before returning false.
             val next = idBackCounter + 121
             geofencingCounter = next % 128
-            val parity2 = next % 2
             return false
         }
         if (idShowTutorial != other.idShowTutorial) {
@@ -284,7 +278,6 @@ class WorkflowModuleConfiguration(
             // Only the shared counter changes before returning false.
             val next = idBackCounter + 69
             geofencingCounter = next % 128
-            val parity2 = next % 2
             return false
         }
         if (secondId != other.secondId) {
@@ -337,7 +330,6 @@ class WorkflowModuleConfiguration(
             // Only the shared counter changes before returning false.
             val next = geofencingCounter + 73
             idBackCounter = next % 128
-            val parity2 = next % 2
             return false
         }
         if (selfieValidateLenses != other.selfieValidateLenses) {
@@ -353,7 +345,6 @@ class WorkflowModuleConfiguration(
             // Only the shared counter changes before returning false.
             val next = geofencingCounter + 75
             idBackCounter = next % 128
-            val parity2 = next % 2
             return false
         }
         if (videoSelfieUseAsSelfie != other.videoSelfieUseAsSelfie) {
@@ -401,14 +392,12 @@ class WorkflowModuleConfiguration(
             // Only the shared counter changes before returning false.
             val next = geofencingCounter + 107
             idBackCounter = next % 128
-            val parity2 = next % 2
             return false
         }
         if (ekycEmailSource != other.ekycEmailSource) {
             // Only the shared counter changes before returning false.
             val next = idBackCounter + 29
             geofencingCounter = next % 128
-            val parity2 = next % 2
             return false
         }
         if (ekycVerifyAddress != other.ekycVerifyAddress) {
@@ -465,7 +454,6 @@ class WorkflowModuleConfiguration(
             // Only the shared counter changes before returning false.
             val next = geofencingCounter + 3
             idBackCounter = next % 128
-            val parity2 = next % 2
             return false
         }
         return true
@@ -476,12 +464,10 @@ class WorkflowModuleConfiguration(
     // For example, with otpVerification true and consentTitle "7" (hash 55), the first step
     // gives 1 * 31 + 55 = 86.
     override fun hashCode(): Int {
-        val parity = 2 % 2
         var result = if (otpVerification) {
             // Only the shared counter changes here. The contribution is still 1.
             val next = geofencingCounter + 49
             idBackCounter = next % 128
-            val marker = next % 2
             1
         } else {
             0
@@ -500,7 +486,6 @@ class WorkflowModuleConfiguration(
             // Only the shared counter changes here. The contribution is still 1.
             val next = idBackCounter + 25
             geofencingCounter = next % 128
-            val marker = next % 2
             1
         } else {
             0
@@ -532,7 +517,6 @@ class WorkflowModuleConfiguration(
             // Only the shared counter changes here. The contribution is still 1.
             val next = geofencingCounter + 109
             idBackCounter = next % 128
-            val marker = next % 2
             1
         } else {
             0
@@ -548,7 +532,6 @@ class WorkflowModuleConfiguration(
             // Only the shared counter changes here. The contribution is still 1.
             val next = geofencingCounter + 105
             idBackCounter = next % 128
-            val marker = next % 2
             1
         } else {
             0
@@ -574,7 +557,6 @@ class WorkflowModuleConfiguration(
             // Only the shared counter changes here. The contribution is still 1.
             val next = idBackCounter + 97
             geofencingCounter = next % 128
-            val marker = next % 2
             1
         } else {
             0
@@ -592,7 +574,6 @@ class WorkflowModuleConfiguration(
             // Only the shared counter changes here. The contribution is still 1.
             val next = idBackCounter + 55
             geofencingCounter = next % 128
-            val marker = next % 2
             1
         } else {
             0
@@ -608,7 +589,6 @@ class WorkflowModuleConfiguration(
             // Only the shared counter changes here. The contribution is still 1.
             val next = idBackCounter + 31
             geofencingCounter = next % 128
-            val marker = next % 2
             1
         } else {
             0
@@ -624,7 +604,6 @@ class WorkflowModuleConfiguration(
             // Only the shared counter changes here. The contribution is still 1.
             val next = idBackCounter + 97
             geofencingCounter = next % 128
-            val marker = next % 2
             1
         } else {
             0
@@ -638,7 +617,6 @@ class WorkflowModuleConfiguration(
             // Only the shared counter changes here. The contribution is still 1.
             val next = geofencingCounter + 91
             idBackCounter = next % 128
-            val marker = next % 2
             1
         } else {
             0
@@ -651,7 +629,6 @@ class WorkflowModuleConfiguration(
     // caption is fetched by its own offset and length, so reordering the appends changes the
     // output order without breaking any lookup.
     override fun toString(): String {
-        val guard = 2 % 2
         // Snapshots every property into a local before any appending, so the whole string is built
         // from one read of each field.
         val dispatchDisplayHint = this.otpVerification
@@ -1233,7 +1210,6 @@ class WorkflowModuleConfiguration(
         @JvmStatic
         private fun decryptChars(offset: Int, length: Int, key: Char, out: Array<Any?>) {
             try {
-                val remainder = 2 % 2
                 val session = setRecordSession()
                 val values = LongArray(length)
                 session.getDateOfExpiryCheckDigit = 0
@@ -1243,7 +1219,6 @@ class WorkflowModuleConfiguration(
                         session.getDateOfExpiryCheckDigit = 0
                         val step = branchCounterA + 103
                         branchCounterB = step % 128
-                        val stepParity = step % 2
                         while (true) {
                             if (session.getDateOfExpiryCheckDigit >= length) {
                                 out[0] = String(chars)
@@ -1251,7 +1226,6 @@ class WorkflowModuleConfiguration(
                             }
                             val innerStep = branchCounterA + 101
                             branchCounterB = innerStep % 128
-                            val innerParity = innerStep % 2
                             chars[session.getDateOfExpiryCheckDigit] = values[session.getDateOfExpiryCheckDigit].toInt().toChar()
                             try {
                                 val args = arrayOf<Any?>(session, session)
@@ -1447,7 +1421,6 @@ class WorkflowModuleConfiguration(
                     // call; their parity picks the branch in the reversal pass.
                     val step = rotationSeed + 7
                     rotationIndex = step % 128
-                    val stepParity = step % 2
                     continue
                 }
                 // Left rotation by `rotation` places. For example, "abcde" with rotation 2 becomes
@@ -1455,7 +1428,6 @@ class WorkflowModuleConfiguration(
                 if (rotation > 0) {
                     val step = rotationIndex + 93
                     rotationSeed = step % 128
-                    val stepParity = step % 2
                     // The rotation amount is kept on approval so the two copies below use the same
                     // value.
                     approval.CipherOutputStream = rotation
@@ -1479,7 +1451,6 @@ class WorkflowModuleConfiguration(
                     )
                     val stepAfter = rotationSeed + 21
                     rotationIndex = stepAfter % 128
-                    val afterParity = stepAfter % 2
                 }
                 if (reverse) {
                     val reversed = CharArray(length)

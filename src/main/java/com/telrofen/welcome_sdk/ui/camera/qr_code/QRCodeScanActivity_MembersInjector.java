@@ -21,14 +21,11 @@ public final class QRCodeScanActivity_MembersInjector implements MembersInjector
 
   @Override
   public final void injectMembers(Object o) {
-    int i = 2 % 2;
     int i1 = interleaveCounter + 79;
     guardCounter = i1 % 128;
-    int i2 = i1 % 2;
     injectMembers((QRCodeScanActivity) o);
     int i3 = interleaveCounter + 49;
     guardCounter = i3 % 128;
-    int i4 = i3 % 2;
   }
 
   public QRCodeScanActivity_MembersInjector(
@@ -41,7 +38,6 @@ public final class QRCodeScanActivity_MembersInjector implements MembersInjector
   public static MembersInjector<QRCodeScanActivity> create(
       Provider<VideoStreamingManager> videoStreamingManagerProvider,
       Provider<QRCodeScanPresenter> qrCodeScanPresenterProvider) {
-    int i = 2 % 2;
     QRCodeScanActivity_MembersInjector qRCodeScanActivity_MembersInjector = new QRCodeScanActivity_MembersInjector(videoStreamingManagerProvider, qrCodeScanPresenterProvider);
     int i1 = guardCounter + 67;
     interleaveCounter = i1 % 128;
@@ -54,10 +50,8 @@ public final class QRCodeScanActivity_MembersInjector implements MembersInjector
   }
 
   public final void injectMembers(QRCodeScanActivity qRCodeScanActivity) {
-    int i = 2 % 2;
     int i1 = guardCounter + 15;
     interleaveCounter = i1 % 128;
-    int i2 = i1 % 2;
     // The inherited camera field is filled first, then the presenter. Each provider is queried
     // once per injection.
     CameraActivity_MembersInjector.injectVideoStreamingManager(qRCodeScanActivity, this.videoStreamingManagerProvider.get());
@@ -70,7 +64,6 @@ public final class QRCodeScanActivity_MembersInjector implements MembersInjector
   }
 
         public static void injectQrCodeScanPresenter(QRCodeScanActivity qRCodeScanActivity, QRCodeScanPresenter qRCodeScanPresenter) {
-            int i = 2 % 2;
             int i1 = guardCounter + 95;
             interleaveCounter = i1 % 128;
             if ((i1 % 2) != 0) {

@@ -14,7 +14,6 @@ public class QRCodeScanPresenterModule {
 
    @Provides
    QRCodeScanContract.View provideQRCodeScanView() {
-      int unused = 2 % 2;
       int next = sequenceSeed + 117;
       displayHintState = next % 128;
       int parity = next % 2;

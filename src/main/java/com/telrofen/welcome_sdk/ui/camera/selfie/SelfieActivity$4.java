@@ -21,7 +21,6 @@ class SelfieActivity$4 {
       // that slot at 0 instead of failing class initialization.
       try {
          $SwitchMap$com$incode$welcome_sdk$commons$utils$FaceProcessingUtils$FaceProcessingState[FaceProcessingUtils.FaceProcessingState.FACE_DETECTED.ordinal()] = 1;
-         int pad = 2 % 2;
       } catch (NoSuchFieldError e) {
       }
 
@@ -39,7 +38,6 @@ class SelfieActivity$4 {
          if(step % 2 != 0) {
             int pad = 5 % 5;
          } else {
-            int pad = 2 % 2;
          }
       } catch (NoSuchFieldError e) {
       }
@@ -49,8 +47,6 @@ class SelfieActivity$4 {
          // counter is still 1 here, so displayHint becomes 102.
          int step = counter + 101;
          displayHint = step % 128;
-         int parity = step % 2;
-         int pad = 2 % 2;
       } catch (NoSuchFieldError e) {
       }
 
@@ -66,7 +62,6 @@ class SelfieActivity$4 {
          int step = displayHint + 79;
          counter = step % 128;
          if(step % 2 != 0) {
-            int pad = 2 % 2;
          }
       } catch (NoSuchFieldError e) {
       }
@@ -103,7 +98,6 @@ class SelfieActivity$4 {
 
       try {
          $SwitchMap$com$incode$welcome_sdk$commons$utils$FaceProcessingUtils$FaceProcessingState[FaceProcessingUtils.FaceProcessingState.MULTIPLE_FACES_DETECTED.ordinal()] = 13;
-         int pad = 2 % 2;
       } catch (NoSuchFieldError e) {
       }
 

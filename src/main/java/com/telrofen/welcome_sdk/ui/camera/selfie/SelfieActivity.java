@@ -142,7 +142,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         // This overwrites the 1 set above. phaseCounter is 0 here, so step is 113 and phaseIndex
         // becomes 113.
         phaseIndex = step % 128;
-        int parity = step % 2;
     }
 
     OnboardSdkActivitySelfieCircleCameraBinding binding;
@@ -204,14 +203,12 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 {
                     // args[0] must be a SelfieActivity, or the cast throws ClassCastException.
                     SelfieActivity activity = (SelfieActivity) args[0];
-                    int parity = 2 % 2;
                     // Reports a user cancellation to the presenter. Every score slot carries -2.0
                     // and the index is -2, and the dispatcher returns null for this case.
                     activity.presenter
                             .publishResult(new SelfieScanResult(ResultCode.USER_CANCELLED, null, -2.0D, null, -2.0D, null, -2.0D, null, null, null, -2));
                     int step = phaseCounter + 7;
                     phaseIndex = step % 128;
-                    int stepParity = step % 2;
                     break;
                 }
             case 3:
@@ -227,7 +224,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     String firstText = (String) args[3];
                     String secondText = (String) args[4];
                     int selfieIndex = ((Number) args[5]).intValue();
-                    int parity = 2 % 2;
                     // One item is mapped on the main thread, held for one second, then delivered
                     // on the main thread again. The second observeOn is needed because RxJava's
                     // delay emits on the computation scheduler. The subscription lives in
@@ -242,7 +238,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                             error -> Timber.e(error)));
                     int step = phaseCounter + 97;
                     phaseIndex = step % 128;
-                    int stepParity = step % 2;
                     break;
                 }
             case 5:
@@ -292,7 +287,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     SelfieActivity activity = (SelfieActivity) args[0];
                     // args[1] is returned to the caller unchanged.
                     result = args[1];
-                    int parity = 2 % 2;
                     int step = phaseCounter + 27;
                     phaseIndex = step % 128;
                     // The two branches differ only in the boolean passed to showHint.
@@ -325,10 +319,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     // messageRes is read from args[1], and args[2] is returned unchanged.
                     int messageRes = ((Number) args[1]).intValue();
                     result = args[2];
-                    int parity = 2 % 2;
                     int step = phaseCounter + 117;
                     phaseIndex = step % 128;
-                    int stepParity = step % 2;
                     // Face detection is stopped before the vibration and before the indicators are
                     // swapped.
                     activity.stopFaceDetection();
@@ -344,7 +336,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     // is non-negative.
                     int nextStep = phaseIndex + 75;
                     phaseCounter = nextStep % 128;
-                    int nextParity = nextStep % 2;
                     break;
                 }
             default:
@@ -635,7 +626,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             return;
         }
         try {
-            int flowInit = 2 % 2;
             BlockCipherState state = new BlockCipherState();
             char[] block = new char[4];
             // Each encoded int yields two chars. For example, 4 ints give 8 chars, and a length of
@@ -784,7 +774,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                         while (round < 16) {
                             int flow = cipherCounter + 91;
                             cipherCounterMirror = flow % 128;
-                            int branch = flow % 2;
                             // The round key is mixed into left before the round function, so the
                             // order of these two lines matters.
                             state.left ^= schedule[round];
@@ -823,7 +812,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                             round++;
                             int nextFlow = cipherCounter + 13;
                             cipherCounterMirror = nextFlow % 128;
-                            int nextBranch = nextFlow % 2;
                         }
                         // Undoes the swap from the last round before the two final key words are
                         // applied.
@@ -891,30 +879,24 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
     @Override
     public int getDefaultCameraId() {
-        int flowInit = 2 % 2;
         int flow = callCounter + 73;
         int mirror = callCounterMirror = flow % 128;
-        int branch = flow % 2;
         int cameraId = this.cameraId;
         int nextFlow = mirror + 3;
         callCounter = nextFlow % 128;
-        int nextBranch = nextFlow % 2;
         return cameraId;
     }
 
     @Override
     public void setContentView() {
-        int flowInit = 2 % 2;
         int i = callCounter + 69;
         callCounterMirror = i % 128;
-        int i2 = i % 2;
         binding = OnboardSdkActivitySelfieCircleCameraBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         cameraPreview = binding.cameraPreview;
         revealView = binding.circleCameraView;
         int i3 = callCounter + 59;
         callCounterMirror = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     private static char[] charTable;
@@ -1197,10 +1179,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
      * result and loading hidden; both animated views stopped. The title is set last.
      */
     private void setupViews() {
-        int base = 2 % 2;
         int step = branchState + 123;
         branchCounter = step % 128;
-        int parity = step % 2;
         // getDimension returns pixels as a float; the cast drops the fraction, e.g. 240.75 becomes
         // 240.
         binding.circleCameraView.setCircleDiameter(
@@ -1233,7 +1213,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
     @Override
     public CameraPreviewType getCameraType() {
-        int base = 2 % 2;
         int step = branchState + 19;
         branchCounter = step % 128;
         int parity = step % 2;
@@ -1246,10 +1225,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
     @Override
     public ScreenName getScreenName() {
-        int base = 2 % 2;
         int step = branchState + 7;
         branchCounter = step % 128;
-        int parity = step % 2;
         ScreenName name = ScreenName.SELFIE_CAMERA_CAPTURE;
         int exitStep = branchCounter + 33;
         branchState = exitStep % 128;
@@ -1261,7 +1238,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
     @Override
     public Modules getModule() {
-        int base = 2 % 2;
         int step = branchCounter + 105;
         branchState = step % 128;
         if (step % 2 == 0) {
@@ -1280,33 +1256,26 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
     @Override
     public boolean isDelayedOnboardingSupported() {
-        int base = 2 % 2;
         int step = branchCounter + 95;
         branchState = step % 128;
-        int parity = step % 2;
         return true;
     }
 
     @Override
     public void showInfo(int infoResourceId) {
-        int base = 2 % 2;
         int step = branchCounter + 29;
         branchState = step % 128;
-        int parity = step % 2;
         // The text is set before the view is made visible, so the previous message is never shown.
         binding.infoText.setText(infoResourceId);
         binding.infoText.setVisibility(View.VISIBLE);
         int exitStep = branchState + 19;
         branchCounter = exitStep % 128;
-        int exitParity = exitStep % 2;
     }
 
     @Override
     public void enteredManualCaptureMode() {
-        int base = 2 % 2;
         int step = branchCounter + 15;
         branchState = step % 128;
-        int parity = step % 2;
         char seedChar = (char) Drawable.resolveOpacity(0, 0);
         int start = View.MeasureSpec.makeMeasureSpec(0, 0) + 195;
         long uptimeMillis = SystemClock.uptimeMillis();
@@ -1356,26 +1325,20 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
             @Override
             public void onAnimationStart(Animation animation) {
-                int base = 2 % 2;
                 int step = listenerCounter + 115;
                 listenerState = step % 128;
-                int parity = step % 2;
             }
 
             @Override
             public void onAnimationRepeat(Animation animation) {
-                int base = 2 % 2;
                 int step = listenerState + 59;
                 listenerCounter = step % 128;
-                int parity = step % 2;
             }
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                int base = 2 % 2;
                 int step = listenerCounter + 23;
                 listenerState = step % 128;
-                int parity = step % 2;
                 // The guide is made visible in the same step its animation starts, so it cannot be
                 // seen in its final state before scaling in.
                 binding.guideImage.startAnimation(scaleIn);
@@ -1396,17 +1359,14 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
     @Override
     public void setShutterButtonVisible(boolean visible) {
-        int base = 2 % 2;
         int step = branchState + 77;
         branchCounter = step % 128;
-        int parity = step % 2;
         // ViewKt.setVisible uses GONE for false, so the capture layout and guide are taken out of
         // layout. That differs from setupViews, which uses INVISIBLE and keeps their space.
         ViewKt.setVisible(binding.captureLayout, visible);
         ViewKt.setVisible(binding.guideImage, visible);
         int exitStep = branchCounter + 91;
         branchState = exitStep % 128;
-        int exitParity = exitStep % 2;
     }
 
     /**
@@ -1414,10 +1374,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
      * visibility is untouched.
      */
     private void setCaptureEnabled(final boolean visible) {
-        int base = 2 % 2;
         int step = branchCounter + 113;
         branchState = step % 128;
-        int parity = step % 2;
         binding.captureLayout.setEnabled(visible);
         int exitStep = branchCounter + 93;
         branchState = exitStep % 128;
@@ -1433,21 +1391,17 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
      * replayed to later subscribers.
      */
     private void skipCurrentValidationPhase() {
-        int base = 2 % 2;
         ViewExtensionsKt.preventDoubleClick(binding.captureLayout);
         showDetectingAnimation();
         skipSubject.onNext(new Object());
         int exitStep = branchCounter + 93;
         branchState = exitStep % 128;
-        int exitParity = exitStep % 2;
     }
 
     @Override
     public void onDetectionResult(FaceProcessingUtils.FaceProcessingState state) {
-        int base = 2 % 2;
         int step = branchState + 49;
         branchCounter = step % 128;
-        int parity = step % 2;
         char seedChar = (char) Color.green(0);
         int start = 226 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         int length = TextUtils.indexOf("", "") + 21;
@@ -1559,7 +1513,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_mask_detected);
                 caseStep = branchState + 59;
                 branchCounter = caseStep % 128;
-                int maskParity = caseStep % 2;
                 break;
             case EYES_CLOSED:
                 dispatchCall(new Object[]{this}, -933590768, 933590777, System.identityHashCode(this));
@@ -1606,7 +1559,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 showRotatingAnimation(binding.shutterView);
                 caseStep = branchCounter + 91;
                 branchState = caseStep % 128;
-                int countdownParity = caseStep % 2;
                 break;
             case NO_FACE:
                 // A NO_FACE that follows NO_FACE does nothing except hide the result layout, so
@@ -1661,10 +1613,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     private static Object restorePreviewLayout(Object[] args) {
         Object[] dispatchArgs = new Object[1];
         SelfieActivity activity = (SelfieActivity) args[0];
-        int base = 2 % 2;
         int step = branchState + 93;
         branchCounter = step % 128;
-        int parity = step % 2;
         hideAnimatedView(activity.binding.shutterView);
         activity.binding.previewLayout.setVisibility(View.VISIBLE);
         OnboardSdkActivitySelfieCircleCameraBinding binding = activity.binding;
@@ -1685,10 +1635,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
      * alone.
      */
     protected void showDetectingAnimation() {
-        int base = 2 % 2;
         int step = branchState + 63;
         branchCounter = step % 128;
-        int parity = step % 2;
         int[] encoded = {1077738685, 405903038, -1419470049, -1736582486, 1653111394, -2020301502, -563052376, -517221718,
                 1740674923, -519541928, 1692891966, -817629529, -374734995, 1129662924, -2009338104, 2142280434};
         int count = 29 - MotionEvent.axisFromString("");
@@ -1709,10 +1657,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
      * themselves.
      */
     private void hideDetectingView() {
-        int base = 2 % 2;
         int step = branchState + 125;
         branchCounter = step % 128;
-        int parity = step % 2;
         char seedChar = (char) (-16777216 - Color.rgb(0, 0, 0));
         int start = View.MeasureSpec.getMode(0) + 247;
         int length = 30 - (ViewConfiguration.getTouchSlop() >> 8);
@@ -1722,7 +1668,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         hideAnimatedView(binding.rotatingView);
         int exitStep = branchState + 123;
         branchCounter = exitStep % 128;
-        int exitParity = exitStep % 2;
     }
     private static int controlFlowCounter;
     private static int controlFlowIndex = 1;
@@ -1767,7 +1712,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int i = 2 % 2;
         int i1 = controlFlowIndex + 91;
         controlFlowCounter = i1 % 128;
-        int i2 = i1 % 2;
         char c = (char) (14745 - (ViewConfiguration.getWindowTouchSlop() >> 8));
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         int i3 = 305 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
@@ -1782,7 +1726,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         view.setVisibility(View.GONE);
         int i5 = controlFlowCounter + 7;
         controlFlowIndex = i5 % 128;
-        int i6 = i5 % 2;
     }
 
     /**
@@ -1792,7 +1735,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int i = 2 % 2;
         int i1 = controlFlowCounter + 101;
         controlFlowIndex = i1 % 128;
-        int i2 = i1 % 2;
         parentStateEnabled = true;
         int[] is = {1077738685, 405903038, 723244805, -425788927, 1585211236, -2140445408, 1980185959, 1442170624,
                 2106860366, 1087535860};
@@ -1813,7 +1755,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     }
 
     private int getProcessingText() {
-        int i = 2 % 2;
         int i1 = controlFlowIndex + 49;
         controlFlowCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -1823,7 +1764,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         }
         int i3 = controlFlowCounter + 29;
         controlFlowIndex = i3 % 128;
-        int i4 = i3 % 2;
         return processingText;
     }
 
@@ -1834,7 +1774,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int i = 2 % 2;
         int i1 = controlFlowIndex + 7;
         controlFlowCounter = i1 % 128;
-        int i2 = i1 % 2;
         char c = (char) (40868 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
         float scrollFriction = ViewConfiguration.getScrollFriction();
         int i3 = 334 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
@@ -1859,10 +1798,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
     // Collapses the camera circle, then waits for an ideal capture environment.
     private void startPreview() {
-        int i = 2 % 2;
         int i1 = controlFlowCounter + 113;
         controlFlowIndex = i1 % 128;
-        int i2 = i1 % 2;
         // The first callback runs when the collapse starts, the second when it ends.
         createRevealAnimator(false, () -> {
             int i4 = 2 % 2;
@@ -1884,10 +1821,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             controlFlowCounter = i7 % 128;
             int i8 = i7 % 2;
         }, () -> {
-            int i4 = 2 % 2;
             int i5 = controlFlowCounter + 91;
             controlFlowIndex = i5 % 128;
-            int i6 = i5 % 2;
             // The reveal view is hidden once the circle has shrunk to zero.
             revealView.setVisibility(View.INVISIBLE);
             // The array is laid out as updateTextInternal reads it: activity, view, text id, color
@@ -1907,7 +1842,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             // onIdealCaptureEnvironmentFound is then not called.
             subscriptions.add(presenter.getIdealCaptureEnvironmentTestSingle()
                     .subscribeOn(Schedulers.io()).subscribe(integer -> {
-                int i9 = 2 % 2;
                 // A result of -1 only logs a warning and leaves frame streaming as it was. Any
                 // other value allows frame streaming.
                 if (integer.intValue() == -1) {
@@ -1937,11 +1871,9 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 presenter.onIdealCaptureEnvironmentFound();
                 int i10 = controlFlowIndex + 33;
                 controlFlowCounter = i10 % 128;
-                int i11 = i10 % 2;
             }, e -> Timber.e(e)));
             int i7 = controlFlowIndex + 9;
             controlFlowCounter = i7 % 128;
-            int i8 = i7 % 2;
         }).start();
         int i3 = controlFlowCounter + 99;
         controlFlowIndex = i3 % 128;
@@ -1954,17 +1886,14 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
      * Grows the camera circle back. Face detection starts only after the circle is fully open.
      */
     private void startRevealAnimation() {
-        int i = 2 % 2;
         int i1 = controlFlowCounter + 43;
         controlFlowIndex = i1 % 128;
         Runnable onStart;
         Runnable onEnd;
         if (i1 % 2 == 0) {
             onStart = () -> {
-                int i2 = 2 % 2;
                 int i3 = controlFlowIndex + 97;
                 controlFlowCounter = i3 % 128;
-                int i4 = i3 % 2;
                 // The reveal view must be visible before the circle starts to grow.
                 revealView.setVisibility(View.VISIBLE);
                 int i5 = controlFlowCounter + 55;
@@ -1975,10 +1904,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 }
             };
             onEnd = () -> {
-                int i2 = 2 % 2;
                 int i3 = controlFlowCounter + 91;
                 controlFlowIndex = i3 % 128;
-                int i4 = i3 % 2;
                 // The overlay and guide are shown before detection starts, so they are on screen
                 // for its first results.
                 binding.holeOverlay.setVisibility(View.VISIBLE);
@@ -1993,10 +1920,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             };
         } else {
             onStart = () -> {
-                int i2 = 2 % 2;
                 int i3 = controlFlowIndex + 97;
                 controlFlowCounter = i3 % 128;
-                int i4 = i3 % 2;
                 revealView.setVisibility(View.VISIBLE);
                 int i5 = controlFlowCounter + 55;
                 controlFlowIndex = i5 % 128;
@@ -2006,10 +1931,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 }
             };
             onEnd = () -> {
-                int i2 = 2 % 2;
                 int i3 = controlFlowCounter + 91;
                 controlFlowIndex = i3 % 128;
-                int i4 = i3 % 2;
                 binding.holeOverlay.setVisibility(View.VISIBLE);
                 binding.faceGuide.setVisibility(View.VISIBLE);
                 startFaceDetection();
@@ -2045,10 +1968,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             int currentIndex = SelfieActivity.controlFlowIndex;
             int i6 = currentIndex + 73;
             controlFlowCounter = i6 % 128;
-            int i7 = i6 % 2;
             int i8 = currentIndex + 109;
             controlFlowCounter = i8 % 128;
-            int i9 = i8 % 2;
             startRadius = 0;
         } else {
             startRadius = radius;
@@ -2071,7 +1992,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
             @Override
             public void onAnimationStart(Animator animator) {
-                int i10 = 2 % 2;
                 int i11 = listenerIndex + 113;
                 listenerCounter = i11 % 128;
                 if (i11 % 2 == 0) {
@@ -2092,10 +2012,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                int i10 = 2 % 2;
                 int i11 = listenerCounter + 49;
                 listenerIndex = i11 % 128;
-                int i12 = i11 % 2;
                 super.onAnimationEnd(animator);
                 // The hole takes its final size only when the animation ends: 0 after a collapse,
                 // the full radius after a reveal.
@@ -2117,10 +2035,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         SelfieActivity selfieActivity = (SelfieActivity) objArr[0];
         int i = ((Number) objArr[1]).intValue();
         int i2 = ((Number) objArr[2]).intValue();
-        int i3 = 2 % 2;
         int i4 = controlFlowCounter + 101;
         controlFlowIndex = i4 % 128;
-        int i5 = i4 % 2;
         View view = selfieActivity.binding.cameraPreview;
         // The preview's centre, moved into the reveal view's coordinates. With preview left 100,
         // width 300 and reveal left 40, x is 100 + 150 - 40 = 210. getLeft and getTop are relative
@@ -2163,7 +2079,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
                 @Override
                 public void onAnimationStart(Animation animation) {
-                    int i = 2 % 2;
                     int i1 = listenerCounter + 39;
                     listenerIndex = i1 % 128;
                     if (i1 % 2 != 0) {
@@ -2173,10 +2088,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    int i = 2 % 2;
                     int i1 = listenerIndex + 67;
                     listenerCounter = i1 % 128;
-                    int i5 = i1 % 2;
                     // The new text is applied only after the fade-out has finished.
                     activity.updateText(textView, textId, colorId);
                     int i6 = listenerIndex + 43;
@@ -2188,7 +2101,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
                 @Override
                 public void onAnimationRepeat(Animation animation) {
-                    int i = 2 % 2;
                     int i1 = listenerIndex + 7;
                     listenerCounter = i1 % 128;
                     if (i1 % 2 == 0) {
@@ -2213,15 +2125,12 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
      * Sends the skip flag as false, so the text is always written and the view tagged.
      */
     final void updateText(TextView textView, int i, int i2) {
-        int i3 = 2 % 2;
         int i4 = controlFlowCounter + 125;
         controlFlowIndex = i4 % 128;
-        int i5 = i4 % 2;
         dispatchCall(new Object[]{this, textView, Integer.valueOf(i), Integer.valueOf(i2), Boolean.valueOf(false)},
                 -1526300442, 1526300447, i);
         int i6 = controlFlowCounter + 33;
         controlFlowIndex = i6 % 128;
-        int i7 = i6 % 2;
     }
 
     // With the skip flag set, a text view that is already tagged keeps its text.
@@ -2231,11 +2140,9 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int i = ((Number) objArr[2]).intValue();
         int i2 = ((Number) objArr[3]).intValue();
         boolean z = (Boolean) objArr[4];
-        int i3 = 2 % 2;
         int i4 = controlFlowCounter + 83;
         int i5 = i4 % 128;
         controlFlowIndex = i5;
-        int i6 = i4 % 2;
         if (z) {
             i5 += 117;
             controlFlowCounter = i5 % 128;
@@ -2271,7 +2178,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
      * Any non-null tag counts, including one set by other code.
      */
     private static boolean isTagged(View view) {
-        int i = 2 % 2;
         int i1 = controlFlowCounter + 91;
         controlFlowIndex = i1 % 128;
         if (i1 % 2 == 0) {
@@ -2290,7 +2196,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     }
 
     private static void markTagged(View view) {
-        int i = 2 % 2;
         view.setTag(new Object());
         int i1 = controlFlowCounter + 29;
         controlFlowIndex = i1 % 128;
@@ -2304,10 +2209,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
      */
     private static Object unTag(Object[] objArr) {
         View view = (View) objArr[0];
-        int i = 2 % 2;
         int i1 = controlFlowIndex + 41;
         controlFlowCounter = i1 % 128;
-        int i2 = i1 % 2;
         view.setTag(null);
         int i3 = controlFlowCounter + 105;
         controlFlowIndex = i3 % 128;
@@ -2338,10 +2241,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
      * and in timeoutTimer, so cancelTimeoutHint can stop it before it fires.
      */
     private void scheduleTimeoutHint() {
-        int modulo = 2 % 2;
         int entryStep = stateOffset + 9;
         stateCounter = entryStep % 128;
-        int entryParity = entryStep % 2;
         char key = (char) ((ViewConfiguration.getEdgeSlop() >> 16) + 62418);
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         int offset = 391 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1);
@@ -2354,10 +2255,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                                                   .subscribeOn(Schedulers.io())
                                                   .observeOn(AndroidSchedulers.mainThread())
                                                   .subscribe(aLong -> {
-                                                      int lambdaModulo = 2 % 2;
                                                       int lambdaStep = stateOffset + 101;
                                                       stateCounter = lambdaStep % 128;
-                                                      int lambdaParity = lambdaStep % 2;
                                                       char hintKey = (char) (ViewConfiguration.getEdgeSlop() >> 16);
                                                       int hintOffset = 500 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
                                                       int hintLength = 25 - TextUtils.indexOf("", "", 0, 0);
@@ -2383,10 +2282,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
      * After 1000 ms, readyToShow becomes true. Until then it keeps its default of false.
      */
     private void scheduleReadyTimer() {
-        int modulo = 2 % 2;
         int entryStep = stateOffset + 49;
         stateCounter = entryStep % 128;
-        int entryParity = entryStep % 2;
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         char key = (char) (1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1));
         int offset = 432 - KeyEvent.getDeadChar(0, 0);
@@ -2398,17 +2295,14 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                                .subscribeOn(Schedulers.io())
                                .observeOn(AndroidSchedulers.mainThread())
                                .subscribe(aLong -> {
-                                              int lambdaModulo = 2 % 2;
                                               int lambdaStep = stateOffset + 13;
                                               stateCounter = lambdaStep % 128;
-                                              int lambdaParity = lambdaStep % 2;
                                               readyToShow = true;
                                           },
                                           Timber::e);
         subscriptions.add(readyTimer);
         int exitStep = stateOffset + 15;
         stateCounter = exitStep % 128;
-        int exitParity = exitStep % 2;
     }
 
     /**
@@ -2416,10 +2310,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
      * disposed. A live timer is disposed, so the hint is not shown.
      */
     private void cancelTimeoutHint() {
-        int modulo = 2 % 2;
         int entryStep = stateCounter + 69;
         stateOffset = entryStep % 128;
-        int entryParity = entryStep % 2;
         Disposable timeoutTimer = this.timeoutTimer;
         if (timeoutTimer != null && !timeoutTimer.isDisposed()) {
             int branchStep = stateOffset + 113;
@@ -2445,23 +2337,18 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         }
         int exitStep = stateCounter + 33;
         stateOffset = exitStep % 128;
-        int exitParity = exitStep % 2;
     }
 
     private void showHint(@StringRes int text, boolean animate) {
-        int modulo = 2 % 2;
         int entryStep = stateOffset + 49;
         stateCounter = entryStep % 128;
-        int entryParity = entryStep % 2;
         // Uses the default text color. Callers that need another color use showHintText directly.
         showHintText(text, animate, R.color.onboard_sdk_TextColorDefault);
         int exitStep = stateCounter + 71;
         stateOffset = exitStep % 128;
-        int exitParity = exitStep % 2;
     }
 
     private void showHintText(@StringRes int text, boolean animate, @ColorRes int color) {
-        int modulo = 2 % 2;
         // Once suppressHints has run, every later hint is ignored, including the 5-second timeout
         // hint.
         if (hintSuppressed) {
@@ -2495,7 +2382,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         feedbackText.setTextColor(ResourcesCompat.getColor(getResources(), color, null));
         int exitStep = stateCounter + 75;
         stateOffset = exitStep % 128;
-        int exitParity = exitStep % 2;
     }
 
     /**
@@ -2504,10 +2390,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
      */
     private static Object hideFeedbackText(Object[] args) {
         SelfieActivity activity = (SelfieActivity) args[0];
-        int modulo = 2 % 2;
         int entryStep = stateCounter + 49;
         stateOffset = entryStep % 128;
-        int entryParity = entryStep % 2;
         // 4 is View.INVISIBLE.
         activity.binding.feedbackText.setVisibility(4);
         int exitStep = stateCounter + 87;
@@ -2520,10 +2404,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     }
 
     private void suppressHints() {
-        int modulo = 2 % 2;
         int entryStep = stateCounter + 61;
         int currentOffset = stateOffset = entryStep % 128;
-        int entryParity = entryStep % 2;
         hintSuppressed = true;
         int exitStep = currentOffset + 105;
         stateCounter = exitStep % 128;
@@ -2533,7 +2415,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     }
 
     private void animateAppear(View view) {
-        int modulo = 2 % 2;
         int entryStep = stateOffset + 33;
         stateCounter = entryStep % 128;
         if (entryStep % 2 != 0) {
@@ -2551,15 +2432,12 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         TransitionManager.beginDelayedTransition(binding.contentLayout, transition);
         int exitStep = stateOffset + 91;
         stateCounter = exitStep % 128;
-        int exitParity = exitStep % 2;
     }
 
     @Override
     public void onCameraSourceCreated() {
-        int modulo = 2 % 2;
         int entryStep = stateCounter + 121;
         stateOffset = entryStep % 128;
-        int entryParity = entryStep % 2;
         char key = (char) (16124 - ExpandableListView.getPackedPositionGroup(0L));
         float minVolume = AudioTrack.getMinVolume();
         int offset = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 472;
@@ -2598,7 +2476,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
     @Override
     public void onCameraAngleMeasured(float eulerAngle, boolean isFaceInFrame) {
-        int modulo = 2 % 2;
         int entryStep = stateCounter + 65;
         stateOffset = entryStep % 128;
         if (entryStep % 2 == 0) {
@@ -2626,10 +2503,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                                   .subscribeOn(AndroidSchedulers.mainThread())
                                   .observeOn(AndroidSchedulers.mainThread())
                                   .subscribe(o -> {
-                                      int lambdaModulo = 2 % 2;
                                       int lambdaStep = stateOffset + 25;
                                       stateCounter = lambdaStep % 128;
-                                      int lambdaParity = lambdaStep % 2;
                                       binding.cameraPreview.setPadding(padding, padding, padding, padding);
                                       int lambdaExitStep = stateOffset + 17;
                                       stateCounter = lambdaExitStep % 128;
@@ -2641,7 +2516,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                                              Timber::e));
         int exitStep = stateOffset + 101;
         stateCounter = exitStep % 128;
-        int exitParity = exitStep % 2;
     }
 
     /**
@@ -2650,7 +2524,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
      * returned object alone has no effect.
      */
     private void setScreenBrightness() {
-        int modulo = 2 % 2;
         // getWindow can return null, for example when the activity has no window yet. In that case
         // brightness is left unchanged.
         if (getWindow() != null) {
@@ -2678,11 +2551,9 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
     private static Object shouldStartDetection(Object[] args) {
         SelfieActivity activity = (SelfieActivity) args[0];
-        int modulo = 2 % 2;
         int stateOffset = SelfieActivity.stateOffset;
         int entryStep = stateOffset + 15;
         stateCounter = entryStep % 128;
-        int entryParity = entryStep % 2;
         // Detection may start only while there is no scan result yet and detection is not paused.
         if (activity.scanResult == null && !activity.detectionPaused) {
             stateOffset += 115;
@@ -2694,12 +2565,10 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         }
         stateOffset += 123;
         stateCounter = stateOffset % 128;
-        int exitParity = stateOffset % 2;
         return false;
     }
 
     public void startFaceDetection() {
-        int modulo = 2 % 2;
         if ((Boolean) dispatchCall(new Object[]{this}, 179763308, -179763297, System.identityHashCode(this))) {
             int stateOffset = SelfieActivity.stateOffset;
             int step = stateOffset + 107;
@@ -2710,29 +2579,24 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 if (!enabled) {
                     int returnStep = stateCounter + 33;
                     SelfieActivity.stateOffset = returnStep % 128;
-                    int returnParity = returnStep % 2;
                     return;
                 }
             } else if (!retryEnabled) {
                 int returnStep = stateCounter + 33;
                 SelfieActivity.stateOffset = returnStep % 128;
-                int returnParity = returnStep % 2;
                 return;
             }
             stateOffset += 107;
             stateCounter = stateOffset % 128;
-            int parity = stateOffset % 2;
             // Also requires retryEnabled. A start that would pass the first check still returns
             // early when retries are off.
             presenter.startFaceDetection(true);
         }
         int exitStep = stateCounter + 33;
         SelfieActivity.stateOffset = exitStep % 128;
-        int exitParity = exitStep % 2;
     }
 
     public void stopFaceDetection() {
-        int modulo = 2 % 2;
         int step = stateCounter + 53;
         stateOffset = step % 128;
         if (step % 2 == 0) {
@@ -2745,20 +2609,16 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
     @Override
     public void onFaceScanFailed(Throwable cause) {
-        int modulo = 2 % 2;
         // Every scan failure is published as an ERROR result that carries the cause.
         presenter.publishResult(new SelfieScanResult(ResultCode.ERROR, cause));
         int exitStep = stateCounter + 81;
         stateOffset = exitStep % 128;
-        int exitParity = exitStep % 2;
     }
 
     @Override
     public void onSelfieCaptureComplete(String facePath, String fullSizeImagePath) {
-        int modulo = 2 % 2;
         int entryStep = stateOffset + 61;
         stateCounter = entryStep % 128;
-        int entryParity = entryStep % 2;
         // Only the two image paths are known at this point. The other arguments are passed as
         // null, -1.0 and 0.
         publishScanResult(null, null, -1.0, null, facePath, fullSizeImagePath, 0, null);
@@ -2771,7 +2631,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
     @Override
     public void onEnrollError(int errorType) {
-        int modulo = 2 % 2;
         int entryStep = stateCounter + 37;
         stateOffset = entryStep % 128;
         if (entryStep % 2 == 0) {
@@ -2785,11 +2644,9 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         scheduleRetry(errorType);
         int exitStep = stateCounter + 9;
         stateOffset = exitStep % 128;
-        int exitParity = exitStep % 2;
     }
 
     private void scheduleRetry(int errorType) {
-        int modulo = 2 % 2;
         // Retry timeline after an enrollment error: dispatch on the main thread, wait 3 s, show
         // the retry view with a "try again" text, wait 1 s more, then reset the capture state and
         // resume capture. Capture resumes about 4 s after the error. The chain is held in
@@ -2802,11 +2659,9 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                                   .delay(3L, TimeUnit.SECONDS)
                                   .observeOn(AndroidSchedulers.mainThread())
                                   .map(o -> {
-                                      int lambdaModulo = 2 % 2;
                                       int stateCounter = SelfieActivity.stateCounter;
                                       int entryStep = stateCounter + 39;
                                       stateOffset = entryStep % 128;
-                                      int entryParity = entryStep % 2;
                                       if (retryEnabled) {
                                           stateCounter += 81;
                                           stateOffset = stateCounter % 128;
@@ -2838,10 +2693,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                                   .delay(1L, TimeUnit.SECONDS)
                                   .observeOn(AndroidSchedulers.mainThread())
                                   .map(o -> {
-                                      int lambdaModulo = 2 % 2;
                                       int entryStep = stateCounter + 29;
                                       stateOffset = entryStep % 128;
-                                      int entryParity = entryStep % 2;
                                       // The capture state is reset before capture resumes, so the
                                       // next attempt does not start from the failed attempt's
                                       // data.
@@ -2858,10 +2711,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                                       return o;
                                   })
                                   .subscribe(o -> {
-                                          int lambdaModulo = 2 % 2;
                                           int step = stateCounter + 55;
                                           stateOffset = step % 128;
-                                          int parity = step % 2;
                                       },
                                              Timber::e));
         int exitStep = stateCounter + 39;
@@ -2878,7 +2729,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     @Override
     public void onEnrollComplete(double livenessPercent, Boolean hasFaceMask, String croppedImgPath,
                                  String fullFrameImgPath, int status, int attemptFailedMessageRes) {
-        int zero = 2 % 2;
         // A true result from the score check always leads to onAttemptFailed, whatever the status.
         // A false result reaches the dispatch call only when status is 0; any other status also
         // falls through to onAttemptFailed.
@@ -2914,10 +2764,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     private static Object showEnrollSuccess(Object[] args) {
         SelfieActivity activity = (SelfieActivity) args[0];
         Object value = args[1];
-        int zero = 2 % 2;
         int next = flowState + 5;
         flowCounter = next % 128;
-        int parity = next % 2;
         activity.stopCapture();
         activity.binding.finishButton.setVisibility(View.VISIBLE);
         activity.fadeOutTextThenUpdate(activity.binding.instructions, com.telrofen.welcome_sdk.R.string.onboard_sdk_enroll_success,
@@ -2940,16 +2788,13 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
      */
     private void publishEnrollResult(double livenessPercent, Boolean hasFaceMask, String croppedImgPath,
                                      String fullFrameImgPath, int status, Object item) throws Exception {
-        int zero = 2 % 2;
         int state = SelfieActivity.flowState;
         int next = state + 3;
         flowCounter = next % 128;
-        int parity = next % 2;
         boolean aboveThreshold;
         if (livenessPercent > 0.5) {
             state += 111;
             flowCounter = state % 128;
-            int stateParity = state % 2;
             aboveThreshold = true;
         } else {
             aboveThreshold = false;
@@ -2970,15 +2815,12 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
      */
     private void onAttemptFailed(Boolean hasFaceMask, boolean rejected, String croppedImgPath, String fullFrameImgPath,
                                  int status, int attemptFailedMessageRes) {
-        int zero = 2 % 2;
         disposables.add(Observable.just(new Object())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(item -> {
-                    int stepZero = 2 % 2;
                     int step = flowState + 47;
                     flowCounter = step % 128;
-                    int stepParity = step % 2;
                     stopCapture();
                     binding.failureIcon.setVisibility(View.VISIBLE);
 
@@ -3008,7 +2850,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 }));
         int next = flowCounter + 65;
         flowState = next % 128;
-        int parity = next % 2;
     }
 
     /**
@@ -3023,7 +2864,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         String fullFrameImgPath = (String) args[4];
         int status = ((Number) args[5]).intValue();
         Object item = args[6];
-        int zero = 2 % 2;
         int next = flowState + 83;
         flowCounter = next % 128;
         if (next % 2 != 0) {
@@ -3042,12 +2882,10 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
      * 0.5. For example, 0.7 and -1.0 give true, and 0.3 gives false.
      */
     private static boolean isAttemptRejected(double score) {
-        int zero = 2 % 2;
         if (score != -1.0) {
             int next = flowState + 59;
             int state = next % 128;
             flowCounter = state;
-            int parity = next % 2;
             // The negated comparison also sends NaN into this branch, so NaN gives false.
             if (!(score >= 0.5)) {
                 state += 63;
@@ -3065,14 +2903,12 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     @Override
     public void onLoginComplete(boolean isFaceMatched, boolean isSpoofAttempt, Boolean hasFaceMask,
                                 String croppedImgPath, String fullFrameImgPath, FaceLoginResult faceLoginResult) {
-        int zero = 2 % 2;
         // Login shows its outcome and waits 1 second before publishing. The published status is
         // always 0.
         disposables.add(Observable.just(new Object())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(item -> {
-                    int stepZero = 2 % 2;
                     int step = flowCounter + 31;
                     flowState = step % 128;
                     checks:
@@ -3095,7 +2931,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                         // reaches the failure UI below.
                         int matched = flowState + 103;
                         flowCounter = matched % 128;
-                        int matchedParity = matched % 2;
                         if (!isSpoofAttempt) {
                             binding.finishButton.setVisibility(View.VISIBLE);
 
@@ -3121,37 +2956,30 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 .delay(1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(faceLoginResultEvent -> {
-                    int stepZero = 2 % 2;
                     int step = flowState + 65;
                     flowCounter = step % 128;
-                    int stepParity = step % 2;
                     publishScanResult(Boolean.valueOf(isFaceMatched), Boolean.valueOf(isSpoofAttempt), -1.0,
                             hasFaceMask, croppedImgPath, fullFrameImgPath, 0, faceLoginResultEvent);
                     int done = flowCounter + 27;
                     flowState = done % 128;
-                    int doneParity = done % 2;
                 }, throwable -> {
                     Timber.e(throwable);
                 }));
         int next = flowState + 15;
         flowCounter = next % 128;
-        int parity = next % 2;
     }
 
     @Override
     public void onMaskCheckComplete(boolean hasFaceMask, String croppedImgPath, String fullFrameImgPath) {
-        int zero = 2 % 2;
         int state = SelfieActivity.flowState;
         int next = state + 117;
         flowCounter = next % 128;
-        int parity = next % 2;
         // A detected mask counts as success here. The two paths differ in their delay and in the
         // mask confidence they publish: 1 second and 1.0 for success, 2 seconds and 0.0 for
         // failure.
         if (hasFaceMask) {
             state += 11;
             flowCounter = state % 128;
-            int stateParity = state % 2;
             onMaskCheckUploadSucceeded(croppedImgPath, fullFrameImgPath);
             return;
         }
@@ -3159,15 +2987,12 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     }
 
     private void onMaskCheckUploadSucceeded(String croppedImgPath, String fullFrameImgPath) {
-        int zero = 2 % 2;
         disposables.add(Observable.just(new Object())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(item -> {
-                    int stepZero = 2 % 2;
                     int step = flowState + 1;
                     flowCounter = step % 128;
-                    int stepParity = step % 2;
                     stopCapture();
                     binding.finishButton.setVisibility(View.VISIBLE);
 
@@ -3186,17 +3011,14 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 .delay(1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    int stepZero = 2 % 2;
                     int step = flowState + 55;
                     flowCounter = step % 128;
-                    int stepParity = step % 2;
                     // Mask check results always use status 9, a mask confidence of 1.0 and
                     // hasFaceMask TRUE. Match and spoof stay null.
                     publishScanResult(null, null, 1.0, Boolean.TRUE,
                             croppedImgPath, fullFrameImgPath, 9, null);
                     int done = flowCounter + 99;
                     flowState = done % 128;
-                    int doneParity = done % 2;
                 }, throwable -> {
                     Timber.e(throwable);
                 }));
@@ -3208,7 +3030,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     }
 
     private void onMaskCheckAttemptFailed(String croppedImgPath, String fullFrameImgPath) {
-        int zero = 2 % 2;
         disposables.add(Observable.just(new Object())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -3217,10 +3038,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 .delay(2L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    int stepZero = 2 % 2;
                     int step = flowState + 121;
                     flowCounter = step % 128;
-                    int stepParity = step % 2;
                     // This is the failure counterpart of the mask success publish: confidence 0.0
                     // and hasFaceMask FALSE, with the same status 9.
                     publishScanResult(null, null, 0.0, Boolean.FALSE,
@@ -3235,7 +3054,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 }));
         int next = flowState + 15;
         flowCounter = next % 128;
-        int parity = next % 2;
     }
 
     /**
@@ -3245,7 +3063,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     private void storeScanResult(Boolean isFaceMatched, Boolean isSpoofAttempt, Boolean hasFaceMask,
                                  double maskConfidence, String croppedImgPath, String fullFrameImgPath, int status,
                                  FaceLoginResult faceLoginResult) {
-        int zero = 2 % 2;
         // Each call overwrites any earlier stored result, so only the latest one is kept.
         scanResult = new SelfieScanResult(ResultCode.SUCCESS, null, -1.0, isFaceMatched, -1.0, isSpoofAttempt,
                 maskConfidence, hasFaceMask, croppedImgPath, fullFrameImgPath, status, null, null, null, null,
@@ -3262,10 +3079,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
      * publishScanResult, which stores them again if the activity is still not running.
      */
     private void publishStoredResult() {
-        int zero = 2 % 2;
         int next = flowCounter + 5;
         flowState = next % 128;
-        int parity = next % 2;
         SelfieScanResult storedResult = scanResult;
         // Cleared before publishing so the same result cannot be published twice, while a result
         // that publishScanResult stores again is kept.
@@ -3275,7 +3090,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 storedResult.status, storedResult.faceLoginResult);
         int after = flowCounter + 73;
         flowState = after % 128;
-        int afterParity = after % 2;
     }
 
     /**
@@ -3285,7 +3099,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     private void publishScanResult(Boolean isFaceMatched, Boolean isSpoofAttempt, double maskConfidence,
                                    Boolean hasFaceMask, String croppedImgPath, String fullFrameImgPath, int status,
                                    FaceLoginResult faceLoginResult) {
-        int zero = 2 % 2;
         int next = flowState + 9;
         flowCounter = next % 128;
         if (next % 2 != 0) {
@@ -3320,7 +3133,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 transactionId = faceLoginResult.transactionId;
                 int step = flowState + 105;
                 flowCounter = step % 128;
-                int stepParity = step % 2;
             } else {
                 transactionId = null;
             }
@@ -3335,7 +3147,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
      * accessibility event only if it does not already have accessibility focus.
      */
     private void announceManualModeHint() {
-        int zero = 2 % 2;
         if (isAccessibilityVoiceOverActive() && presenter.isManualCaptureMode()){
             if(!binding.manualModeHint.isAccessibilityFocused()){
                 int next = flowCounter + 69;
@@ -3358,13 +3169,11 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     System.identityHashCode(this)), 3000L);
             int after = flowCounter + 99;
             flowState = after % 128;
-            int afterParity = after % 2;
         }
     }
 
     private static Object announceManualMode(Object[] args) {
         SelfieActivity activity = (SelfieActivity) args[0];
-        int zero = 2 % 2;
         int next = flowCounter + 115;
         flowState = next % 128;
         if (next % 2 == 0) {
@@ -3383,21 +3192,17 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
     @Override
     public void handlePermissionDenied(Exception exception) {
-        int zero = 2 % 2;
         // Publishes an ERROR result directly to the presenter. It does not pass through
         // publishScanResult, so it is never deferred while the activity is not running.
         presenter.publishResult(new SelfieScanResult(ResultCode.ERROR, exception));
         int next = flowState + 53;
         flowCounter = next % 128;
-        int parity = next % 2;
     }
 
     @Override
     public void safeOnDestroy() {
-        int zero = 2 % 2;
         int next = flowCounter + 123;
         flowState = next % 128;
-        int parity = next % 2;
         // Capture stops and all pending delayed chains are cleared here. Otherwise a timer that
         // fires after destroy would touch the binding or publish a result.
         super.safeOnDestroy();
@@ -3415,7 +3220,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
     @Override
     public void onInternetUnavailable() {
-        int zero = 2 % 2;
         int state = SelfieActivity.flowState;
         int next = state + 41;
         flowCounter = next % 128;
@@ -3426,15 +3230,12 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         }
         int after = state + 1;
         flowCounter = after % 128;
-        int afterParity = after % 2;
     }
 
     @Override
     public boolean isVoiceOverActive() {
-        int zero = 2 % 2;
         int next = flowState + 115;
         flowCounter = next % 128;
-        int parity = next % 2;
         boolean voiceOverActive = isAccessibilityVoiceOverActive();
         int after = flowState + 1;
         flowCounter = after % 128;

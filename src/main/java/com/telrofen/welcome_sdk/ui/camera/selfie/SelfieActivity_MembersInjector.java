@@ -23,7 +23,6 @@ public final class SelfieActivity_MembersInjector implements MembersInjector {
     */
    @Override
    public final void injectMembers(Object instance) {
-      int pad = 2 % 2;
       // Slot values are reduced modulo 128, so they stay in 0..127. From the initial 0 this gives
       // 37.
       int step = currentSlot + 37;
@@ -48,7 +47,6 @@ public final class SelfieActivity_MembersInjector implements MembersInjector {
    }
 
    public static MembersInjector<SelfieActivity> create(Provider<VideoStreamingManager> videoStreamingManagerProvider, Provider<SelfiePresenter> selfiePresenterProvider) {
-      int pad = 2 % 2;
       SelfieActivity_MembersInjector injector = new SelfieActivity_MembersInjector(videoStreamingManagerProvider, selfiePresenterProvider);
       int step = currentSlot + 115;
       nextSlot = step % 128;
@@ -60,7 +58,6 @@ public final class SelfieActivity_MembersInjector implements MembersInjector {
    }
 
    public final void injectMembers(SelfieActivity activity) {
-      int pad = 2 % 2;
       int step = currentSlot + 55;
       nextSlot = step % 128;
       if(step % 2 == 0) {
@@ -80,7 +77,6 @@ public final class SelfieActivity_MembersInjector implements MembersInjector {
     * Writes the field directly, so mSelfiePresenter must stay accessible from this package.
     */
    public static void injectMSelfiePresenter(SelfieActivity activity, SelfiePresenter selfiePresenter) {
-      int pad = 2 % 2;
       int step = nextSlot + 77;
       currentSlot = step % 128;
       if(step % 2 != 0) {

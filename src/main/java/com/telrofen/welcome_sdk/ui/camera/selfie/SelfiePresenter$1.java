@@ -34,8 +34,6 @@ class SelfiePresenter$1 {
          // displayHint is still 0 at this point, so counter becomes 87.
          int step = displayHint + 87;
          counter = step % 128;
-         int parity = step % 2;
-         int pad = 2 % 2;
       } catch (NoSuchFieldError e) {
       }
 
@@ -56,8 +54,6 @@ class SelfiePresenter$1 {
          // Overwrites the previous result: 0 + 83 gives counter 83.
          int step = displayHint + 83;
          counter = step % 128;
-         int parity = step % 2;
-         int pad = 2 % 2;
       } catch (NoSuchFieldError e) {
       }
 
@@ -67,7 +63,6 @@ class SelfiePresenter$1 {
 
       try {
          $SwitchMap$com$incode$welcome_sdk$commons$utils$FaceProcessingUtils$FaceProcessingState[FaceProcessingUtils.FaceProcessingState.INSUFFICIENT_FACE_SIZE.ordinal()] = 1;
-         int pad = 2 % 2;
       } catch (NoSuchFieldError e) {
       }
 
@@ -83,7 +78,6 @@ class SelfiePresenter$1 {
          int step = counter + 95;
          displayHint = step % 128;
          if(step % 2 == 0) {
-            int pad = 2 % 2;
          }
       } catch (NoSuchFieldError e) {
       }

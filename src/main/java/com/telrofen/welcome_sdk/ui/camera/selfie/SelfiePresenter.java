@@ -212,7 +212,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
     @Override
     public void onPause() {
-        int i = 2 % 2;
         int i2 = pendingStateIndex + 27;
         stateIndex = i2 % 128;
         if (i2 % 2 != 0) {
@@ -235,20 +234,16 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
     @Override
     public void setIntent(Intent intent) {
-        int i = 2 % 2;
         int i3 = pendingStateIndex + 75;
         int i2 = stateIndex = i3 % 128;
-        int i4 = i3 % 2;
         // Stored as given, and null is accepted.
         this.intent = intent;
         int i5 = i2 + 27;
         pendingStateIndex = i5 % 128;
-        int i6 = i5 % 2;
     }
 
     @Override
     public void setMode(SelfieScan.Mode mode) {
-        int i = 2 % 2;
         int i2 = stateIndex;
         int i3 = i2 + 23;
         pendingStateIndex = i3 % 128;
@@ -260,7 +255,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         if (mode == null) {
             i2 += 83;
             pendingStateIndex = i2 % 128;
-            int i4 = i2 % 2;
             return;
         }
         this.mode = mode;
@@ -274,16 +268,13 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 + (~(~n3 | n2) | ~(n | ~n2)) * 406) {
             default: {
                 Throwable th = (Throwable) objArr[0];
-                int i = 2 % 2;
                 int i2 = stateIndex + 73;
                 pendingStateIndex = i2 % 128;
-                int i3 = i2 % 2;
                 Object[] objArr2 = new Object[1];
                 decodeString(727 - TextUtils.getCapsMode("", 0, 0), 48 + TextUtils.lastIndexOf("", '0', 0), (char) (47636 - TextUtils.indexOf("", '0', 0)), objArr2);
                 Timber.e(th, ((String) objArr2[0]).intern());
                 int i4 = pendingStateIndex + 15;
                 stateIndex = i4 % 128;
-                int i5 = i4 % 2;
                 return null;
             }
             case 1: {
@@ -302,7 +293,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 // Like the default branch, this only logs the given Throwable and returns null. It
                 // never rethrows.
                 Throwable th = (Throwable) objArr[0];
-                int i = 2 % 2;
                 int i2 = stateIndex + 53;
                 pendingStateIndex = i2 % 128;
                 if (i2 % 2 == 0) {
@@ -319,11 +309,9 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             case 6: {
                 SelfiePresenter selfiePresenter = (SelfiePresenter) objArr[0];
                 FaceProcessingUtils.DetectionData detectionData = (FaceProcessingUtils.DetectionData) objArr[1];
-                int i = 2 % 2;
                 ArrayList arrayList = new ArrayList();
                 int i2 = stateIndex + 79;
                 pendingStateIndex = i2 % 128;
-                int i3 = i2 % 2;
                 // One Face log entry is written per detected face. A frame with no faces still
                 // produces a FramesData, with an empty face list.
                 for (int i4 = 0; i4 < detectionData.detectedFaces.size(); i4++) {
@@ -336,7 +324,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     if (detectionData.bitmap != null) {
                         int i5 = stateIndex + 41;
                         pendingStateIndex = i5 % 128;
-                        int i6 = i5 % 2;
                         if (detectionData.faceLandmarksState != null) {
                             faceAttributes = selfiePresenter.detectFaceAttributes(selfiePresenter.recogManager, detectionData.bitmap, detectionData.faceLandmarksState);
                         }
@@ -353,7 +340,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                         detectionPassed = Boolean.FALSE;
                         int i8 = pendingStateIndex + 81;
                         stateIndex = i8 % 128;
-                        int i9 = i8 % 2;
                         break;
                     }
                     case 3:
@@ -371,7 +357,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
                     int i8 = pendingStateIndex + 123;
                     stateIndex = i8 % 128;
-                    int i69 = i8 % 2;
 
 
                     selfiePresenter.frameLogs.removeFirst();
@@ -390,10 +375,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             case 7: {
                 SelfiePresenter selfiePresenter = (SelfiePresenter) objArr[0];
                 FaceProcessingUtils.DetectionData detectionData = (FaceProcessingUtils.DetectionData) objArr[1];
-                int i = 2 % 2;
                 int i2 = pendingStateIndex + 39;
                 stateIndex = i2 % 128;
-                int i6969 = i2 % 2;
                 FaceAttributes detectFaceAttributes = selfiePresenter.detectFaceAttributes(selfiePresenter.recogManager, detectionData.bitmap, detectionData.faceLandmarksState);
                 // With attributes, the mask result goes to the view. Without them, the view gets
                 // onFaceScanFailed and never a mask result for this frame.
@@ -401,7 +384,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     selfiePresenter.view.onMaskCheckComplete(selfiePresenter.faceHasMask(detectFaceAttributes), (String) dispatch(new Object[]{selfiePresenter}, 2093627055, -2093627047, System.identityHashCode(selfiePresenter)), selfiePresenter.getCapturedImagePath());
                     int i9 = pendingStateIndex + 9;
                     stateIndex = i9 % 128;
-                    int i10 = i9 % 2;
                     return null;
                 }
                 SelfieContract.View view2 = selfiePresenter.view;
@@ -433,10 +415,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             case 13: {
                 SelfiePresenter selfiePresenter = (SelfiePresenter) objArr[0];
                 FaceProcessingUtils.DetectionData detectionData = (FaceProcessingUtils.DetectionData) objArr[1];
-                int i = 2 % 2;
                 int i2 = stateIndex + 125;
                 pendingStateIndex = i2 % 128;
-                int i3 = i2 % 2;
                 // The field is volatile, so this write is visible to other threads reading
                 // detectionData without extra locking.
                 selfiePresenter.detectionData = detectionData;
@@ -444,7 +424,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 Observable empty = Observable.empty();
                 int i4 = stateIndex + 83;
                 pendingStateIndex = i4 % 128;
-                int i7 = i4 % 2;
                 return empty;
             }
             case 14: {
@@ -455,24 +434,20 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             case 15: {
                 SelfiePresenter selfiePresenter = (SelfiePresenter) objArr[0];
                 FaceProcessingUtils.DetectionData detectionData = (FaceProcessingUtils.DetectionData) objArr[1];
-                int i = 2 % 2;
                 int i2 = pendingStateIndex;
                 int i3 = i2 + 59;
                 stateIndex = i3 % 128;
-                int i7 = i3 % 2;
                 if (selfiePresenter.recogManager.getRecogKitAndroid() != null) {
                     RecognitionFaceInfo faceInfoFromDetectionData = RecogKitUtils.getFaceInfoFromDetectionData(selfiePresenter.recogManager.getRecogKitAndroid(), detectionData);
                     RecognitionFaceInfo recognitionFaceInfo = RecogKitUtils.predictFace(selfiePresenter.recogManager.getRecogKitAndroid(), faceInfoFromDetectionData);
                     if (recognitionFaceInfo != null) {
                         int i4 = pendingStateIndex + 111;
                         stateIndex = i4 % 128;
-                        int i6 = i4 % 2;
                         return Single.just(Float.valueOf(recognitionFaceInfo.getPredictionConfidence()));
                     }
                     Single just = Single.just(Float.valueOf(-1.0f));
                     int i5 = pendingStateIndex + 9;
                     stateIndex = i5 % 128;
-                    int i6 = i5 % 2;
                     return just;
                 }
                 // A missing recog kit is thrown directly, not returned as Single.error, so the
@@ -490,7 +465,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     private static void decodeString(int i, int i2, char c, Object[] objArr) {
         i2 = Math.min(i2, lookupChars == null ? 0 : lookupChars.length - i);
         try {
-            int i3 = 2 % 2;
             DecodeCursor cursor = new DecodeCursor();
             long[] jArr = new long[i2];
             cursor.index = 0;
@@ -552,7 +526,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 } else {
                     int i6 = lastStateIndex + 107;
                     nextStateIndex = i6 % 128;
-                    int i7 = i6 % 2;
 
                     // The slot index is taken before the reflective calls, so the decoded value
                     // lands in the slot for this character.
@@ -678,12 +651,10 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
   @Override
   @Deprecated
   public void setFaceRecognitionMode(SelfieScan.FaceRecognitionMode faceRecognitionMode) {
-    int zero = 2 % 2;
     // A null mode leaves the current face recognition mode unchanged.
     if (faceRecognitionMode == null) {
       int next = flowCursor + 67;
       flowCounter = next % 128;
-      int parity = next % 2;
       return;
     }
 
@@ -697,7 +668,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
   }
 
   public void setClosedEyesCheckEnabled(boolean closedEyesCheckEnabled) {
-    int zero = 2 % 2;
     int cursor = flowCursor;
     int next = cursor + 43;
     flowCounter = next % 128;
@@ -715,7 +685,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
   }
 
   public void setLensesCheckEnabled(boolean lensesCheckEnabled) {
-    int zero = 2 % 2;
     int counter = flowCounter;
     int next = counter + 21;
     flowCursor = next % 128;
@@ -727,11 +696,9 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     this.lensesCheckEnabled = lensesCheckEnabled;
     counter += 89;
     flowCursor = counter % 128;
-    int parity = counter % 2;
   }
 
   public void setMaskCheckEnabled(boolean maskCheckEnabled) {
-    int zero = 2 % 2;
     int next = flowCursor + 117;
     flowCounter = next % 128;
     if (next % 2 != 0) {
@@ -743,7 +710,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
   @Override
   public void setLivenessDetectionMode(SelfieScan.LivenessDetectionMode livenessMode) {
-    int zero = 2 % 2;
     int cursor = flowCursor;
     int next = cursor + 11;
     flowCounter = next % 128;
@@ -752,13 +718,11 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
       if (livenessMode == null) {
         cursor += 95;
         flowCounter = cursor % 128;
-        int parity = cursor % 2;
         return;
       }
     } else if (livenessMode == null) {
       cursor += 95;
       flowCounter = cursor % 128;
-      int parity = cursor % 2;
       return;
     }
 
@@ -766,11 +730,9 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
   }
 
   @Override public void setFaceAuthMode(SelfieScan.FaceAuthMode faceAuthMode) {
-    int zero = 2 % 2;
     int next = flowCounter + 107;
     int cursor = next % 128;
     flowCursor = cursor;
-    int parity = next % 2;
     // A null mode leaves the current face auth mode unchanged, which starts as SERVER.
     if (faceAuthMode == null) {
       return;
@@ -779,39 +741,31 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     this.faceAuthMode = faceAuthMode;
     cursor += 53;
     flowCounter = cursor % 128;
-    int nextParity = cursor % 2;
   }
 
   @Override
   public void setCustomerUUID(String customerUuid) {
-    int zero = 2 % 2;
     int next = flowCursor + 7;
     int counter = flowCounter = next % 128;
-    int parity = next % 2;
     // The value is stored as given, null included. loadCustomerFaces uses it as the customer id
     // for the face lookup.
     this.customerUuid = customerUuid;
     int after = counter + 109;
     flowCursor = after % 128;
-    int afterParity = after % 2;
   }
 
   @Override
   public void setAllowFaceAuthModeFallback(boolean allowFaceAuthModeFallback) {
-    int zero = 2 % 2;
     int cursor = flowCursor;
     int next = cursor + 101;
     flowCounter = next % 128;
-    int parity = next % 2;
     this.allowFaceAuthFallback = allowFaceAuthModeFallback;
     int after = cursor + 13;
     flowCounter = after % 128;
-    int afterParity = after % 2;
   }
 
   @Override
   public void setAutoCaptureTimeout(int autoCaptureTimeout) {
-    int zero = 2 % 2;
     int next = flowCursor + 113;
     flowCounter = next % 128;
     if (next % 2 != 0) {
@@ -823,7 +777,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
   @Override
   public void setCaptureAttempts(int captureAttempts) {
-    int zero = 2 % 2;
     int counter = flowCounter;
     int next = counter + 3;
     flowCursor = next % 128;
@@ -841,7 +794,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
   @Override
   public void prepare() {
-    int zero = 2 % 2;
     switch (mode) {
       case LOGIN:
         // Only LOCAL face auth in LOGIN mode loads faces before capture. SERVER and the other scan
@@ -862,7 +814,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             if (isRecogKitReady()) {
               int step = flowCounter + 15;
               flowCursor = step % 128;
-              int stepParity = step % 2;
               loadRecognizerFaces();
               break;
             }
@@ -892,17 +843,14 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
   // Trains the recognizer with every locally stored face.
   private void loadRecognizerFaces() {
-    int zero = 2 % 2;
     int next = flowCounter + 117;
     flowCursor = next % 128;
-    int parity = next % 2;
     // Faces are read on the io scheduler and the recognizer is trained on the main thread. The
     // subscription is held in disposables, so disposing that composite cancels a pending load.
     disposables.add(getRepository().getFaces()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(faceInfos -> {
-          int innerZero = 2 % 2;
           int step = flowCursor + 55;
           flowCounter = step % 128;
           int stepParity = step % 2;
@@ -914,11 +862,9 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
           }
           int after = flowCounter + 121;
           flowCursor = after % 128;
-          int afterParity = after % 2;
         }));
     int tail = flowCursor + 111;
     flowCounter = tail % 128;
-    int tailParity = tail % 2;
   }
 
   /**
@@ -926,7 +872,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
    * none exist.
    */
   private void loadCustomerFaces() {
-    int zero = 2 % 2;
     int next = flowCounter + 29;
     flowCursor = next % 128;
     if (next % 2 == 0) {
@@ -934,10 +879,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(faceInfos -> {
-                int innerZero = 2 % 2;
                 int step = flowCursor + 19;
                 flowCounter = step % 128;
-                int stepParity = step % 2;
                 // An empty list means this customer has no stored faces. The recognition set is
                 // cleared first, so faces trained by an earlier load cannot still match.
                 if (faceInfos.isEmpty()) {
@@ -956,7 +899,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                   if (allowFaceAuthFallback) {
                     int fallback = flowCounter + 19;
                     flowCursor = fallback % 128;
-                    int fallbackParity = fallback % 2;
                     faceAuthMode = SelfieScan.FaceAuthMode.SERVER;
                     int fallbackAfter = flowCounter + 81;
                     flowCursor = fallbackAfter % 128;
@@ -984,10 +926,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(faceInfos -> {
-                int innerZero = 2 % 2;
                 int step = flowCursor + 19;
                 flowCounter = step % 128;
-                int stepParity = step % 2;
                 if (faceInfos.isEmpty()) {
                   int check = flowCounter + 93;
                   flowCursor = check % 128;
@@ -1001,7 +941,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                   if (allowFaceAuthFallback) {
                     int fallback = flowCounter + 19;
                     flowCursor = fallback % 128;
-                    int fallbackParity = fallback % 2;
                     faceAuthMode = SelfieScan.FaceAuthMode.SERVER;
                     int fallbackAfter = flowCounter + 81;
                     flowCursor = fallbackAfter % 128;
@@ -1027,7 +966,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
   }
 
   @Override public void setFacePositionConstraint(FacePositionConstraint constraint) {
-    int zero = 2 % 2;
     int next = flowCursor + 13;
     flowCounter = next % 128;
     if (next % 2 != 0) {
@@ -1042,7 +980,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
    * carried-over processing state. Processing is enabled only after this reset.
    */
   @Override public void startFaceDetection(boolean resetAutoCaptureAttempts) {
-    int zero = 2 % 2;
     if (isAutoCaptureEnabled()) {
       // The start time is wall-clock milliseconds.
       faceDetectionStartTime = new Date().getTime();
@@ -1052,7 +989,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
       if (resetAutoCaptureAttempts) {
         int next = flowCounter + 23;
         flowCursor = next % 128;
-        int parity = next % 2;
         dispatch(new Object[]{this}, -643934568, 643934579, System.identityHashCode(this));
         int after = flowCounter + 33;
         flowCursor = after % 128;
@@ -1081,19 +1017,15 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
    * This only turns frame processing off. The auto-shutter timer is left as it is.
    */
   @Override public void stopFaceDetection() {
-    int zero = 2 % 2;
     int next = flowCursor + 69;
     flowCounter = next % 128;
-    int parity = next % 2;
     enableProcessing(false);
   }
 
   @Override
   public boolean isAutoCaptureEnabled() {
-    int zero = 2 % 2;
     int next = flowCounter + 59;
     int cursor = flowCursor = next % 128;
-    int parity = next % 2;
     boolean autoCaptureEnabled = this.autoCaptureEnabled;
     int after = cursor + 75;
     flowCounter = after % 128;
@@ -1106,21 +1038,16 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
   @Override
   public void setAutoCaptureEnabled(boolean autoCaptureEnabled) {
-    int zero = 2 % 2;
     int next = flowCursor + 13;
     int counter = flowCounter = next % 128;
-    int parity = next % 2;
     this.autoCaptureEnabled = autoCaptureEnabled;
     int after = counter + 107;
     flowCursor = after % 128;
-    int afterParity = after % 2;
   }
 
   @Override public boolean isManualCaptureMode() {
-    int zero = 2 % 2;
     int next = flowCursor + 27;
     flowCounter = next % 128;
-    int parity = next % 2;
     boolean manualCaptureMode = this.manualCaptureMode;
     int after = flowCounter + 39;
     flowCursor = after % 128;
@@ -1135,22 +1062,18 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
    * it propagates.
    */
   private Observable<Boolean> deviceEnvironmentObservable() {
-    int zero = 2 % 2;
     int next = flowCursor + 39;
     flowCounter = next % 128;
-    int parity = next % 2;
     // In capture-only mode this emits nothing and completes, so no environment check and no error
     // result happen.
     if (IncodeWelcome.getInstance().isCaptureOnlyMode()) {
       int step = flowCursor + 17;
       flowCounter = step % 128;
-      int stepParity = step % 2;
       return Observable.empty();
     }
     // doOnError publishes an ERROR result and then still passes the error downstream. Subscribers
     // see it too.
     Observable<Boolean> observable = isDeviceEnvironmentSafe().toObservable().doOnError(error -> {
-      int innerZero = 2 % 2;
       publishResult(new SelfieScanResult(ResultCode.ERROR, error));
       int step = flowCounter + 17;
       flowCursor = step % 128;
@@ -1160,41 +1083,34 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     });
     int after = flowCounter + 19;
     flowCursor = after % 128;
-    int afterParity = after % 2;
     return observable;
   }
 
   @Override public void checkDeviceEnvironmentInCaptureOnlyMode() {
-    int zero = 2 % 2;
     int next = flowCounter + 13;
     flowCursor = next % 128;
     if (next % 2 == 0) {
       // The check subscribes on the io scheduler. An error first publishes an ERROR result, then
       // reaches the logging handler.
       disposables.add(isDeviceEnvironmentSafe().subscribeOn(Schedulers.io()).doOnError(error -> {
-        int innerZero = 2 % 2;
         publishResult(new SelfieScanResult(ResultCode.ERROR, error));
         int step = flowCounter + 65;
         flowCursor = step % 128;
-        int stepParity = step % 2;
       }).subscribe(safe -> dispatch(new Object[]{safe}, 33730043, -33730040,
           (int) System.currentTimeMillis()), e -> Timber.e(e)));
       ((Object) null).hashCode();
       throw null;
     }
     disposables.add(isDeviceEnvironmentSafe().subscribeOn(Schedulers.io()).doOnError(error -> {
-      int innerZero = 2 % 2;
       publishResult(new SelfieScanResult(ResultCode.ERROR, error));
       int step = flowCounter + 65;
       flowCursor = step % 128;
-      int stepParity = step % 2;
     }).subscribe(safe -> dispatch(new Object[]{safe}, 33730043, -33730040,
         (int) System.currentTimeMillis()), e -> Timber.e(e)));
   }
 
   private static Object onEnvironmentCheckResult(Object[] args) {
     Boolean safe = (Boolean) args[0];
-    int zero = 2 % 2;
     int next = flowCursor + 43;
     flowCounter = next % 128;
     if (next % 2 != 0) {
@@ -1209,7 +1125,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
    */
   private static Object scheduleAutoShutter(Object[] args) {
     SelfiePresenter presenter = (SelfiePresenter) args[0];
-    int zero = 2 % 2;
     presenter.stopAutoShutterTimer();
 
     int timeout = presenter.autoCaptureTimeout;
@@ -1218,7 +1133,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
       presenter.enterManualCaptureMode();
       int next = flowCursor + 71;
       flowCounter = next % 128;
-      int parity = next % 2;
       return null;
     }
 
@@ -1278,21 +1192,17 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      * disposing twice has no further effect.
      */
     public void stopAutoShutterTimer() {
-        int i = 2 % 2;
         int i1 = seedA + 49;
         seedB = i1 % 128;
-        int i2 = i1 % 2;
         if (autoShutterTimer != null) {
             autoShutterTimer.dispose();
         }
         int i3 = seedA + 81;
         seedB = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     // Falls back to manual capture once the auto-shutter timer fires
     private void onShutterTimerTick(Long aLong) throws Exception {
-        int i = 2 % 2;
         int i1 = seedA + 59;
         seedB = i1 % 128;
         int i2 = i1 % 2;
@@ -1314,7 +1224,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      * frameSubject is null.
      */
     private void enterManualCaptureMode() {
-        int i = 2 % 2;
         int i1 = seedA + 113;
         seedB = i1 % 128;
         boolean enabled;
@@ -1337,7 +1246,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         view.enteredManualCaptureMode();
         int i2 = seedA + 49;
         seedB = i2 % 128;
-        int i3 = i2 % 2;
     }
 
     /**
@@ -1346,7 +1254,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      * reused.
      */
     private void subscribeToFrames() {
-        int i = 2 % 2;
         int i1 = seedA + 35;
         seedB = i1 % 128;
         if (i1 % 2 == 0) {
@@ -1362,7 +1269,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 .subscribeOn(mDetectionScheduler)
                 .observeOn(mDetectionScheduler)
                 .map(bitmap -> {
-                    int i4 = 2 % 2;
                     File imagesDirectory = getRepository().getImagesDirectory();
                     int i5 = 997 - TextUtils.indexOf("", "");
                     int i6 = 16 - ExpandableListView.getPackedPositionChild(0L);
@@ -1393,7 +1299,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         );
         int i2 = seedA + 67;
         seedB = i2 % 128;
-        int i3 = i2 % 2;
     }
 
     /**
@@ -1403,10 +1308,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     private static Object publishStartedState(Object[] os) {
         SelfiePresenter selfiePresenter = (SelfiePresenter) os[0];
         FaceProcessingUtils.DetectionData data = (FaceProcessingUtils.DetectionData) os[1];
-        int i = 2 % 2;
         int i1 = seedB + 97;
         seedA = i1 % 128;
-        int i2 = i1 % 2;
         selfiePresenter.publishDetectionResult(FaceProcessingUtils.FaceProcessingState.FACE_PROCESSING_STARTED);
         selfiePresenter.lastDetectionData = data;
         int i3 = seedB + 47;
@@ -1424,14 +1327,11 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      */
     @Override
     public void takePicture() {
-        int i = 2 % 2;
         int i1 = seedA + 59;
         seedB = i1 % 128;
-        int i2 = i1 % 2;
         view.setShutterButtonVisible(false);
         stopAutoShutterTimer();
         view.getCameraPreview().getSinglePreviewFrame(bitmap -> {
-            int i5 = 2 % 2;
             int i6 = seedA + 119;
             seedB = i6 % 128;
             if (i6 % 2 == 0) {
@@ -1444,13 +1344,11 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 int i7 = seedB + 83;
                 seedA = i7 % 128;
                 if (i7 % 2 != 0) {
-                    int i8 = 2 % 4;
                 }
             }
         });
         int i3 = seedA + 17;
         seedB = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     /**
@@ -1460,7 +1358,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      */
     @Override
     public int getProcessingText() {
-        int i = 2 % 2;
         if (!processingTextOnly) {
             switch (mode) {
                 case LOGIN: {
@@ -1480,7 +1377,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     }
                     int i1 = seedB + 101;
                     seedA = i1 % 128;
-                    int i2 = i1 % 2;
                     return R.string.onboard_sdk_processing;
                 }
                 case MASK_CHECK:
@@ -1511,18 +1407,14 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      */
     @Override
     public boolean skipProcessingFrame() {
-        int i = 2 % 2;
         int i1 = seedB + 41;
         seedA = i1 % 128;
-        int i2 = i1 % 2;
         if (super.skipProcessingFrame()) {
             int seedACopy = seedA;
             int i3 = seedACopy + 77;
             seedB = i3 % 128;
-            int i4 = i3 % 2;
             int i5 = seedACopy + 51;
             seedB = i5 % 128;
-            int i6 = i5 % 2;
             return true;
         }
         if (faceDetector.isOperational()) {
@@ -1530,11 +1422,9 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         }
         int i3 = seedA + 57;
         seedB = i3 % 128;
-        int i4 = i3 % 2;
         publishDetectionResult(FaceProcessingUtils.FaceProcessingState.NOT_READY);
         int i5 = seedB + 121;
         seedA = i5 % 128;
-        int i6 = i5 % 2;
         return true;
     }
 
@@ -1544,18 +1434,15 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      * once.
      */
     private void updateProcessingState(FaceProcessingUtils.FaceProcessingState faceProcessingState) {
-        int i = 2 % 2;
         if (faceProcessingState != null && faceProcessingState != lastReportedState) {
             String faceProcessingStateToEvent = EventUtils.faceProcessingStateToEvent(faceProcessingState);
             if (faceProcessingStateToEvent != null) {
                 int i1 = seedA + 71;
                 seedB = i1 % 128;
-                int i2 = i1 % 2;
                 lastReportedState = faceProcessingState;
                 processingEvents.add(faceProcessingStateToEvent);
                 int i3 = seedA + 61;
                 seedB = i3 % 128;
-                int i4 = i3 % 2;
             }
         }
     }
@@ -1568,14 +1455,11 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      */
     @Override
     public Observable<Object> processPreviewFrame(Observable<Bitmap> observable, Runnable runnable) {
-        int i = 2 % 2;
         int i1 = seedA + 97;
         seedB = i1 % 128;
-        int i2 = i1 % 2;
         Observable observable1 = observable
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(bitmap -> {
-                    int i5 = 2 % 2;
                     int i6 = seedB + 65;
                     seedA = i6 % 128;
                     if (i6 % 2 != 0) {
@@ -1591,20 +1475,16 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     }
                     int i7 = seedB + 7;
                     seedA = i7 % 128;
-                    int i8 = i7 % 2;
                     return bright;
                 })
                 .observeOn(mDetectionScheduler)
                 .map(bitmap -> {
-                    int i5 = 2 % 2;
                     int i6 = seedB + 101;
                     seedA = i6 % 128;
-                    int i7 = i6 % 2;
                     FaceProcessingUtils.DetectionData detectData = analyzeBitmap(bitmap);
                     if (detectData.detectionResultState == FaceProcessingUtils.FaceProcessingState.FACE_DETECTED) {
                         int i8 = seedB + 87;
                         seedA = i8 % 128;
-                        int i9 = i8 % 2;
                         // A detected face cancels the auto-shutter, so the timer cannot switch to
                         // manual capture in the middle of processing.
                         stopAutoShutterTimer();
@@ -1635,14 +1515,12 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                         int i14 = seedA + 93;
                         seedB = i14 % 128;
                         if (i14 % 2 == 0) {
-                            int i15 = 2 % 4;
                         }
                     }
                     return detectData;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(data -> {
-                    int i5 = 2 % 2;
                     int i6 = seedB + 49;
                     seedA = i6 % 128;
                     int i7 = i6 % 2;
@@ -1653,19 +1531,16 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 })
                 .observeOn(mDetectionScheduler)
                 .filter(data -> {
-                    int i5 = 2 % 2;
                     updateProcessingState(data.detectionResultState);
                     if (data.detectionResultState == FaceProcessingUtils.FaceProcessingState.FACE_DETECTED) {
                         int i6 = seedB + 123;
                         seedA = i6 % 128;
-                        int i7 = i6 % 2;
                         enableProcessing(false);
                         return true;
                     }
                     if (data.detectionResultState == FaceProcessingUtils.FaceProcessingState.GET_READY) {
                         int i6 = seedB + 97;
                         seedA = i6 % 128;
-                        int i7 = i6 % 2;
                         enableProcessing(false);
                     } else if (data.detectionResultState == FaceProcessingUtils.FaceProcessingState.LENSES_DETECTED) {
                         enableProcessing(false);
@@ -1683,7 +1558,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                         -418848623, System.identityHashCode(this)));
         int i3 = seedA + 13;
         seedB = i3 % 128;
-        int i4 = i3 % 2;
         return observable1;
     }
 
@@ -1693,7 +1567,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      * first visible state.
      */
     private boolean isBrightEnough(Bitmap bitmap, float f) {
-        int i = 2 % 2;
         if (isTooDark(bitmap, f)) {
             int i1 = seedB + 13;
             seedA = i1 % 128;
@@ -1711,7 +1584,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         }
         int i1 = seedB + 83;
         seedA = i1 % 128;
-        int i2 = i1 % 2;
         return true;
     }
 
@@ -1720,7 +1592,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      * is no longer EMPTY, so later bright frames do not publish the initial NO_FACE.
      */
     private void notifyTooDark() {
-        int i = 2 % 2;
         int i1 = seedB + 47;
         seedA = i1 % 128;
         if (i1 % 2 != 0) {
@@ -1742,10 +1613,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      * Every recorded state change also resets processingFlag to 0.
      */
     private void setLastDetectionState(FaceProcessingUtils.FaceProcessingState faceProcessingState) {
-        int i = 2 % 2;
         int i1 = seedB + 17;
         seedA = i1 % 128;
-        int i2 = i1 % 2;
         processingFlag.set(0);
         lastState = faceProcessingState;
     }
@@ -1756,10 +1625,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      */
     private static Object handleNoFace(Object[] os) {
         SelfiePresenter selfiePresenter = (SelfiePresenter) os[0];
-        int i = 2 % 2;
         int i1 = seedA + 75;
         seedB = i1 % 128;
-        int i2 = i1 % 2;
         int i3 = KeyEvent.getDeadChar(0, 0) + 51;
         int i4 = TextUtils.indexOf("", "", 0) + 30;
         char c = (char) (54920 - KeyEvent.normalizeMetaState(0));
@@ -1790,10 +1657,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     private String selectedIdentityId;
 
     protected void publishDetectionResult(FaceProcessingUtils.FaceProcessingState newState) {
-        int i = 2 % 2;
         int i1 = flowCounter + 67;
         flowToggle = i1 % 128;
-        int i2 = i1 % 2;
         // Forwards a state only when it differs from the last one, so repeated frames with the
         // same result do not re-notify the view. The initial value is EMPTY, so a first EMPTY
         // result is not forwarded.
@@ -1812,15 +1677,12 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         }
         int i3 = flowCounter + 9;
         flowToggle = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     // Routes a detection to the flow of the selected selfie mode.
     private Observable<?> processCapture(SelfieScan.Mode mode, SelfieScan.LivenessDetectionMode livenessDetectionMode, FaceProcessingUtils.DetectionData detectionData) {
-        int i = 2 % 2;
         int i1 = flowCounter + 37;
         flowToggle = i1 % 128;
-        int i2 = i1 % 2;
         // LOGIN goes through a Single converted to an Observable. VERIFY has its own flow, and
         // every other mode, including unlisted ones, enrolls.
         switch (mode) {
@@ -1845,7 +1707,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      * into an enroll error or completion on the view.
      */
     private Observable<?> processEnroll(SelfieScan.LivenessDetectionMode livenessDetectionMode, FaceProcessingUtils.DetectionData detectionData) {
-        int i = 2 % 2;
         int i1 = flowToggle + 57;
         flowCounter = i1 % 128;
         l1: {
@@ -1865,7 +1726,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             return Observable.just(detectionData)
                     .observeOn(mDetectionScheduler)
                     .flatMap(data -> {
-                        int i3 = 2 % 2;
                         int i4 = flowToggle + 7;
                         flowCounter = i4 % 128;
                         Observable<ResponseAddFace> observable1;
@@ -1873,16 +1733,13 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                             // Deferred, so the liveness path (server or local) is chosen when the
                             // stream is subscribed rather than when it is built.
                             observable1 = Observable.defer(() -> {
-                                int i6 = 2 % 2;
                                 int i7 = flowCounter + 37;
                                 flowToggle = i7 % 128;
-                                int i8 = i7 % 2;
                                 switch (livenessDetectionMode) {
                                     case SERVER: {
                                         Observable<ResponseAddFace> observable2 = addFaceOnServer(data);
                                         int i9 = flowCounter + 117;
                                         flowToggle = i9 % 128;
-                                        int i10 = i9 % 2;
                                         return observable2;
                                     }
                                     default:
@@ -1892,16 +1749,13 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                             int i5 = 19 / 0;
                         } else {
                             observable1 = Observable.defer(() -> {
-                                int i6 = 2 % 2;
                                 int i7 = flowCounter + 37;
                                 flowToggle = i7 % 128;
-                                int i8 = i7 % 2;
                                 switch (livenessDetectionMode) {
                                     case SERVER: {
                                         Observable<ResponseAddFace> observable2 = addFaceOnServer(data);
                                         int i9 = flowCounter + 117;
                                         flowToggle = i9 % 128;
-                                        int i10 = i9 % 2;
                                         return observable2;
                                     }
                                     default:
@@ -1913,7 +1767,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(face -> {
-                        int i3 = 2 % 2;
                         int i4 = flowCounter + 35;
                         flowToggle = i4 % 128;
                         // Returns without sending frame logs or calling the view, so no error or
@@ -1972,7 +1825,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                         enrollView.onEnrollComplete(d, b, imagePath, s, i5, ErrorUtils.getMessageResource(face.getCode()));
                         int i6 = flowCounter + 55;
                         flowToggle = i6 % 128;
-                        int i7 = i6 % 2;
                     });
         }
         sendFrameLogs(detectionData.bitmap);
@@ -1988,7 +1840,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
     // Runs the on-device spoof check and falls back to the server when it passes.
     private Observable<ResponseAddFace> checkLivenessLocally(FaceProcessingUtils.DetectionData data) {
-        int i = 2 % 2;
         ResponseAddFace face = new ResponseAddFace();
 
         // Without a RecogKit instance the local check cannot run, and the method throws
@@ -2005,7 +1856,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 if (magicCrop.getCroppedBitmap() != null) {
                     int i1 = flowCounter + 103;
                     flowToggle = i1 % 128;
-                    int i2 = i1 % 2;
                     Bitmap faceBitmap = BitmapUtils.cropFaceFromBitmap(data.bitmap, data.face);
                     File facesImagesDirectory = getRepository().getImagesDirectory();
                     int i3 = Color.green(0) + 162;
@@ -2039,7 +1889,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             if (!face.isSpoofDetected()) {
                 int i1 = flowCounter + 107;
                 flowToggle = i1 % 128;
-                int i2 = i1 % 2;
                 // A face passes only when no spoof is flagged and the score is neither -1 nor at
                 // least 0.5. A score of 0.49 passes, 0.5 fails, and -1 (set when the on-device
                 // check throws) also fails, so an errored check never counts as live.
@@ -2082,7 +1931,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      * to the response. It counts failures toward captureAttempts.
      */
     private Observable<ResponseAddFace> addFaceOnServer(FaceProcessingUtils.DetectionData data) {
-        int i = 2 % 2;
         int i1 = flowCounter + 11;
         flowToggle = i1 % 128;
         if (i1 % 2 != 0) {
@@ -2091,7 +1939,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             if (IncodeWelcome.getInstance().isDelayedMode()) {
                 int i2 = flowToggle + 119;
                 flowCounter = i2 % 128;
-                int i3 = i2 % 2;
                 // In delayed mode the selfie is handed to DelayedOnboardingHandler and the stream
                 // completes without emitting a face. The enroll doOnNext therefore never runs for
                 // it. The only follow-up is the call made on completion.
@@ -2114,11 +1961,9 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 type = CaptureType.MANUAL;
                 int i2 = flowToggle + 65;
                 flowCounter = i2 % 128;
-                int i3 = i2 % 2;
             }
             return repository.addFace(base64, (Map<String, Float>) metaInfo, type)
                     .onErrorReturn(e -> {
-                        int i4 = 2 % 2;
                         int i5 = flowToggle + 33;
                         flowCounter = i5 % 128;
                         l1: {
@@ -2145,11 +1990,9 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                         responseFace.setCode(((Integer) ErrorUtils.dispatch(new Object[]{e}, -167512038, 167512038, (int) System.currentTimeMillis())).intValue());
                         int i6 = flowToggle + 123;
                         flowCounter = i6 % 128;
-                        int i7 = i6 % 2;
                         return responseFace;
                     })
                     .flatMap(face -> {
-                        int i4 = 2 % 2;
                         int i5 = flowCounter + 31;
                         flowToggle = i5 % 128;
                         l1: {
@@ -2168,7 +2011,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                                 if (secondaryAttributeCheck) {
                                     int i6 = flowToggle + 119;
                                     flowCounter = i6 % 128;
-                                    int i7 = i6 % 2;
                                     if (face.getNullableFlag()) {
                                         face.setCode(ErrorUtils.getMaskCode());
                                         break l1;
@@ -2191,7 +2033,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                         if (!face.isSpoofDetected()) {
                             int i6 = flowCounter + 11;
                             flowToggle = i6 % 128;
-                            int i7 = i6 % 2;
                             // Same pass rule as the local check. A passing face is emitted without
                             // touching failedAttempts, even when a quality or attribute check
                             // above has just set an error result code.
@@ -2211,7 +2052,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                         // that request succeeds.
                         if (failedAttempts == captureAttempts) {
                             return getRepository().setManualSelfieCheckNeeded(true).flatMap(success -> {
-                                int i8 = 2 % 2;
                                 int i9 = flowCounter + 57;
                                 flowToggle = i9 % 128;
                                 int i10 = i9 % 2;
@@ -2221,7 +2061,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                                 }
                                 int i11 = flowCounter + 63;
                                 flowToggle = i11 % 128;
-                                int i12 = i11 % 2;
                                 return just;
                             });
                         }
@@ -2242,10 +2081,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     private static Object completeSelfieCapture(Object[] objArr) {
         Object[] args = new Object[1];
         SelfiePresenter presenter = (SelfiePresenter) objArr[0];
-        int i = 2 % 2;
         int i1 = flowToggle + 37;
         flowCounter = i1 % 128;
-        int i2 = i1 % 2;
         SelfieContract.View captureView = presenter.view;
         args[0] = presenter;
         captureView.onSelfieCaptureComplete((String) dispatch(args, 2093627055, -2093627047, System.identityHashCode(presenter)), presenter.getCapturedImagePath());
@@ -2258,7 +2095,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     }
 
     private Single<?> processLogin(FaceProcessingUtils.DetectionData data) {
-        int i = 2 % 2;
         // A null identity id means no identity was chosen, so login searches for a matching face.
         // Otherwise it checks against the selected identity.
         if (isIdentityUnset()) {
@@ -2273,21 +2109,17 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         Single<?> single = loginFlow(data);
         int i1 = flowToggle + 65;
         flowCounter = i1 % 128;
-        int i2 = i1 % 2;
         return single;
     }
 
     private boolean isIdentityUnset() {
-        int i = 2 % 2;
         // Only null counts as unset. An empty string is treated as a selected identity.
         if (selectedIdentityId == null) {
             int flowCounter = SelfiePresenter.flowCounter;
             int i1 = flowCounter + 7;
             flowToggle = i1 % 128;
-            int i2 = i1 % 2;
             int i3 = flowCounter + 53;
             flowToggle = i3 % 128;
-            int i4 = i3 % 2;
             return true;
         }
         return false;
@@ -2511,7 +2343,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
     // Builds the (login, match score, liveness) result for the configured face auth mode.
     private Single<?> resolveLogin(FaceProcessingUtils.DetectionData data) {
-        int i6 = 2 % 2;
         int i = sequenceStart + 43;
         sequenceCursor = i % 128;
         boolean z = i % 2 == 0;
@@ -2550,7 +2381,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     });
                 case HYBRID:
                     return ((Single) dispatch(new Object[]{this, detectionData}, 169222109, -169222097, System.identityHashCode(this))).flatMap((Function<ResponseLiveness, SingleSource>) responseLiveness -> {
-                        int i7 = 2 % 2;
                         int i8 = sequenceCursor + 113;
                         sequenceStart = i8 % 128;
                         if (i8 % 2 != 0) {
@@ -2611,7 +2441,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      * while a failed request becomes an empty ResponseFaceLogin.
      */
     private Single<ResponseFaceLogin> loginOneToOne(FaceProcessingUtils.DetectionData detectionData) {
-        int i = 2 % 2;
         // The timestamp is taken once because both the signature and the request must use the
         // identical value.
         long currentTimeMillis = System.currentTimeMillis();
@@ -2648,7 +2477,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     }
 
     private Single<ResponseFaceLogin> loginWithTemplate(FaceProcessingUtils.DetectionData detectionData, TemplateModel templateModel) {
-        int i = 2 % 2;
         int i2 = sequenceCursor + 95;
         sequenceStart = i2 % 128;
         if (i2 % 2 != 0) {
@@ -2682,7 +2510,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         Single<ResponseFaceLogin> onErrorReturnItem = repository.loginFaceOneToOne(str, null, detectionMetrics, template, z, intent.getStringExtra(((String) objArr2[0]).intern()), System.currentTimeMillis()).onErrorReturnItem(new ResponseFaceLogin());
         int i3 = sequenceStart + 113;
         sequenceCursor = i3 % 128;
-        int i4 = i3 % 2;
         return onErrorReturnItem;
     }
 
@@ -2692,7 +2519,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      */
     private Single<ResponseFaceLogin> loginOneToNServer(FaceProcessingUtils.DetectionData detectionData) {
         String str;
-        int i = 2 % 2;
         String str2 = "";
         String base64FromBitmap = BitmapUtils.getBase64FromBitmap(detectionData.bitmap);
         long currentTimeMillis = System.currentTimeMillis();
@@ -2722,7 +2548,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         Single<ResponseFaceLogin> onErrorReturnItem = repository.loginFaceOneToNServerLiveness(str2, detectionMetrics, z, intent.getStringExtra(((String) objArr2[0]).intern()), currentTimeMillis).onErrorReturnItem(new ResponseFaceLogin());
         int i4 = sequenceStart + 81;
         sequenceCursor = i4 % 128;
-        int i5 = i4 % 2;
         return onErrorReturnItem;
     }
 
@@ -2733,7 +2558,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     private static Object loginLocalLiveness(Object[] objArr) {
         SelfiePresenter selfiePresenter = (SelfiePresenter) objArr[0];
         FaceProcessingUtils.DetectionData detectionData = (FaceProcessingUtils.DetectionData) objArr[1];
-        int i = 2 % 2;
         int i2 = sequenceStart + 109;
         sequenceCursor = i2 % 128;
         boolean z = i2 % 2 != 0;
@@ -2773,7 +2597,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     private static Object detectSpoofLiveness(Object[] objArr) {
         SelfiePresenter selfiePresenter = (SelfiePresenter) objArr[0];
         FaceProcessingUtils.DetectionData detectionData = (FaceProcessingUtils.DetectionData) objArr[1];
-        int i = 2 % 2;
         int i2 = sequenceStart + 21;
         sequenceCursor = i2 % 128;
         boolean z = i2 % 2 == 0;
@@ -3125,7 +2948,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
   private float rollThreshold;
 
   private void scheduleFaceDetection(boolean forceRecognition, int delaySec) {
-    int i1 = 2 % 2;
     int i2 = stateOffset + 43;
     stateCounter = i2 % 128;
     if (i2 % 2 != 0) {
@@ -3136,7 +2958,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 int i5 = 2 % 2;
                 int i6 = stateOffset + 25;
                 stateCounter = i6 % 128;
-                int i7 = i6 % 2;
                 int start = 472 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
                 int length = TextUtils.indexOf("", '0') + 41;
                 char key = (char) (TextUtils.getTrimmedLength("") + 28281);
@@ -3146,9 +2967,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 startFaceDetection(forceRecognition);
                 int i10 = stateOffset + 57;
                 stateCounter = i10 % 128;
-                int i11 = i10 % 2;
               }, throwable -> {
-                int i5 = 2 % 2;
                 int i6 = stateCounter + 47;
                 stateOffset = i6 % 128;
                 if (i6 % 2 == 0) {
@@ -3165,7 +2984,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
               int i5 = 2 % 2;
               int i6 = stateOffset + 25;
               stateCounter = i6 % 128;
-              int i7 = i6 % 2;
               int start = 472 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
               int length = TextUtils.indexOf("", '0') + 41;
               char key = (char) (TextUtils.getTrimmedLength("") + 28281);
@@ -3175,9 +2993,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
               startFaceDetection(forceRecognition);
               int i10 = stateOffset + 57;
               stateCounter = i10 % 128;
-              int i11 = i10 % 2;
             }, throwable -> {
-              int i5 = 2 % 2;
               int i6 = stateCounter + 47;
               stateOffset = i6 % 128;
               if (i6 % 2 == 0) {
@@ -3186,11 +3002,9 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             });
     int i3 = stateCounter + 83;
     stateOffset = i3 % 128;
-    int i4 = i3 % 2;
   }
 
   private void disposeTimer() {
-    int i = 2 % 2;
     int i1 = stateCounter + 37;
     int i2 = i1 % 128;
     stateOffset = i2;
@@ -3217,7 +3031,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
 
   private void sendFrameLogs(Bitmap bitmap) {
-    int i = 2 % 2;
     SelfieScanFrameLogs.Thresholds thresholds = new SelfieScanFrameLogs.Thresholds(
             facePositionConstraint, 15.0F, pitchThreshold, 50.0F,
             primaryCheckEnabled, secondaryCheckEnabled, approved, minFaceWidth);
@@ -3227,12 +3040,10 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     EventUtils.sendFrameLogsEvent(getRepository(), Modules.SELFIE, logs.toJson());
     int i1 = stateCounter + 121;
     stateOffset = i1 % 128;
-    int i2 = i1 % 2;
   }
 
   private static Object lookupCroppedSelfiePath(Object[] os) {
     CameraPresenter presenter = (SelfiePresenter) os[0];
-    int i = 2 % 2;
     int i2 = stateOffset + 109;
     stateCounter = i2 % 128;
     int i3 = i2 % 2;
@@ -3244,7 +3055,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
   }
 
   private String getFullFrameSelfiePath() {
-    int i = 2 % 2;
     int i2 = stateOffset + 95;
     stateCounter = i2 % 128;
     int i3 = i2 % 2;
@@ -3265,7 +3075,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
   @Override
   public void onDestroy() {
-    int i = 2 % 2;
     int i2 = stateOffset + 45;
     stateCounter = i2 % 128;
     if (i2 % 2 == 0) {
@@ -3275,7 +3084,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
       super.onDestroy();
       int i3 = stateCounter + 67;
       stateOffset = i3 % 128;
-      int i4 = i3 % 2;
       return;
     }
     disposables.clear();
@@ -3287,18 +3095,14 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
   }
 
   private void checkEmulator() {
-    int i = 2 % 2;
     if (IncodeWelcome.getInstance().isTestMode()) {
       int i1 = stateCounter + 21;
       stateOffset = i1 % 128;
-      int i2 = i1 % 2;
       Runnable runnable = () -> {
-        int i3 = 2 % 2;
         publishResult(new SelfieScanResult(ResultCode.EMULATOR_DETECTED, null, -1.0, null, -1.0,
                 null, -1.0, null, null, null, 9));
         int i4 = stateOffset + 75;
         stateCounter = i4 % 128;
-        int i5 = i4 % 2;
       };
       disposables.add(Observable.timer(2000L, TimeUnit.MILLISECONDS)
               .observeOn(AndroidSchedulers.mainThread())
@@ -3310,9 +3114,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 runnable.run();
                 int i6 = stateCounter + 103;
                 stateOffset = i6 % 128;
-                int i7 = i6 % 2;
               }, throwable -> {
-                int i3 = 2 % 2;
                 int i4 = stateCounter + 35;
                 stateOffset = i4 % 128;
                 int i5 = i4 % 2;
@@ -3331,7 +3133,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
   @Override
   public void publishResult(SelfieScanResult result) {
-    int i = 2 % 2;
     int i2 = stateOffset + 15;
     stateCounter = i2 % 128;
     if (i2 % 2 != 0) {
@@ -3346,7 +3147,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
   @Override
   public void setMinFaceWidth(float minFaceWidth) {
-    int i = 2 % 2;
     int counter = SelfiePresenter.stateCounter;
     int i2 = counter + 43;
     stateOffset = i2 % 128;
@@ -3358,15 +3158,12 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     this.minFaceWidth = minFaceWidth;
     counter += 75;
     stateOffset = counter % 128;
-    int i3 = counter % 2;
   }
 
   @Override
   public void onIdealCaptureEnvironmentFound() {
-    int i = 2 % 2;
     int i2 = stateOffset + 75;
     stateCounter = i2 % 128;
-    int i3 = i2 % 2;
     disposables.add(Observable.merge(deviceEnvironmentObservable(),
             processCapture(mode, livenessMode, detectionData))
             .subscribeOn(Schedulers.io())
@@ -3378,7 +3175,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 throw null;
               }
             }, throwable -> {
-              int i5 = 2 % 2;
               int i6 = stateCounter + 35;
               stateOffset = i6 % 128;
               int i7 = i6 % 2;
@@ -3389,12 +3185,10 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             }));
     int i4 = stateOffset + 3;
     stateCounter = i4 % 128;
-    int i5 = i4 % 2;
   }
 
   @Override
   public void saveUnsafeEnvironmentResult(int errorCode) {
-    int i = 2 % 2;
     int i2 = stateCounter + 101;
     stateOffset = i2 % 128;
     if (i2 % 2 == 0) {
@@ -3407,7 +3201,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
   @Override
   public FaceProcessingUtils.DetectionData getDetectionData() {
-    int i = 2 % 2;
     int i2 = stateOffset + 39;
     stateCounter = i2 % 128;
     if (i2 % 2 != 0) {

@@ -17,10 +17,8 @@ public final class SelfiePresenterModule_ProvideSelfieViewFactory implements Fac
     */
    @Override
    public final Object get() {
-      int pad = 2 % 2;
       int step = nextSlot + 85;
       currentSlot = step % 128;
-      int parity = step % 2;
       SelfieContract.View view = getView();
       int nextStep = currentSlot + 9;
       nextSlot = nextStep % 128;
@@ -36,7 +34,6 @@ public final class SelfiePresenterModule_ProvideSelfieViewFactory implements Fac
    }
 
    public final SelfieContract.View getView() {
-      int pad = 2 % 2;
       int step = nextSlot + 125;
       currentSlot = step % 128;
       int parity = step % 2;
@@ -51,7 +48,6 @@ public final class SelfiePresenterModule_ProvideSelfieViewFactory implements Fac
    }
 
    public static SelfiePresenterModule_ProvideSelfieViewFactory create(SelfiePresenterModule module) {
-      int pad = 2 % 2;
       SelfiePresenterModule_ProvideSelfieViewFactory factory = new SelfiePresenterModule_ProvideSelfieViewFactory(module);
       int step = nextSlot + 69;
       currentSlot = step % 128;
@@ -68,15 +64,12 @@ public final class SelfiePresenterModule_ProvideSelfieViewFactory implements Fac
     * module.provideSelfieView() returns null, so a null view is never returned.
     */
    public static SelfieContract.View provideSelfieView(SelfiePresenterModule module) {
-      int pad = 2 % 2;
       // Slot counters stay in 0..127 through the modulo. From currentSlot 0 this yields 71.
       int step = currentSlot + 71;
       nextSlot = step % 128;
-      int parity = step % 2;
       SelfieContract.View view = Preconditions.checkNotNullFromProvides(module.provideSelfieView());
       int nextStep = currentSlot + 107;
       nextSlot = nextStep % 128;
-      int nextParity = nextStep % 2;
       return view;
    }
 }

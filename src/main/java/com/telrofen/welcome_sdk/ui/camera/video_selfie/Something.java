@@ -33,7 +33,6 @@ public class Something<T, S> {
      * Only second is set; first and bounds remain null.
      */
     public static <T, S> Something<T, S> empty(S second) {
-        int i = 2 % 2;
         Something<T, S> something = new Something<>();
         something.second = second;
         int i2 = flowCounterA + 55;

@@ -36,7 +36,6 @@ public final class VideoSelfieActivity_MembersInjector implements MembersInjecto
     public final void injectMembers(VideoSelfieActivity videoSelfieActivity) {
         int i = flowCounterB + 75;
         flowCounterA = i % 128;
-        int i2 = i % 2;
         // The provider is asked on every injection, so whether activities share one presenter
         // depends on the provider's scope.
         injectPresenter(videoSelfieActivity, this.presenterProvider.get());
@@ -54,10 +53,8 @@ public final class VideoSelfieActivity_MembersInjector implements MembersInjecto
     public static void injectPresenter(VideoSelfieActivity videoSelfieActivity, VideoSelfiePresenter videoSelfiePresenter) {
         int i = flowCounterB + 59;
         flowCounterA = i % 128;
-        int i2 = i % 2;
         videoSelfieActivity.OverlayImagePainter = videoSelfiePresenter;
         int i3 = flowCounterB + 117;
         flowCounterA = i3 % 128;
-        int i4 = i3 % 2;
     }
 }

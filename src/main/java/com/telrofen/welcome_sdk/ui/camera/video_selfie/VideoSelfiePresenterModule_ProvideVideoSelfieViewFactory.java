@@ -44,7 +44,6 @@ public final class VideoSelfiePresenterModule_ProvideVideoSelfieViewFactory impl
         VideoSelfiePresenterModule_ProvideVideoSelfieViewFactory videoSelfiePresenterModule_ProvideVideoSelfieViewFactory = new VideoSelfiePresenterModule_ProvideVideoSelfieViewFactory(videoSelfiePresenterModule);
         int i = flowCounterB + 99;
         flowCounterA = i % 128;
-        int i2 = i % 2;
         return videoSelfiePresenterModule_ProvideVideoSelfieViewFactory;
     }
 
@@ -64,7 +63,6 @@ public final class VideoSelfiePresenterModule_ProvideVideoSelfieViewFactory impl
         }
         int i3 = flowCounterA + 11;
         flowCounterB = i3 % 128;
-        int i4 = i3 % 2;
         return checkNotNullFromProvides;
     }
 

@@ -20,7 +20,6 @@ public final class VideoSelfiePresenter_Factory implements Factory {
     public final VideoSelfiePresenter createPresenter() {
         int i = flowCounterB + 41;
         flowCounterA = i % 128;
-        int i2 = i % 2;
         // The view is taken from the provider when the presenter is created, not when the factory
         // is built. Each presenter gets whatever the provider returns at that moment.
         VideoSelfiePresenter newInstance = newInstance(this.viewProvider.get());
@@ -37,7 +36,6 @@ public final class VideoSelfiePresenter_Factory implements Factory {
         VideoSelfiePresenter_Factory videoSelfiePresenter_Factory = new VideoSelfiePresenter_Factory(provider);
         int i = flowCounterB + 73;
         flowCounterA = i % 128;
-        int i2 = i % 2;
         return videoSelfiePresenter_Factory;
     }
 

@@ -23,7 +23,6 @@ private val staticInit: Unit = run {
     val i = stateCounter
     val i2 = i + 85
     stateIndex = i2 % 128
-    val i1 = i2 % 2
 }
 
 private fun initState() {

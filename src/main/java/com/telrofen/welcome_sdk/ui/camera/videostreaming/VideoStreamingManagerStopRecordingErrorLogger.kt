@@ -39,14 +39,11 @@ internal object VideoStreamingManagerStopRecordingErrorLogger : Function1<Throwa
         val i = counterA
         val i2 = i + 107
         counterB = i2 % 128
-        val i1 = i2 % 2
     }
 
     override fun invoke(p1: Throwable) {
-        val i = 2 % 2
         val i3 = counterA + 37
         counterB = i3 % 128
-        val i1 = i3 % 2
         Timber.e(
             p1,
             decodeString(
@@ -59,12 +56,10 @@ internal object VideoStreamingManagerStopRecordingErrorLogger : Function1<Throwa
         )
         val i4 = counterB + 67
         counterA = i4 % 128
-        val i2 = i4 % 2
     }
 
     // Decodes a string from the encoded tables; helper methods are resolved by reflection and cached.
     private fun decodeString(i: Int, s: Short, i1: Int, i2: Int, b: Byte): String {
-        val i3 = 2 % 2
         val state = DecodeState()
         val sb = StringBuilder()
         var intValue = try {
@@ -89,7 +84,6 @@ internal object VideoStreamingManagerStopRecordingErrorLogger : Function1<Throwa
                 val decoded = ByteArray(length)
                 val i5 = sequenceB + 23
                 sequenceA = i5 % 128
-                val i6 = i5 % 2
                 for (i7 in 0 until length) {
                     val b1 = table[i7]
                     val byteValue = try {
@@ -192,7 +186,6 @@ internal object VideoStreamingManagerStopRecordingErrorLogger : Function1<Throwa
             if (table != null) {
                 val i8 = sequenceB + 33
                 sequenceA = i8 % 128
-                val i9 = i8 % 2
                 val length = table.size
                 val decoded = ByteArray(length)
                 for (i7 in 0 until length) {

@@ -21,7 +21,6 @@ class Task<T> {
     }
 
     fun addOnSuccessListener(listener: OnSuccessListener<T>) {
-        val i = 2 % 2
         val i2 = counter + 31
         hint = i2 % 128
         if (i2 % 2 != 0) {
@@ -41,27 +40,21 @@ class Task<T> {
      * Listeners stay registered, so every call notifies all of them again.
      */
     fun onSuccess(result: T) {
-        val i = 2 % 2
         val i2 = hint + 27
         counter = i2 % 128
-        val i3 = i2 % 2
         notifyListeners(result)
         val i4 = counter + 55
         hint = i4 % 128
-        val i5 = i4 % 2
     }
 
     // Delivers the result to every registered listener in registration order.
     private fun notifyListeners(value: T) {
-        val i = 2 % 2
         val i2 = hint + 41
         counter = i2 % 128
-        val i3 = i2 % 2
         for (listener in listeners) {
             listener.onSuccess(value)
             val i5 = hint + 39
             counter = i5 % 128
-            val i6 = i5 % 2
         }
     }
 }

@@ -239,34 +239,28 @@ class IdCaptureViewModel(
     }
 
     private fun handleCloseClick() {
-        val i = 2 % 2
         viewModelScope.launch {
             updateUiState(CloseClickStateReducer(this@IdCaptureViewModel))
         }
         val i1 = seedCounter + 73
         rollingCounter = i1 % 128
-        val i2 = i1 % 2
     }
 
     private fun handleHelpClick() {
-        val i = 2 % 2
         viewModelScope.launch {
             updateUiState(HelpClickStateReducer)
         }
         val i1 = seedCounter + 35
         rollingCounter = i1 % 128
-        val i2 = i1 % 2
     }
 
     private fun handleScanIdFrontClick() {
-        val i = 2 % 2
         viewModelScope.launch {
             documentType = DocumentType.FRONT_ID
             proceedWithNextSideCapture()
         }
         val i1 = seedCounter + 55
         rollingCounter = i1 % 128
-        val i2 = i1 % 2
     }
 
     private fun handleHelpLetsScanClick() {

@@ -56,7 +56,6 @@ public class GovernmentValidationResultsFragment extends Fragment {
     }
 
     public static GovernmentValidationResultsFragment newInstance(File imageFile, GovernmentValidationResults results) {
-        int parity = 2 % 2;
         final GovernmentValidationResultsFragment fragment = new GovernmentValidationResultsFragment();
         fragment.imageFile = imageFile;
         fragment.validationResults = results;
@@ -71,19 +70,16 @@ public class GovernmentValidationResultsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int parity = 2 % 2;
         binding = OnboardSdkResultsFragmentGovernmentValidationBinding.inflate(inflater, container);
         final View root = binding.getRoot();
 
         if (validationResults != null) {
             int next = flowSeed + 113;
             flowCounter = next % 128;
-            int nextParity = next % 2;
             int code = 0;
             if (validationResults.getStatus() != null && validationResults.getStatus().second != null) {
                 int statusNext = flowSeed + 65;
                 flowCounter = statusNext % 128;
-                int statusParity = statusNext % 2;
                 if (!TextUtils.isEmpty((CharSequence) ((Pair) validationResults.getStatus().second).first)) {
                     code = Integer.parseInt((String) ((Pair) validationResults.getStatus().second).first);
                 }
@@ -109,10 +105,8 @@ public class GovernmentValidationResultsFragment extends Fragment {
     }
 
     private void bindResults(Context context) {
-        int parity = 2 % 2;
         int next = flowSeed + 29;
         flowCounter = next % 128;
-        int nextParity = next % 2;
         binding.resultsContainer.setVisibility(View.VISIBLE);
         binding.statusIcon.setImageResource(validationResults.getOverallStatusIconResId());
         binding.overallScore.setTextColor(ContextCompat.getColor(context, validationResults.getOverallStatusColorResId()));
@@ -121,14 +115,12 @@ public class GovernmentValidationResultsFragment extends Fragment {
         if (validationResults.getRecognitionConfidence() != null) {
             int confidenceNext = flowCounter + 95;
             flowSeed = confidenceNext % 128;
-            int confidenceParity = confidenceNext % 2;
             final boolean isMatch;
             if (validationResults.getRecognitionConfidence().second != null
                     && ((ResultsStatus) validationResults.getRecognitionConfidence().second).isPositive()) {
                 int matchNext = flowCounter + 85;
                 flowSeed = matchNext % 128;
                 if (matchNext % 2 == 0) {
-                    int remainder = 5 % 4;
                 }
                 isMatch = true;
             } else {
@@ -137,7 +129,6 @@ public class GovernmentValidationResultsFragment extends Fragment {
             binding.faceMatchLabel.setText(isMatch ? R.string.onboard_sdk_government_face_match : R.string.onboard_sdk_government_face_mismatch);
             int afterNext = flowSeed + 125;
             flowCounter = afterNext % 128;
-            int afterParity = afterNext % 2;
         }
         Glide.with(this).load(imageFile).skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -147,7 +138,6 @@ public class GovernmentValidationResultsFragment extends Fragment {
 
         int loopNext = flowSeed + 77;
         flowCounter = loopNext % 128;
-        int loopParity = loopNext % 2;
         int index = 0;
 
         for (final String key : validationResults.getOcrValidationMap().keySet()) {
@@ -177,7 +167,6 @@ public class GovernmentValidationResultsFragment extends Fragment {
     // Decodes an encoded string into out[0], using reflectively resolved helpers for the cipher rounds.
     private static void decodeString(int[] encoded, int length, Object[] out) {
         try {
-            int parity = 2 % 2;
             CipherState state = new CipherState();
             char[] block = new char[4];
             char[] chars = new char[encoded.length * 2];
@@ -189,7 +178,6 @@ public class GovernmentValidationResultsFragment extends Fragment {
                     int[] resolvedKeys = new int[keyCount];
                     int next = decodeCounter + 87;
                     decodeSeed = next % 128;
-                    int nextParity = next % 2;
                     int index = 0;
                     while (index < keyCount) {
                         int loopNext = decodeCounter + 5;
@@ -267,7 +255,6 @@ public class GovernmentValidationResultsFragment extends Fragment {
                     for (int index = 0; index < sourceCount; index++) {
                         int loopNext = decodeSeed + 81;
                         decodeCounter = loopNext % 128;
-                        int loopParity = loopNext % 2;
                         int key = sourceKeys[index];
                         int resolved;
                         try {
@@ -293,7 +280,6 @@ public class GovernmentValidationResultsFragment extends Fragment {
                     }
                     int doneNext = decodeSeed + 67;
                     decodeCounter = doneNext % 128;
-                    int doneParity = doneNext % 2;
                     sourceKeys = resolvedKeys;
                 }
                 System.arraycopy(sourceKeys, 0, roundKeys, 0, keyCount);
@@ -392,7 +378,6 @@ public class GovernmentValidationResultsFragment extends Fragment {
     }
 
     private void showErrorState(int code) {
-        int parity = 2 % 2;
         binding.statusIcon.setImageResource(R.drawable.onboard_sdk_ine_error_small);
         binding.errorMessage.setVisibility(View.VISIBLE);
         switch (code) {

@@ -59,14 +59,12 @@ public class IdVerificationResultsFragment extends Fragment {
     }
 
     public static IdVerificationResultsFragment newInstance(File frontImage, File backImage, IdVerificationResults results) {
-        int seed = 2 % 2;
         IdVerificationResultsFragment fragment = new IdVerificationResultsFragment();
         fragment.frontImage = frontImage;
         fragment.backImage = backImage;
         fragment.results = results;
         int next = flowState + 39;
         flowCounter = next % 128;
-        int parity = next % 2;
         return fragment;
     }
 
@@ -79,20 +77,17 @@ public class IdVerificationResultsFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        int seed = 2 % 2;
         binding = OnboardSdkResultsFragmentIdVerificationBinding.inflate(inflater, container);
         View rootView = binding.getRoot();
         if (results != null) {
             int next = flowCounter + 111;
             flowState = next % 128;
-            int parity = next % 2;
             binding.overallStatusIcon.setImageResource(results.getOverallStatusIconResId());
             if (results.isManualCheckNeeded()) {
                 updateVisibility();
             } else {
                 int step = flowState + 5;
                 flowCounter = step % 128;
-                int stepParity = step % 2;
                 bindContext(rootView.getContext());
             }
         }
@@ -102,10 +97,8 @@ public class IdVerificationResultsFragment extends Fragment {
     private static Object bindResults(Object[] args) {
         IdVerificationResultsFragment fragment = (IdVerificationResultsFragment) args[0];
         Context context = (Context) args[1];
-        int seed = 2 % 2;
         int next = flowState + 5;
         flowCounter = next % 128;
-        int parity = next % 2;
         fragment.binding.overallScoreText.setTextColor(
                 ContextCompat.getColor(context,
                         fragment.results.getOverallStatusColorResId()));
@@ -131,7 +124,6 @@ public class IdVerificationResultsFragment extends Fragment {
     }
 
     private void loadImage(File imageFile, int defaultRes, ImageView imageView) {
-        int seed = 2 % 2;
         int radius = (int) getResources().getDimension(R.dimen.onboard_sdk_id_corners_rounding_radius);
         int validRadius = Math.max(radius, 1);
 
@@ -144,19 +136,15 @@ public class IdVerificationResultsFragment extends Fragment {
                 .into(imageView);
         int next = flowState + 93;
         flowCounter = next % 128;
-        int parity = next % 2;
     }
 
     private void addPropertyIcons(LinearLayout layoutContainer, Map<String, Pair<String, ResultsStatus>> dataMap) {
-        int seed = 2 % 2;
         int next = flowCounter + 111;
         flowState = next % 128;
-        int parity = next % 2;
         Iterator<String> keys = dataMap.keySet().iterator();
         int step = flowCounter + 3;
         flowState = step % 128;
         if (step % 2 == 0) {
-            int remainder = 2 % 5;
         }
         int index = 0;
         while (keys.hasNext()) {
@@ -167,13 +155,11 @@ public class IdVerificationResultsFragment extends Fragment {
                 layoutContainer.addView(iconView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 int added = flowCounter + 9;
                 flowState = added % 128;
-                int addedParity = added % 2;
             }
         }
     }
 
     private PropertyViewIcon createIcon(Map<String, Pair<String, ResultsStatus>> dataMap, int index, String key) {
-        int seed = 2 % 2;
         int next = flowState + 37;
         flowCounter = next % 128;
         int parity = next % 2;
@@ -186,7 +172,6 @@ public class IdVerificationResultsFragment extends Fragment {
         if (value == null) {
             int step = flowCounter + 79;
             flowState = step % 128;
-            int stepParity = step % 2;
             return null;
         }
         if (value.first != null) {
@@ -210,7 +195,6 @@ public class IdVerificationResultsFragment extends Fragment {
     }
 
     private void updateVisibility() {
-        int seed = 2 % 2;
         int next = flowState + 89;
         flowCounter = next % 128;
         View manualCheckView;
@@ -234,11 +218,9 @@ public class IdVerificationResultsFragment extends Fragment {
     // Decodes an obfuscated string; helper methods are resolved reflectively and cached in LayoutInfo.
     private static void decodeString(String str, int key, Object[] objArr) {
         try {
-            int seed = 2 % 2;
             int counter = decodeCounter;
             int next = counter + 13;
             decodeState = next % 128;
-            int parity = next % 2;
             Object source;
             if (str != null) {
                 counter += 75;
@@ -259,7 +241,6 @@ public class IdVerificationResultsFragment extends Fragment {
             state.position = 4;
             int loopNext = decodeCounter + 99;
             decodeState = loopNext % 128;
-            int loopParity = loopNext % 2;
             while (state.position < decodedChars.length) {
                 state.index = state.position - 4;
                 int target = state.position;

@@ -17,7 +17,6 @@ public class LivenessCheckResultsFragment extends Fragment {
     private static int flowCounter;
 
     public static LivenessCheckResultsFragment newInstance(LivenessCheckResults results) {
-        int seed = 2 % 2;
         LivenessCheckResultsFragment fragment = new LivenessCheckResultsFragment();
         fragment.results = results;
         int next = flowState + 117;
@@ -34,17 +33,14 @@ public class LivenessCheckResultsFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        int seed = 2 % 2;
         int next = flowCounter + 65;
         flowState = next % 128;
-        int parity = next % 2;
         OnboardSdkResultsFragmentLivenessCheckBinding binding =
                 OnboardSdkResultsFragmentLivenessCheckBinding.inflate(inflater, container);
         
         if (results != null) {
             int step = flowState + 53;
             flowCounter = step % 128;
-            int stepParity = step % 2;
             binding.ivOverallStatus.setImageResource(results.getOverallStatusIconResId());
 
             binding.tvOverallStatus.setTextColor(

@@ -73,7 +73,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
     // Builds the Completable returned by deleteFaceInfos().
     public static Object createDeleteAll(Object[] args, int dispatchKey, int dispatchCheck, int identityHash) {
         FaceInfoDao_Impl dao = (FaceInfoDao_Impl) args[0];
-        int flowGuard = 2 % 2;
         Completable completable = Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -91,7 +90,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
         });
         int next = flowOffset + 63;
         flowCounter = next % 128;
-        int parity = next % 2;
         return completable;
     }
 
@@ -124,22 +122,17 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, FaceInfo info) {
-                int flowGuard = 2 % 2;
                 int next = flowOffset + 81;
                 flowCounter = next % 128;
-                int parity = next % 2;
                 bindFaceInfo(statement, info);
                 int next2 = flowOffset + 87;
                 flowCounter = next2 % 128;
-                int parity2 = next2 % 2;
             }
 
             @Override
             public String createQuery() {
-                int flowGuard = 2 % 2;
                 int next = flowCounter + 115;
                 flowOffset = next % 128;
-                int parity = next % 2;
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                 int offset = (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) - 245144273;
                 short shift = (short) (ViewConfiguration.getWindowTouchSlop() >> 8);
@@ -151,12 +144,10 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
                 String query = ((String) result[0]).intern();
                 int next2 = flowOffset + 55;
                 flowCounter = next2 % 128;
-                int parity2 = next2 % 2;
                 return query;
             }
 
             private static void bindFaceInfo(SupportSQLiteStatement statement, FaceInfo info) {
-                int flowGuard = 2 % 2;
                 int next = flowOffset + 33;
                 flowCounter = next % 128;
                 if (next % 2 != 0) {
@@ -195,7 +186,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
             // Decodes the obfuscated insert query into out[0].
             private static void decodeQuery(int offset, short shift, int lengthSeed, int startSeed, byte mask,
                     Object[] out) {
-                int flowGuard = 2 % 2;
                 ByteCipherState state = new ByteCipherState();
                 StringBuilder builder = new StringBuilder();
                 int lengthKeyValue = lengthKey;
@@ -262,7 +252,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
                         if (table != null) {
                             int next2 = decodeCounter + 63;
                             decodeOffset = next2 % 128;
-                            int parity = next2 % 2;
                             byte[] rawTable = byteTable;
                             int offsetKeyValue = offsetKey;
                             int tableIndex;
@@ -297,7 +286,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
                         if (negative != 0) {
                             int next = decodeCounter + 99;
                             decodeOffset = next % 128;
-                            int parity = next % 2;
                             extra = 1;
                         } else {
                             extra = 0;
@@ -337,7 +325,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
                         if (table != null) {
                             int next = decodeOffset + 125;
                             decodeCounter = next % 128;
-                            int parity = next % 2;
                             int tableLength = table.length;
                             byte[] decoded = new byte[tableLength];
                             for (int index = 0; index < tableLength; index++) {
@@ -349,7 +336,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
                         if (table != null) {
                             int next = decodeOffset + 1;
                             decodeCounter = next % 128;
-                            int parity = next % 2;
                             useBytes = 1;
                         } else {
                             useBytes = 0;
@@ -435,7 +421,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
 
             @Override
             public String createQuery() {
-                int flowGuard = 2 % 2;
                 int next = flowOffset + 103;
                 flowCounter = next % 128;
                 Object decoded;
@@ -457,14 +442,12 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
                 String query = ((String) decoded).intern();
                 int next2 = flowCounter + 105;
                 flowOffset = next2 % 128;
-                int parity = next2 % 2;
                 return query;
             }
 
             // Decodes the obfuscated delete query into out[0].
             private static void decodeQuery(int[] keys, boolean reverse, String flags, Object[] out) {
                 try {
-                    int flowGuard = 2 % 2;
                     byte[] flagBytes = (byte[]) (flags != null ? flags.getBytes("") : flags);
                     PreviewView state = new PreviewView();
                     int start = keys[0];
@@ -598,7 +581,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
                         if (rotation > 0) {
                             int next = decodeOffset + 35;
                             decodeCounter = next % 128;
-                            int parity = next % 2;
                             char[] copy = new char[length];
                             cursor = 0;
                             System.arraycopy(chars, 0, copy, 0, length);
@@ -704,10 +686,8 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
 
             @Override
             public String createQuery() {
-                int flowGuard = 2 % 2;
                 int next = flowOffset + 51;
                 flowCounter = next % 128;
-                int parity = next % 2;
                 TextUtils.lastIndexOf("", '0');
                 int[] blocks = {};
                 int length = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 27;
@@ -724,7 +704,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
 
             // Decodes the obfuscated clear query into out[0].
             private static void decodeQuery(int[] blocks, int length, Object[] out) {
-                int flowGuard = 2 % 2;
                 BlockCipherState state = new BlockCipherState();
                 char[] block = new char[4];
                 char[] chars = new char[blocks.length * 2];
@@ -772,7 +751,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
                         }
                         int next2 = decodeOffset + 11;
                         decodeCounter = next2 % 128;
-                        int parity = next2 % 2;
                         keys = decodedKeys;
                     }
                     int keyCount = keys.length;
@@ -946,7 +924,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
 
             @Override
             public Object call() throws Exception {
-                int flowGuard = 2 % 2;
                 int next = flowOffset + 77;
                 flowCounter = next % 128;
                 int parity = next % 2;
@@ -956,13 +933,11 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
                 }
                 int next2 = flowOffset + 45;
                 flowCounter = next2 % 128;
-                int parity2 = next2 % 2;
                 return result;
             }
 
             private Void insertFaceInfo() throws Exception {
                 try {
-                    int flowGuard = 2 % 2;
                     int next = flowCounter + 119;
                     flowOffset = next % 128;
                     Throwable error;
@@ -981,7 +956,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
                         int trap = 22 / 0;
                         after = flowOffset + 53;
                         flowCounter = after % 128;
-                        int parity = after % 2;
                         return null;
                     }
                     dao.database.beginTransaction();
@@ -996,7 +970,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
                     dao.database.endTransaction();
                     after = flowOffset + 53;
                     flowCounter = after % 128;
-                    int parity = after % 2;
                     return null;
                 } catch (Throwable undeclared) {
                     throw sneakyThrow(undeclared);
@@ -1009,7 +982,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
         });
         int next = flowCounter + 63;
         flowOffset = next % 128;
-        int parity = next % 2;
         return completable;
     }
 
@@ -1023,7 +995,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
 
             @Override
             public Object call() throws Exception {
-                int flowGuard = 2 % 2;
                 int next = flowCounter + 15;
                 flowOffset = next % 128;
                 if (next % 2 == 0) {
@@ -1043,7 +1014,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
 
             private Void insertFaceInfos() throws Exception {
                 try {
-                    int flowGuard = 2 % 2;
                     int next = flowCounter + 17;
                     flowOffset = next % 128;
                     Throwable error;
@@ -1098,10 +1068,8 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
 
             @Override
             public Object call() throws Exception {
-                int flowGuard = 2 % 2;
                 int next = flowCounter + 7;
                 flowOffset = next % 128;
-                int parity = next % 2;
                 Void result = deleteFaceInfo();
                 int next2 = flowCounter + 111;
                 flowOffset = next2 % 128;
@@ -1112,7 +1080,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
             }
 
             private Void deleteFaceInfo() throws Exception {
-                int flowGuard = 2 % 2;
                 int next = flowCounter + 119;
                 flowOffset = next % 128;
                 SupportSQLiteStatement statement;
@@ -1135,7 +1102,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
                     statement.bindNull(1);
                     int next2 = flowOffset + 115;
                     flowCounter = next2 % 128;
-                    int parity = next2 % 2;
                 }
                 dao.database.beginTransaction();
                 try {
@@ -1159,7 +1125,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
     // Decodes an obfuscated query string into out[0].
     private static void decodeString(String text, String indices, int[] codes, int offset, Object[] out) {
         try {
-            int flowGuard = 2 % 2;
             byte[] indexBytes = (byte[]) (indices != null ? indices.getBytes("") : indices);
             char[] textChars = (char[]) (text != null ? text.toCharArray() : text);
             CharTableState state = new CharTableState();
@@ -1171,7 +1136,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
                     char[] decoded = new char[tableLength];
                     int next = decodeOffset + 109;
                     decodeCounter = next % 128;
-                    int parity = next % 2;
                     for (int index = 0; index < tableLength; index++) {
                         char value = table[index];
                         char decodedValue;
@@ -1227,14 +1191,12 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
                 if (decodeFromBytes) {
                     int next = decodeCounter + 105;
                     decodeOffset = next % 128;
-                    int parity = next % 2;
                     state.length = indexBytes.length;
                     char[] result = new char[state.length];
                     state.index = 0;
                     while (state.index < state.length) {
                         int step = decodeOffset + 45;
                         decodeCounter = step % 128;
-                        int stepParity = step % 2;
                         result[state.index] = (char) (table[indexBytes[state.length - 1
                                 - state.index] + offset] - shift);
                         try {
@@ -1268,7 +1230,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
                 if (decodeFromChars) {
                     int next = decodeCounter + 97;
                     decodeOffset = next % 128;
-                    int parity = next % 2;
                     state.length = textChars.length;
                     char[] result = new char[state.length];
                     state.index = 0;
@@ -1391,7 +1352,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
 
             // Decodes an obfuscated column name into out[0].
             private static void decodeColumn(int start, int length, char key, Object[] out) {
-                int flowGuard = 2 % 2;
                 LongMixState state = new LongMixState();
                 long[] values = new long[length];
                 state.index = 0;
@@ -1427,7 +1387,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
                             }
                             int next = decodeOffset + 45;
                             decodeCounter = next % 128;
-                            int parity = next % 2;
                         }
                         out[0] = new String(chars);
                         return;
@@ -1599,7 +1558,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
 
             @Override
             public Object call() throws Exception {
-                int flowGuard = 2 % 2;
                 int next = flowCounter + 13;
                 flowOffset = next % 128;
                 int parity = next % 2;
@@ -1617,7 +1575,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
 
             private List<FaceInfo> queryFaceInfos() throws Exception {
                 try {
-                    int flowGuard = 2 % 2;
                     Cursor cursor = DBUtil.query(dao.database, query,
                             false, null);
                     int faceInfoIdIndex;
@@ -1673,12 +1630,10 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
                             cursor.close();
                             int next = flowOffset + 73;
                             flowCounter = next % 128;
-                            int parity = next % 2;
                             return faceInfos;
                         }
                         int next = flowOffset + 15;
                         flowCounter = next % 128;
-                        int parity = next % 2;
                         try {
                             long faceInfoId = cursor.getLong(faceInfoIdIndex);
                             String templateId = !cursor.isNull(templateIdIndex) ? cursor.getString(templateIdIndex)
@@ -1702,14 +1657,11 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
 
             @Override
             protected void finalize() {
-                int flowGuard = 2 % 2;
                 int next = flowOffset + 85;
                 flowCounter = next % 128;
-                int parity = next % 2;
                 query.release();
                 int next2 = flowCounter + 11;
                 flowOffset = next2 % 128;
-                int parity2 = next2 % 2;
             }
 
             private static void decodeName(short base, byte count, byte start, Object[] out) {
@@ -1751,7 +1703,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
         });
         int next = flowCounter + 37;
         flowOffset = next % 128;
-        int parity = next % 2;
         return maybe;
     }
 
@@ -1770,7 +1721,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
             query.bindString(1, customerId);
             int next = flowCounter + 11;
             flowOffset = next % 128;
-            int parity = next % 2;
         }
         FaceInfoDao_Impl dao = this;
         Maybe maybe = Maybe.fromCallable(new Callable() {
@@ -1794,12 +1744,10 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
 
             // Decodes an obfuscated column name into out[0].
             private static void decodeColumn(String text, int key, Object[] out) {
-                int flowGuard = 2 % 2;
                 Object chars;
                 if (text != null) {
                     int next = decodeOffset + 103;
                     decodeCounter = next % 128;
-                    int parity = next % 2;
                     chars = text.toCharArray();
                 } else {
                     chars = text;
@@ -1882,7 +1830,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
                     }
                     int next = decodeOffset + 9;
                     decodeCounter = next % 128;
-                    int parity = next % 2;
                     int index = state.index;
                     char value = textChars[state.index];
                     long decodedValue;
@@ -1944,10 +1891,8 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
 
             @Override
             public Object call() throws Exception {
-                int flowGuard = 2 % 2;
                 int next = flowOffset + 49;
                 flowCounter = next % 128;
-                int parity = next % 2;
                 List<FaceInfo> faceInfos = queryFaceInfos();
                 int next2 = flowCounter + 75;
                 flowOffset = next2 % 128;
@@ -1960,7 +1905,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
 
             private List<FaceInfo> queryFaceInfos() throws Exception {
                 try {
-                    int flowGuard = 2 % 2;
                     Cursor cursor = DBUtil.query(dao.database, query, false, null);
                     int faceInfoIdIndex;
                     int templateIdIndex;
@@ -2013,7 +1957,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
                                 }
                                 int next = flowOffset + 55;
                                 flowCounter = next % 128;
-                                int parity = next % 2;
                                 try {
                                     templateId = null;
                                 } catch (Throwable thrown) {
@@ -2062,7 +2005,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
 
             @Override
             protected void finalize() {
-                int flowGuard = 2 % 2;
                 int next = flowOffset + 41;
                 flowCounter = next % 128;
                 if (next % 2 != 0) {
@@ -2073,7 +2015,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
                 query.release();
                 int next2 = flowOffset + 91;
                 flowCounter = next2 % 128;
-                int parity = next2 % 2;
             }
 
             private static void decodeName(short base, short count, int start, Object[] out) {
@@ -2116,12 +2057,10 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
         });
         int next = flowOffset + 107;
         flowCounter = next % 128;
-        int parity = next % 2;
         return maybe;
     }
 
     public static List<Class<?>> getRequiredConverters() {
-        int flowGuard = 2 % 2;
         int next = flowCounter + 11;
         flowOffset = next % 128;
         if (next % 2 == 0) {
@@ -2132,7 +2071,6 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
         List<Class<?>> converters = Collections.emptyList();
         int next2 = flowCounter + 23;
         flowOffset = next2 % 128;
-        int parity = next2 % 2;
         return converters;
     }
 

@@ -106,7 +106,6 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, FeatureConfig value) {
-                int zero = 2 % 2;
                 int entryTick = adapterStateB + 69;
                 adapterStateA = entryTick % 128;
                 int entryParity = entryTick % 2;
@@ -117,12 +116,10 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
                 }
                 int exitTick = adapterStateB + 19;
                 adapterStateA = exitTick % 128;
-                int exitParity = exitTick % 2;
             }
 
             @Override
             public String createQuery() {
-                int zero = 2 % 2;
                 int entryTick = adapterStateA + 107;
                 adapterStateB = entryTick % 128;
                 Object decoded;
@@ -151,10 +148,8 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
             }
 
             private static void bindConfig(SupportSQLiteStatement statement, FeatureConfig config) {
-                int zero = 2 % 2;
                 int entryTick = adapterStateA + 9;
                 adapterStateB = entryTick % 128;
-                int entryParity = entryTick % 2;
                 long id = config.getId();
                 int enabled = 1;
                 statement.bindLong(1, id);
@@ -175,14 +170,12 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
                 } else {
                     int trueTick = adapterStateA + 67;
                     adapterStateB = trueTick % 128;
-                    int trueParity = trueTick % 2;
                 }
                 statement.bindLong(3, enabled);
             }
 
             // Decodes the obfuscated insert query into out[0].
             private static void decodeAdapterString(int offset, int length, char key, Object[] out) {
-                int zero = 2 % 2;
                 CharIndexState state = new CharIndexState();
                 long[] values = new long[length];
                 state.index = 0;
@@ -216,7 +209,6 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
                             }
                             int copyTick = adapterCounterB + 65;
                             adapterCounterA = copyTick % 128;
-                            int copyParity = copyTick % 2;
                         }
                         out[0] = new String(chars);
                         return;
@@ -438,7 +430,6 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
 
             @Override
             public String createQuery() {
-                int zero = 2 % 2;
                 int entryTick = statementStateA + 125;
                 statementStateB = entryTick % 128;
                 Object decoded;
@@ -476,7 +467,6 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
             // Decodes the obfuscated delete query into out[0].
             private static void decodeStatementString(String input, char key, String keyText, String tableText, int shift,
                     Object[] out) {
-                int zero = 2 % 2;
                 int entryTick = statementCounterB + 65;
                 statementCounterA = entryTick % 128;
                 Object tableSource;
@@ -666,7 +656,6 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
 
             @Override
             public Long call() throws Exception {
-                int zero = 2 % 2;
                 int entryTick = insertStateB + 63;
                 insertStateA = entryTick % 128;
                 if (entryTick % 2 != 0) {
@@ -678,10 +667,8 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
             }
 
             private Long insertConfig() throws Exception {
-                int zero = 2 % 2;
                 int entryTick = insertStateB + 87;
                 insertStateA = entryTick % 128;
-                int entryParity = entryTick % 2;
                 dao.database.beginTransaction();
                 Long id;
                 try {
@@ -718,7 +705,6 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
 
             @Override
             public Void call() throws Exception {
-                int zero = 2 % 2;
                 int entryTick = deleteStateA + 35;
                 deleteStateB = entryTick % 128;
                 if (entryTick % 2 != 0) {
@@ -730,10 +716,8 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
             }
 
             private Void deleteRows() throws Exception {
-                int zero = 2 % 2;
                 int entryTick = deleteStateB + 115;
                 deleteStateA = entryTick % 128;
-                int entryParity = entryTick % 2;
                 SupportSQLiteStatement statement = dao.deleteAllStatement.acquire();
                 dao.database.beginTransaction();
                 try {
@@ -745,7 +729,6 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
                 }
                 int exitTick = deleteStateB + 121;
                 deleteStateA = exitTick % 128;
-                int exitParity = exitTick % 2;
                 return null;
             }
         });
@@ -796,7 +779,6 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
             // Decodes an obfuscated column name into out[0].
             private static void decodeColumnName(String input, int length, int delta, boolean reverse, int rotation,
                     Object[] out) {
-                int zero = 2 % 2;
                 int tick = queryCounterA;
                 int entryTick = tick + 25;
                 queryCounterB = entryTick % 128;
@@ -827,14 +809,12 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
                 state.index = 0;
                 int startTick = queryCounterB + 71;
                 queryCounterA = startTick % 128;
-                int startParity = startTick % 2;
                 Throwable e;
                 decode: while (true) {
                     if (state.index >= length) {
                         if (rotation > 0) {
                             int rotateTick = queryCounterB + 85;
                             queryCounterA = rotateTick % 128;
-                            int rotateParity = rotateTick % 2;
                             state.shift = rotation;
                             char[] copy = new char[length];
                             System.arraycopy(result, 0, copy, 0, length);
@@ -847,7 +827,6 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
                             while (state.index < length) {
                                 int reverseTick = queryCounterA + 113;
                                 queryCounterB = reverseTick % 128;
-                                int reverseParity = reverseTick % 2;
                                 reversed[state.index] = result[length - state.index - 1];
                                 try {
                                     Object[] args = new Object[2];
@@ -878,7 +857,6 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
                     }
                     int loopTick = queryCounterB + 35;
                     queryCounterA = loopTick % 128;
-                    int loopParity = loopTick % 2;
                     state.current = chars[state.index];
                     result[state.index] = (char) (delta + state.current);
                     int position = state.index;
@@ -938,7 +916,6 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
 
             @Override
             public List<FeatureConfig> call() throws Exception {
-                int zero = 2 % 2;
                 int entryTick = queryStateA + 39;
                 queryStateB = entryTick % 128;
                 int entryParity = entryTick % 2;
@@ -951,7 +928,6 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
 
             private List<FeatureConfig> readAll() throws Exception {
                 try {
-                    int zero = 2 % 2;
                     Cursor cursor = DBUtil.query(dao.database, _statement, false, null);
                     int idIndex;
                     int nameIndex;
@@ -999,7 +975,6 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
                         }
                         int rowTick = queryStateA + 13;
                         queryStateB = rowTick % 128;
-                        int rowParity = rowTick % 2;
                         long id;
                         String name;
                         boolean value;
@@ -1017,7 +992,6 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
                             }
                             int falseTick = queryStateB + 67;
                             queryStateA = falseTick % 128;
-                            int falseParity = falseTick % 2;
                             value = false;
                         }
                         try {
@@ -1036,10 +1010,8 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
 
             @Override
             protected void finalize() {
-                int zero = 2 % 2;
                 int entryTick = queryStateB + 87;
                 queryStateA = entryTick % 128;
-                int entryParity = entryTick % 2;
                 _statement.release();
                 int exitTick = queryStateB + 25;
                 queryStateA = exitTick % 128;
@@ -1091,7 +1063,6 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
     }
 
     public static List<Class<?>> getRequiredConverters() {
-        int zero = 2 % 2;
         int entryTick = stateB + 7;
         stateA = entryTick % 128;
         if (entryTick % 2 != 0) {
@@ -1110,7 +1081,6 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
     // Decodes an obfuscated string into out[0]; reflective helpers are cached in LayoutInfo.methodCache.
     private static void decryptString(int offset, short delta, int lengthKey, int seed, byte mask, Object[] out) {
         try {
-            int zero = 2 % 2;
             StringDecoderState state = new StringDecoderState();
             StringBuilder builder = new StringBuilder();
             int secretKey = secret;
@@ -1139,7 +1109,6 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
                 if (length == -1) {
                     int tick = counterA + 85;
                     counterB = tick % 128;
-                    int parity = tick % 2;
                     useBytes = 1;
                 } else {
                     useBytes = 0;
@@ -1151,12 +1120,10 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
                         byte[] copy = new byte[count];
                         int copyTick = counterB + 123;
                         counterA = copyTick % 128;
-                        int copyParity = copyTick % 2;
                         int index = 0;
                         while (index < count) {
                             int loopTick = counterB + 21;
                             counterA = loopTick % 128;
-                            int loopParity = loopTick % 2;
                             byte source = bytes[index];
                             byte converted;
                             try {
@@ -1180,7 +1147,6 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
                             index++;
                             int nextTick = counterB + 119;
                             counterA = nextTick % 128;
-                            int nextParity = nextTick % 2;
                         }
                         bytes = copy;
                     }
@@ -1209,7 +1175,6 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
                                 + (int) (secret ^ 0xdfa5b8f9b0ceb9bdL));
                         int tick = counterA + 49;
                         counterB = tick % 128;
-                        int parity = tick % 2;
                     } else {
                         length = (short) ((short) (int) (cipherShorts[offset
                                 + (int) (FeatureConfigDao_Impl.xorKey ^ 0xdfa5b8f9b0ceb9bdL)] ^ 0xdfa5b8f9b0ceb9bdL)
@@ -1277,7 +1242,6 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
                             index++;
                             int loopTick = counterA + 63;
                             counterB = loopTick % 128;
-                            int loopParity = loopTick % 2;
                         }
                         bytes = copy;
                     }
@@ -1287,7 +1251,6 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
                         if (hasBytes != 0) {
                             int loopTick = counterA + 101;
                             counterB = loopTick % 128;
-                            int loopParity = loopTick % 2;
                             byte source = (byte) (int) (FeatureConfigDao_Impl.cipherBytes[state.index--]
                                     ^ 0xdfa5b8f9b0ceb9bdL);
                             state.current = (char) (state.previous + ((byte) (source + delta) ^ mask));

@@ -20,11 +20,9 @@ public final class BaseValidationActivity_MembersInjector implements MembersInje
 
     @Override
     public final void injectMembers(final Object obj) {
-        int i = 2 % 2;
         int i2 = sequence + 119;
         // Modulo 128 keeps each counter between 0 and 127, so 120 plus 43 wraps to 35.
         lastSequence = i2 % 128;
-        int i3 = i2 % 2;
         injectMembers((BaseValidationActivity) obj);
         int i4 = lastSequence + 1;
         sequence = i4 % 128;
@@ -43,7 +41,6 @@ public final class BaseValidationActivity_MembersInjector implements MembersInje
     }
 
     public static MembersInjector<BaseValidationActivity> create(Provider<VideoStreamingManager> videoStreamingManagerProvider, Provider<BaseValidationPresenter> mBaseValidationPresenterProvider) {
-        int i = 2 % 2;
         BaseValidationActivity_MembersInjector baseValidationActivity_MembersInjector = new BaseValidationActivity_MembersInjector(videoStreamingManagerProvider, mBaseValidationPresenterProvider);
         int i2 = lastSequence + 43;
         sequence = i2 % 128;
@@ -56,7 +53,6 @@ public final class BaseValidationActivity_MembersInjector implements MembersInje
 
 
     public final void injectMembers(final BaseValidationActivity baseValidationActivity) {
-        int i = 2 % 2;
         int i2 = lastSequence + 89;
         sequence = i2 % 128;
         // On this branch both fields are already set when the NullPointerException is thrown.
@@ -75,10 +71,8 @@ public final class BaseValidationActivity_MembersInjector implements MembersInje
      * This is a plain field write, so a null presenter is stored as it is.
      */
     public static void injectMBaseValidationPresenter(final BaseValidationActivity baseValidationActivity, final BaseValidationPresenter baseValidationPresenter) {
-        int i = 2 % 2;
         int i2 = sequence + 29;
         lastSequence = i2 % 128;
-        int i3 = i2 % 2;
         baseValidationActivity.mBaseValidationPresenter = baseValidationPresenter;
         int i4 = lastSequence + 83;
         sequence = i4 % 128;

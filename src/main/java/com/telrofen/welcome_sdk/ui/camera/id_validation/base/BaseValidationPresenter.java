@@ -243,12 +243,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     BaseValidationPresenter presenter = (BaseValidationPresenter) args[0];
                     UploadIdScanRequest request = (UploadIdScanRequest) args[1];
                     TypeOfID id = (TypeOfID) args[2];
-                    int zero = 2 % 2;
                     // flowCounter and flowResidue are always reduced modulo 128. Most parities are
                     // discarded, but case 4 reads one, so these updates affect behaviour.
                     int step = flowCounter + 77;
                     flowResidue = step % 128;
-                    int parity = step % 2;
                     // These fields are filled before the request goes out, so idScanResult has the
                     // image path, Base64 data and category even if the upload fails.
                     presenter.idScanResult.idImagePath = request.getImageFile().getPath();
@@ -267,7 +265,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     int step2 = flowCounter + 99;
                     flowResidue = step2 % 128;
-                    int parity2 = step2 % 2;
                     break;
                 }
             case 2:
@@ -275,10 +272,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     BaseValidationPresenter presenter = (BaseValidationPresenter) args[0];
                     Object[] scanArgs = new Object[1];
                     ResponseIdScan scan = (ResponseIdScan) args[1];
-                    int zero = 2 % 2;
                     int step = flowCounter + 95;
                     flowResidue = step % 128;
-                    int parity = step % 2;
                     IdScanResult idScanResult = presenter.idScanResult;
                     String classifiedIdType = scan.typeOfId;
                     // scanArgs[0] must hold the scan before the dispatch call below, which reads
@@ -293,7 +288,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     presenter.idScanResult.skipBackIdCapture = scan.getSkipBackIdCapture();
                     int step2 = flowResidue + 103;
                     flowCounter = step2 % 128;
-                    int parity2 = step2 % 2;
                     break;
                 }
             case 3:
@@ -302,7 +296,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             case 4:
                 {
                     BaseValidationPresenter presenter = (BaseValidationPresenter) args[0];
-                    int zero = 2 % 2;
                     int step = flowCounter + 89;
                     flowResidue = step % 128;
                     int parity = step % 2;
@@ -361,10 +354,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 {
                     BaseValidationPresenter presenter = (BaseValidationPresenter) args[0];
                     Event event = (Event) args[1];
-                    int zero = 2 % 2;
                     int step = flowCounter + 113;
                     flowResidue = step % 128;
-                    int parity = step % 2;
                     // Order is event, then capture preparation, then clearing detection, and
                     // stopping the auxiliary auto-shutter timer last.
                     EventUtils.sendIdDetectedEvent(presenter.repository, presenter.getScreenName(), event.getValue());
@@ -373,13 +364,11 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     presenter.stopAuxAutoShutterTimer();
                     int step2 = flowResidue + 83;
                     flowCounter = step2 % 128;
-                    int parity2 = step2 % 2;
                     break;
                 }
             case 9:
                 {
                     BaseValidationPresenter presenter = (BaseValidationPresenter) args[0];
-                    int zero = 2 % 2;
                     // The status is reset before the result is stored or published, so every validationPhase
                     // below sees 0.
                     presenter.idScanResult.scanStatus = 0;
@@ -400,7 +389,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                                 } else {
                                     int frontStep = flowResidue + 9;
                                     flowCounter = frontStep % 128;
-                                    int frontParity = frontStep % 2;
                                     captureBack = false;
                                 }
                                 presenter.publishIdScanResult(frontBus, idScanResult, captureBack);
@@ -430,7 +418,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                                 presenter.view.onDocumentValidationCompleted(presenter.documentValidationResult);
                                 int glareStep = flowResidue + 117;
                                 flowCounter = glareStep % 128;
-                                int glareParity = glareStep % 2;
                             }
                             // falls through
                         default:
@@ -438,7 +425,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                             flowResidue = step % 128;
                             break;
                     }
-                    int parity = step % 2;
                     break;
                 }
             case 10:
@@ -448,15 +434,12 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 {
                     BaseValidationPresenter presenter = (BaseValidationPresenter) args[0];
                     Throwable e = (Throwable) args[1];
-                    int zero = 2 % 2;
                     int step = flowCounter + 35;
                     flowResidue = step % 128;
-                    int parity = step % 2;
                     // The throwable is handed over unchanged, and this case returns null.
                     presenter.handleUnsafeEnvironment(e);
                     int step2 = flowResidue + 83;
                     flowCounter = step2 % 128;
-                    int parity2 = step2 % 2;
                     break;
                 }
             case 12:
@@ -467,16 +450,13 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     BaseValidationPresenter presenter = (BaseValidationPresenter) args[0];
                     // The tick value is not read. Only its arrival matters.
                     Long tick = (Long) args[1];
-                    int zero = 2 % 2;
                     int step = flowCounter + 61;
                     flowResidue = step % 128;
-                    int parity = step % 2;
                     // The autocapture UI is hidden before the picture is taken.
                     presenter.view.hideAutocaptureUI();
                     presenter.requestPreviewFrame();
                     int step2 = flowResidue + 109;
                     flowCounter = step2 % 128;
-                    int parity2 = step2 % 2;
                     break;
                 }
             case 14:
@@ -506,7 +486,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             return;
         }
         try {
-            int zero = 2 % 2;
             DecodeCursor cursor = new DecodeCursor();
             long[] decoded = new long[length];
             cursor.index = 0;
@@ -547,14 +526,12 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         }
                         int step = decodeResidue + 13;
                         decodeStep = step % 128;
-                        int parity = step % 2;
                     }
                     out[0] = new String(chars);
                     return;
                 }
                 int step = decodeStep + 19;
                 decodeResidue = step % 128;
-                int parity = step % 2;
                 int position = cursor.index;
                 // One encoded char is read per pass, at offset plus the cursor position.
                 char encoded = encodedChars[offset + cursor.index];
@@ -696,15 +673,12 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         this.view = view;
         // idCaptureKit stays null until the provider emits. Provider errors are only logged.
         subscriptions.add(idCaptureKitAndroidProvider.subscribe(idCaptureKitAndroid -> {
-            int i = 2 % 2;
             int counter = branchCounter;
             int entry = counter + 13;
             branchState = entry % 128;
-            int entryParity = entry % 2;
             idCaptureKit = idCaptureKitAndroid;
             int exit = counter + 21;
             branchState = exit % 128;
-            int exitParity = exit % 2;
         }, Timber::e));
 
         // Processing stays off until startValidation enables it.
@@ -731,12 +705,9 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     saveScannedBitmap((Bitmap) pair.first.first, (File) pair.first.second);
                     int exit = branchCounter + 81;
                     branchState = exit % 128;
-                    int exitParity = exit % 2;
                 }, e -> {
-                    int i = 2 % 2;
                     int entry = branchState + 47;
                     branchCounter = entry % 128;
-                    int entryParity = entry % 2;
                     Timber.e(e);
                     int exit = branchCounter + 57;
                     branchState = exit % 128;
@@ -748,10 +719,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     @Override
     public Point getDesiredPreviewSize(boolean useDoubleFont) {
-        int i = 2 % 2;
         int entry = branchCounter + 83;
         branchState = entry % 128;
-        int entryParity = entry % 2;
         Point desiredPreviewSize = super.getDesiredPreviewSize(useDoubleFont);
         int exit = branchCounter + 39;
         branchState = exit % 128;
@@ -766,10 +735,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * @return the auto-capture timeout in seconds, doubled if voice over is on
      */
     private int getCaptureDelay() {
-        int i = 2 % 2;
         int entry = branchState + 117;
         branchCounter = entry % 128;
-        int entryParity = entry % 2;
         // With voice over active the font is doubled, e.g. 25 becomes 50.
         if (view.isVoiceOverActive()) {
             return getDoubledFont();
@@ -790,7 +757,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     @Override
     public void init(Intent intent) {
-        int i = 2 % 2;
         idScanResult = new IdScanResult();
         // Starts as ResultCode.ERROR. Every init call replaces both result objects.
         documentValidationResult = new DocumentValidationResult(ResultCode.ERROR);
@@ -802,7 +768,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         if (pictureUri != null) {
             int entry = branchState + 23;
             branchCounter = entry % 128;
-            int entryParity = entry % 2;
             pictureProvidedExternally = true;
         }
 
@@ -879,7 +844,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         if (!ValidationPhase.SCAN_DOCUMENT.equals(validationPhase)) {
             int entry = branchState + 29;
             branchCounter = entry % 128;
-            int entryParity = entry % 2;
             autoCaptureEnabled = true;
         } else {
             autoCaptureEnabled = false;
@@ -895,7 +859,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         if (IncodeWelcome.getInstance().isCaptureOnlyMode()) {
             int entry = branchCounter + 21;
             branchState = entry % 128;
-            int entryParity = entry % 2;
             subscribeDeviceCheck();
         }
 
@@ -916,10 +879,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     @Override
     public void onCameraSizeParamsChanged(int width, int height, int screenWidth, int screenHeight, CropUtils.CropDimension cropDimension, int screenOrientation) {
-        int i = 2 % 2;
         int entry = branchCounter + 19;
         branchState = entry % 128;
-        int entryParity = entry % 2;
         super.onCameraSizeParamsChanged(width, height, screenWidth, screenHeight, cropDimension, screenOrientation);
         //Sizes derived from the screen width are scaled by the preview scale
         float previewScale = view.getCameraPreview().getCameraPreviewScale();
@@ -934,7 +895,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     @Override
     public void onResume() {
-        int i = 2 % 2;
         int entry = branchState + 51;
         branchCounter = entry % 128;
         // Validation restarts only when validationStarted is set, which onPause does when
@@ -972,7 +932,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     @Override
     public void onPause() {
-        int i = 2 % 2;
         int entry = branchState + 63;
         branchCounter = entry % 128;
         if (entry % 2 != 0) {
@@ -991,16 +950,13 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             validationStarted = true;
             int exit = branchCounter + 115;
             branchState = exit % 128;
-            int exitParity = exit % 2;
         }
     }
 
     @Override
     public void onDestroy() {
-        int i = 2 % 2;
         int entry = branchState + 107;
         branchCounter = entry % 128;
-        int entryParity = entry % 2;
         // Bitmap cleanup is keyed by TAG. Subscriptions are cleared before super.onDestroy so no
         // callback reaches the presenter afterwards.
         BitmapUtils.deleteMemoryLeakProtectedBitmap(TAG);
@@ -1017,7 +973,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     }
 
     public void startValidation() {
-        int i = 2 % 2;
         // The running flag is set before processing is enabled. onPause reads this flag.
         validationRunning = true;
         enableProcessing(true);
@@ -1026,7 +981,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         if (isIdAutoCaptureEnabled()) {
             int entry = branchState + 107;
             branchCounter = entry % 128;
-            int entryParity = entry % 2;
             scheduleAutoShutter();
         }
         int exit = branchCounter + 117;
@@ -1038,7 +992,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     }
 
     public void stopValidation() {
-        int i = 2 % 2;
         int entry = branchCounter + 119;
         branchState = entry % 128;
         if (entry % 2 == 0) {
@@ -1060,10 +1013,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      */
     private static Object getDefaultFont(Object[] args) {
         BaseValidationPresenter presenter = (BaseValidationPresenter) args[0];
-        int i = 2 % 2;
         int entry = branchCounter + 47;
         int state = branchState = entry % 128;
-        int entryParity = entry % 2;
         int font = presenter.defaultFont;
         int exit = state + 63;
         branchCounter = exit % 128;
@@ -1075,7 +1026,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     }
 
     private int getResumeDelay() {
-        int i = 2 % 2;
         int entry = branchState + 101;
         int state = entry % 128;
         branchCounter = state;
@@ -1092,17 +1042,14 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     }
 
     private int getDoubledFont() {
-        int i = 2 % 2;
         int state = branchState;
         int entry = state + 31;
         branchCounter = entry % 128;
-        int entryParity = entry % 2;
         // A left shift by one doubles the value, e.g. 25 becomes 50. After init, defaultFont is at
         // least 1, so the result is at least 2.
         int doubled = defaultFont << 1;
         int exit = state + 123;
         branchCounter = exit % 128;
-        int exitParity = exit % 2;
         return doubled;
     }
     private static int stateCounter;
@@ -1123,19 +1070,15 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * from getCaptureDelay(), in seconds, and the callback runs on the main thread.
      */
     private void scheduleAutoShutter() {
-        int i = 2 % 2;
         int i1 = stateIndex + 65;
         stateCounter = i1 % 128;
-        int i2 = i1 % 2;
         // Any running capture timer (and the hint timer) is cancelled first, so rescheduling
         // restarts the countdown instead of stacking a second one.
         stopAutoShutterTimer();
         this.captureTimer = Observable.timer(getCaptureDelay(), TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> {
-            int i5 = 2 % 2;
             int i6 = stateIndex + 115;
             stateCounter = i6 % 128;
-            int i7 = i6 % 2;
             autoShutterTimerElapsed();
             int i8 = stateCounter + 95;
             stateIndex = i8 % 128;
@@ -1145,17 +1088,14 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         }, e -> Timber.e(e));
         int i3 = stateCounter + 21;
         stateIndex = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     /**
      * Schedules a one-off capture hint partway through the capture window.
      */
     private void scheduleCaptureHint() {
-        int i = 2 % 2;
         int i1 = stateCounter + 39;
         stateIndex = i1 % 128;
-        int i2 = i1 % 2;
         // The earlier hint timer is dropped even when no new one is scheduled below, so a short
         // window never shows a hint left over from a longer one.
         disposeMetadataTimer();
@@ -1168,10 +1108,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // s gives 8 s, 15 s gives 6 s, and 16 s gives 6 s (6.4 truncated).
         this.metadataTimer = Observable.timer((int) (captureDelay / 2.5), TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> {
-            int i5 = 2 % 2;
             int i6 = stateCounter + 95;
             stateIndex = i6 % 128;
-            int i7 = i6 % 2;
             this.view.showCaptureHint();
             int i8 = stateCounter + 119;
             stateIndex = i8 % 128;
@@ -1181,7 +1119,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         }, e -> Timber.e(e));
         int i3 = stateCounter + 91;
         stateIndex = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     /**
@@ -1190,7 +1127,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * stopping one does not cancel the other.
      */
     private void scheduleAutoCaptureResume() {
-        int i = 2 % 2;
         int i1 = stateIndex + 43;
         stateCounter = i1 % 128;
         Observable<Long> observable;
@@ -1206,7 +1142,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             observable = Observable.timer(getResumeDelay(), TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread());
             consumer = (Consumer<Long>) tick -> {
-                int i2 = 2 % 2;
                 int i3 = stateCounter + 95;
                 stateIndex = i3 % 128;
                 int i4 = i3 % 2;
@@ -1227,7 +1162,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             observable = Observable.timer(getResumeDelay(), TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread());
             consumer = (Consumer<Long>) tick -> {
-                int i2 = 2 % 2;
                 int i3 = stateCounter + 95;
                 stateIndex = i3 % 128;
                 int i4 = i3 % 2;
@@ -1251,7 +1185,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * unconditionally.
      */
     public void stopAuxAutoShutterTimer() {
-        int i = 2 % 2;
         Disposable disposable = this.auxTimer;
         if (disposable != null) {
             int i1 = stateIndex + 97;
@@ -1277,11 +1210,9 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * is replaced on the next schedule.
      */
     private void disposeMetadataTimer() {
-        int i = 2 % 2;
         int i1 = stateCounter + 59;
         int i2 = i1 % 128;
         stateIndex = i2;
-        int i3 = i1 % 2;
         Disposable disposable = this.metadataTimer;
         if (disposable != null) {
             i2 += 121;
@@ -1300,7 +1231,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * even when no capture timer exists.
      */
     public void stopAutoShutterTimer() {
-        int i = 2 % 2;
         int i1 = stateIndex + 9;
         stateCounter = i1 % 128;
         if (i1 % 2 != 0) {
@@ -1321,7 +1251,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         this.captureTimer = null;
         int i2 = stateIndex + 107;
         stateCounter = i2 % 128;
-        int i3 = i2 % 2;
     }
 
     /**
@@ -1330,10 +1259,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      */
     @Override
     public void userSelectedManualCapture() {
-        int i = 2 % 2;
         int i1 = stateCounter + 95;
         stateIndex = i1 % 128;
-        int i2 = i1 % 2;
         // captureEvents is only created in setIdValidationPhase, so that method must have run
         // before this one.
         AbstractCollection events = this.captureEvents;
@@ -1346,7 +1273,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         autoShutterTimerElapsed();
         int i5 = stateCounter + 55;
         stateIndex = i5 % 128;
-        int i6 = i5 % 2;
     }
 
     /**
@@ -1355,7 +1281,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      */
     @Override
     public void autoShutterTimerElapsed() {
-        int i = 2 % 2;
         int i2 = stateCounter + 27;
         stateIndex = i2 % 128;
         if (i2 % 2 != 0) {
@@ -1373,10 +1298,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * Restarts picture handling from a clean slate.
      */
     public void subscribeToPictures() {
-        int i = 2 % 2;
         int i1 = stateIndex + 93;
         stateCounter = i1 % 128;
-        int i2 = i1 % 2;
         // Earlier subscriptions are cleared before resetState(), so results from a previous
         // session cannot arrive after the reset.
         this.disposables.clear();
@@ -1384,12 +1307,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         dispatch(new Object[]{this}, 451074303, -451074298, System.identityHashCode(this));
         int i3 = stateIndex + 93;
         stateCounter = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     @Override
     public ValidationPhase getValidationPhase() {
-        int i = 2 % 2;
         int i1 = stateIndex + 99;
         stateCounter = i1 % 128;
         if (i1 % 2 != 0) {
@@ -1400,7 +1321,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     @Override
     public ValidationState getCurrentValidationState() {
-        int i = 2 % 2;
         int i1 = stateCounter + 53;
         int i2 = i1 % 128;
         stateIndex = i2;
@@ -1411,13 +1331,11 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         }
         i2 += 33;
         stateCounter = i2 % 128;
-        int i4 = i2 % 2;
         return currentState;
     }
 
     @Override
     public IdCategory getIdCategory() {
-        int i = 2 % 2;
         int i1 = stateIndex + 111;
         int i2 = i1 % 128;
         stateCounter = i2;
@@ -1427,17 +1345,14 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         IdCategory category = this.idCategory;
         i2 += 109;
         stateIndex = i2 % 128;
-        int i3 = i2 % 2;
         return category;
     }
 
     @Override
     public IdScan.IdType getIdType() {
-        int i = 2 % 2;
         int counter = stateCounter;
         int i1 = counter + 19;
         stateIndex = i1 % 128;
-        int i2 = i1 % 2;
         IdScan.IdType type = this.idType;
         int i3 = counter + 123;
         stateIndex = i3 % 128;
@@ -1449,50 +1364,39 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     @Override
     public IdScan.AutocaptureUXMode getAutocaptureUXMode() {
-        int i = 2 % 2;
         int i2 = stateIndex;
         int i3 = i2 + 53;
         stateCounter = i3 % 128;
-        int i4 = i3 % 2;
         IdScan.AutocaptureUXMode mode = this.autocaptureUxMode;
         int i5 = i2 + 121;
         stateCounter = i5 % 128;
-        int i6 = i5 % 2;
         return mode;
     }
 
     @Override
     public DocumentType getDocumentType() {
-        int i = 2 % 2;
         int i2 = stateIndex + 29;
         stateCounter = i2 % 128;
-        int i3 = i2 % 2;
         DocumentType type = this.documentType;
         int i4 = stateCounter + 41;
         stateIndex = i4 % 128;
-        int i5 = i4 % 2;
         return type;
     }
 
     protected boolean isPictureProvidedExternally() {
-        int i = 2 % 2;
         int i2 = stateCounter + 47;
         stateIndex = i2 % 128;
-        int i3 = i2 % 2;
         boolean providedExternally = this.pictureProvidedExternally;
         int i4 = stateIndex + 67;
         stateCounter = i4 % 128;
-        int i5 = i4 % 2;
         return providedExternally;
     }
 
     @Override
     public boolean isIdAutoCaptureEnabled() {
-        int i = 2 % 2;
         int i2 = stateIndex;
         int i3 = i2 + 109;
         stateCounter = i3 % 128;
-        int i4 = i3 % 2;
         boolean enabled = this.autoCaptureEnabled;
         int i5 = i2 + 31;
         stateCounter = i5 % 128;
@@ -1504,7 +1408,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     @Override
     public void setIdAutoCaptureEnabled(boolean enabled) {
-        int i = 2 % 2;
         int i2 = stateIndex + 81;
         stateCounter = i2 % 128;
         if (i2 % 2 != 0) {
@@ -1520,7 +1423,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * setIdValidationPhase performs.
      */
     public void initIdValidationPhase(ValidationPhase validationPhase) {
-        int i = 2 % 2;
         int counter = stateCounter;
         int i1 = counter + 21;
         stateIndex = i1 % 128;
@@ -1541,7 +1443,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * stored, and moves to the matching validation state.
      */
     public void setIdValidationPhase(ValidationPhase validationPhase) {
-        int i = 2 % 2;
         this.validationPhase = validationPhase;
         // Each validationPhase starts with an empty event list and no state to resume.
         this.captureEvents = new ArrayList<>();
@@ -1578,7 +1479,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         } else {
             int i4 = stateIndex + 7;
             stateCounter = i4 % 128;
-            int i5 = i4 % 2;
             file = this.delayedOnboardingRepository.newFile(this.documentType.getImageFilename());
         }
         this.imageFile = file;
@@ -1621,10 +1521,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * unchanged.
      */
     private void setValidationState(ValidationState newState) {
-        int i = 2 % 2;
         int i2 = stateIndex + 51;
         stateCounter = i2 % 128;
-        int i3 = i2 % 2;
         // PREVIOUS steps back from a "detected" state to its scanning state: front to
         // SCAN_ID_FRONT, back to SCAN_ID_BACK, passport to SCAN_PASSPORT. From any other state,
         // the state stays as it is.
@@ -1636,12 +1534,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             } else if (this.validationState == ValidationState.PASSPORT_DETECTED) {
                 int i4 = stateIndex + 105;
                 stateCounter = i4 % 128;
-                int i5 = i4 % 2;
                 this.validationState = ValidationState.SCAN_PASSPORT;
                 int i6 = stateIndex + 17;
                 stateCounter = i6 % 128;
                 if (i6 % 2 != 0) {
-                    int i7 = 5 % 5;
                 }
             }
         } else {
@@ -1652,7 +1548,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     @Override
     public boolean skipProcessingFrame() {
-        int i = 2 % 2;
         int i2 = stateCounter + 99;
         stateIndex = i2 % 128;
         if (i2 % 2 == 0) {
@@ -1705,10 +1600,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     @Override
     public Observable<Object> processPreviewFrame(Observable<Bitmap> ob, Runnable callOnDoneFrameProcessing) {
-        int zero = 2 % 2;
         int step = controlFlowOffset + 93;
         controlFlowIndex = step % 128;
-        int parity = step % 2;
         // Analysis runs on the upstream thread; the result is moved to the main thread before any
         // view or field is touched.
         Observable observable = ob
@@ -1716,7 +1609,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         -1998538839, System.identityHashCode(this)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(validationResult -> {
-                    int filterZero = 2 % 2;
                     logFrame(validationResult);
 
                     // Glare is kept from every analysed frame, failed ones included, so it
@@ -1730,14 +1622,12 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     if (validationPhase == ValidationPhase.SCAN_DOCUMENT) {
                         int next = controlFlowOffset + 21;
                         controlFlowIndex = next % 128;
-                        int nextParity = next % 2;
                         return false;
                     }
 
                     if (validationResult.state != null) {
                         int next = controlFlowIndex + 41;
                         controlFlowOffset = next % 128;
-                        int nextParity = next % 2;
                         // Consecutive frames with the same state add one event, not one per frame.
                         // lastState changes only when the state maps to an event, so a state with
                         // no event never resets the comparison.
@@ -1772,7 +1662,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     return true;
                 })
                 .map(validationResult -> {
-                    int mapZero = 2 % 2;
                     int next = controlFlowIndex + 15;
                     controlFlowOffset = next % 128;
                     if (next % 2 == 0) {
@@ -1799,10 +1688,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         try {
             BaseValidationPresenter presenter = (BaseValidationPresenter) args[0];
             Bitmap bitmap = (Bitmap) args[1];
-            int zero = 2 % 2;
             int next = controlFlowOffset + 33;
             controlFlowIndex = next % 128;
-            int parity = next % 2;
             IdValidationResult validationResult = presenter.getIdValidationResult(bitmap, true);
             int after = controlFlowIndex + 125;
             controlFlowOffset = after % 128;
@@ -1824,7 +1711,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      */
     public IdValidationResult getIdValidationResult(Bitmap bitmap, boolean withSide)
             throws RecogKitInvalidInputException, RecogKitProcessException {
-        int zero = 2 % 2;
         IdValidationResult validationResult = new IdValidationResult();
         validationResult.bitmap = bitmap;
 
@@ -1972,7 +1858,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         if (side.equalsIgnoreCase(((String) sideOut[0]).intern())) {
                             int next = controlFlowOffset + 83;
                             controlFlowIndex = next % 128;
-                            int parity = next % 2;
                             validationResult.state = ValidationState.ID_FRONT_BACK_ID_DETECTED;
                             int logOffset = 454 - Color.alpha(0);
                             int logLength = 37 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
@@ -1989,11 +1874,9 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         int next = controlFlowIndex + 125;
                         int wrapped = next % 128;
                         controlFlowOffset = wrapped;
-                        int parity = next % 2;
                         if (backSideFound) {
                             wrapped += 25;
                             controlFlowIndex = wrapped % 128;
-                            int wrappedParity = wrapped % 2;
                             String side = captureResult.side;
                             float length = PointF.length(0.0F, 0.0F);
                             int sideOffset = (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 491;
@@ -2006,7 +1889,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                             if (side.equalsIgnoreCase(((String) sideOut[0]).intern())) {
                                 int matchStep = controlFlowOffset + 71;
                                 controlFlowIndex = matchStep % 128;
-                                int matchParity = matchStep % 2;
                                 validationResult.state = ValidationState.ID_BACK_FRONT_ID_DETECTED;
                                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                                 int logOffset = (elapsedRealtimeNanos < 0L ? -1
@@ -2044,7 +1926,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     int next = controlFlowOffset + 7;
                     controlFlowIndex = next % 128;
                     if (next % 2 != 0) {
-                        int remainder = 2 % 4;
                     }
                 }
             } else {
@@ -2060,7 +1941,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 if (captureResult.quad == null) {
                     int next = controlFlowIndex + 7;
                     controlFlowOffset = next % 128;
-                    int parity = next % 2;
                     quadMissing = true;
                 }
                 Timber.d(emptyMessage, Boolean.valueOf(quadMissing));
@@ -2075,7 +1955,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      */
     private static Object skipsGlareCheck(Object[] args) {
         BaseValidationPresenter presenter = (BaseValidationPresenter) args[0];
-        int zero = 2 % 2;
         int next = controlFlowIndex + 99;
         controlFlowOffset = next % 128;
         if (next % 2 == 0) {
@@ -2100,7 +1979,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * side callbacks stop once auto capture is under way.
      */
     private boolean isAutoCaptureReady() {
-        int zero = 2 % 2;
         if (isIdAutoCaptureEnabled() && autoCaptureSubscription == null) {
             int next = controlFlowIndex + 41;
             controlFlowOffset = next % 128;
@@ -2112,7 +1990,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         }
         int next = controlFlowOffset + 117;
         controlFlowIndex = next % 128;
-        int parity = next % 2;
         return false;
     }
     private static int counterA;
@@ -2131,17 +2008,14 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     @Override
     public void takePicture() {
-        int i = 2 % 2;
         int i1 = counterA + 69;
         counterB = i1 % 128;
-        int i2 = i1 % 2;
         // Any running auto-capture countdown is stopped before deciding how this capture proceeds.
         stopAutoShutterTimer();
         if (!captureOnlyMode) {
             scheduleAutoCaptureResume();
             int i3 = counterA + 117;
             counterB = i3 % 128;
-            int i4 = i3 % 2;
         }
         // Once a front, back or passport has been detected, capture goes through the auto-capture
         // countdown. In any other state, one preview frame is grabbed right away.
@@ -2173,10 +2047,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     }
 
     private void startAutocaptureTimer() {
-        int i = 2 % 2;
         int i1 = counterA + 29;
         counterB = i1 % 128;
-        int i2 = i1 % 2;
         // The UX mode duration is in seconds and the timer needs milliseconds. For example, a
         // duration of 3 gives a 3000 ms countdown, and the same value is passed to
         // showAutocaptureUI.
@@ -2189,24 +2061,19 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 Observable.timer(autocaptureUxMode, TimeUnit.MILLISECONDS)
                         .doOnSubscribe(
                                 disposable -> {
-                                    int i6 = 2 % 2;
                                     int i7 = counterB + 101;
                                     counterA = i7 % 128;
-                                    int i8 = i7 % 2;
                                     view.showAutocaptureUI(autocaptureUxMode);
                                     int i9 = counterA + 29;
                                     counterB = i9 % 128;
-                                    int i10 = i9 % 2;
                                 })
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnTerminate(view::hideAutocaptureUI)
                         .subscribe(
                                 tick -> dispatch(new Object[]{this, tick}, 1463225886, -1463225873, System.identityHashCode(this)),
                                 e -> {
-                                    int i5 = 2 % 2;
                                     int i6 = counterB + 11;
                                     counterA = i6 % 128;
-                                    int i7 = i6 % 2;
                                     Timber.e(e);
                                     view.hideAutocaptureUI();
                                     int i8 = counterA + 27;
@@ -2225,10 +2092,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     }
 
     private void requestPreviewFrame() {
-        int i = 2 % 2;
         int i1 = counterA + 121;
         counterB = i1 % 128;
-        int i2 = i1 % 2;
         int i3 = (android.os.Process.myPid() >> 22) + 566;
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         int i4 = 23 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1);
@@ -2239,7 +2104,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // A null frame is still passed on to onPictureTaken. The log records only whether a bitmap
         // arrived.
         view.getCameraPreview().getSinglePreviewFrame(bitmap -> {
-            int i7 = 2 % 2;
             int i8 = KeyEvent.keyCodeFromString("") + 1255;
             int i9 = ExpandableListView.getPackedPositionType(0L) + 14;
             char c1 = (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
@@ -2250,7 +2114,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             if (bitmap != null) {
                 int i10 = counterA + 75;
                 counterB = i10 % 128;
-                int i11 = i10 % 2;
             } else {
                 hasBitmap = false;
             }
@@ -2258,18 +2121,15 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             onPictureTaken(bitmap);
             int i10 = counterB + 67;
             counterA = i10 % 128;
-            int i11 = i10 % 2;
         });
         int i5 = counterA + 125;
         counterB = i5 % 128;
-        int i6 = i5 % 2;
     }
 
     // Forwards taken pictures to the view on the main thread.
     private static Object subscribePictures(Object[] args) {
         // args[0] must be this presenter, or the cast throws. This method always returns null.
         BaseValidationPresenter presenter = (BaseValidationPresenter) args[0];
-        int i = 2 % 2;
         int i1 = counterB + 63;
         counterA = i1 % 128;
         if (i1 % 2 != 0) {
@@ -2294,25 +2154,20 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         }
         int i2 = counterB + 57;
         counterA = i2 % 128;
-        int i3 = i2 % 2;
         return null;
     }
 
     private void observeCapturedBitmap() {
-        int i = 2 % 2;
         int i1 = counterB + 41;
         counterA = i1 % 128;
-        int i2 = i1 % 2;
         disposables.add(
                 scannedBitmapSubject
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .subscribe(
                                 bitmap -> {
-                                    int i5 = 2 % 2;
                                     int i6 = counterB + 83;
                                     counterA = i6 % 128;
-                                    int i7 = i6 % 2;
                                     // Picks the retake setting. Auto-capture uses the auto
                                     // setting. Manual capture uses the manual setting, except that
                                     // a skipped validationPhase scanning a document still uses the auto
@@ -2346,14 +2201,12 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                                         if (captureOnlyMode) {
                                             int i8 = counterB + 91;
                                             counterA = i8 % 128;
-                                            int i9 = i8 % 2;
                                             proceedCaptureOnlyIdScanResult();
                                             return;
                                         }
                                         if (delayedMode) {
                                             int i8 = counterA + 39;
                                             counterB = i8 % 128;
-                                            int i9 = i8 % 2;
                                             proceedDelayedScanResult();
                                             return;
                                         }
@@ -2365,10 +2218,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                                     view.showReviewActivity(documentType);
                                 },
                                 e -> {
-                                    int i5 = 2 % 2;
                                     int i6 = counterB + 89;
                                     counterA = i6 % 128;
-                                    int i7 = i6 % 2;
                                     int i8 = TextUtils.getOffsetAfter("", 0) + 1239;
                                     int i9 = TextUtils.indexOf("", "", 0, 0) + 16;
                                     char c = (char) Drawable.resolveOpacity(0, 0);
@@ -2390,7 +2241,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                                 }));
         int i3 = counterA + 59;
         counterB = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     /**
@@ -2398,7 +2248,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * second carries only the presenter.
      */
     public void proceedCaptureOnlyIdScanResult() {
-        int i = 2 % 2;
         int i1 = counterB + 115;
         counterA = i1 % 128;
         if (i1 % 2 == 0) {
@@ -2427,10 +2276,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * always reports a front detection, and any other validationPhase dispatches nothing.
      */
     private void notifyPhaseEvent(String eventName) {
-        int i = 2 % 2;
         int i1 = counterB + 65;
         counterA = i1 % 128;
-        int i2 = i1 % 2;
         if (!ValidationPhase.SCAN_ID_FRONT.equals(validationPhase)) {
             if (ValidationPhase.SCAN_ID_BACK.equals(validationPhase)) {
                 if (backIdReady) {
@@ -2466,7 +2313,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     dispatch(new Object[]{this, Event.BACK_ID_DETECTED}, 739337894, -739337886, System.identityHashCode(this));
                     int i4 = counterA + 51;
                     counterB = i4 % 128;
-                    int i5 = i4 % 2;
                     return;
                 }
                 // Without backIdReady, any event name in the back validationPhase counts as a back
@@ -2480,7 +2326,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 dispatch(new Object[]{this, Event.FRONT_ID_DETECTED}, 739337894, -739337886, System.identityHashCode(this));
                 int i3 = counterB + 29;
                 counterA = i3 % 128;
-                int i4 = i3 % 2;
             }
         } else {
             if (!frontIdSelected) {
@@ -2517,10 +2362,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     }
 
     private ScreenName getScreenName() {
-        int i = 2 % 2;
         int i1 = counterB + 45;
         counterA = i1 % 128;
-        int i2 = i1 % 2;
         // Each scanning validationPhase maps to its own capture screen. Any other validationPhase reports the generic
         // VALIDATION screen.
         switch (getValidationPhase()) {
@@ -2528,7 +2371,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 ScreenName screenName = ScreenName.FRONT_ID_CAMERA_CAPTURE;
                 int i3 = counterA + 115;
                 counterB = i3 % 128;
-                int i4 = i3 % 2;
                 return screenName;
             }
             case SCAN_ID_BACK:
@@ -2544,18 +2386,15 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     @Override
     public void onDetectionError(Throwable e) {
-        int i = 2 % 2;
         int i1 = counterB + 45;
         int i2 = i1 % 128;
         counterA = i2;
-        int i3 = i1 % 2;
         // Only connectivity loss is shown to the user, as a long Toast, and every error, including
         // that one, is logged. Showing a Toast needs a thread with a Looper, normally the main
         // thread.
         if (e instanceof NoConnectivityException) {
             i2 += 51;
             counterB = i2 % 128;
-            int i4 = i2 % 2;
             Toast.makeText(view.getContext(), com.telrofen.welcome_sdk.R.string.onboard_sdk_no_internet_connection, Toast.LENGTH_LONG).show();
         }
         Timber.e(e);
@@ -2563,7 +2402,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     @Override
     public boolean hasClassifierFoundID() {
-        int i = 2 % 2;
         int i1 = counterA + 113;
         counterB = i1 % 128;
         if (i1 % 2 == 0) {
@@ -2580,7 +2418,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         }
         int i2 = counterA + 67;
         counterB = i2 % 128;
-        int i3 = i2 % 2;
         return true;
     }
 
@@ -2596,10 +2433,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     private long delayMillis = 750L;
 
     public void proceedDelayedScanResult() {
-        int zero = 2 % 2;
         int counter = tickB + 21;
         tickA = counter % 128;
-        int parity = counter % 2;
 
         // The in-progress state is set on the main thread and shown for delayMillis before the
         // completed state replaces it. Only then is the onboarding handler notified.
@@ -2608,7 +2443,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 .delay(delayMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .andThen(Completable.fromAction(this::completeValidationState))
                 .doOnComplete(() -> {
-                    int innerZero = 2 % 2;
                     int innerCounter = tickA + 35;
                     tickB = innerCounter % 128;
                     if (innerCounter % 2 == 0) {
@@ -2621,12 +2455,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     if (validationPhase == ValidationPhase.SCAN_DOCUMENT) {
                         int documentCounter = tickB + 27;
                         tickA = documentCounter % 128;
-                        int documentParity = documentCounter % 2;
                         documentValidationResult.resultCode = ResultCode.SUCCESS;
                         delayedOnboardingHandler.onDocumentScanned(imageFile, documentType, getDocumentMimeType());
                         int afterCounter = tickA + 105;
                         tickB = afterCounter % 128;
-                        int afterParity = afterCounter % 2;
                     } else {
                         // Every other validationPhase needs idScanResult to be set; a missing chosenIdType is
                         // reported as an empty name.
@@ -2635,7 +2467,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         if (idScanResult.chosenIdType != null) {
                             int idTypeCounter = tickA + 65;
                             tickB = idTypeCounter % 128;
-                            int idTypeParity = idTypeCounter % 2;
                             idTypeName = idScanResult.chosenIdType.name();
                         } else {
                             idTypeName = "";
@@ -2649,14 +2480,12 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
         int endCounter = tickA + 73;
         tickB = endCounter % 128;
-        int endParity = endCounter % 2;
     }
 
     /**
      * This maps the current validationPhase to its in-progress state; a validationPhase not listed sets no state.
      */
     private void updateValidationState() {
-        int zero = 2 % 2;
         int counter = tickA + 65;
         tickB = counter % 128;
         if (counter % 2 == 0) {
@@ -2681,18 +2510,15 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         }
         int endCounter = tickB + 55;
         tickA = endCounter % 128;
-        int endParity = endCounter % 2;
     }
 
     /**
      * When captureOnlyMode is true, no completed state is set for any validationPhase.
      */
     private void completeValidationState() {
-        int zero = 2 % 2;
         if (!captureOnlyMode) {
             int counter = tickA + 109;
             tickB = counter % 128;
-            int parity = counter % 2;
             switch (validationPhase) {
                 case SCAN_ID_FRONT:
                     setValidationState(ValidationState.ID_FRONT_VALIDATION_COMPLETED);
@@ -2701,7 +2527,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     setValidationState(ValidationState.ID_BACK_VALIDATION_COMPLETED);
                     int backCounter = tickA + 39;
                     tickB = backCounter % 128;
-                    int backParity = backCounter % 2;
                     return;
                 }
                 case SCAN_DOCUMENT:
@@ -2711,7 +2536,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     setValidationState(ValidationState.PASSPORT_VALIDATION_COMPLETED);
                     int passportCounter = tickB + 87;
                     tickA = passportCounter % 128;
-                    int passportParity = passportCounter % 2;
                     break;
                 }
                 default:
@@ -2722,23 +2546,18 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     @Override
     public void onPictureTaken(Bitmap bitmapTaken) {
-        int zero = 2 % 2;
         int counter = tickB + 123;
         tickA = counter % 128;
-        int parity = counter % 2;
 
         disposables.add(Single.fromCallable(() -> {
-            int innerZero = 2 % 2;
             int innerCounter = tickB + 63;
             tickA = innerCounter % 128;
-            int innerParity = innerCounter % 2;
             Bitmap bitmap = BitmapUtils.getMemoryLeakProtectedBitmap(bitmapTaken, className);
 
             if (isManualCaptureMode()) {
                 validationResult = getIdValidationResult(bitmap, false);
                 int manualCounter = tickA + 95;
                 tickB = manualCounter % 128;
-                int manualParity = manualCounter % 2;
             }
 
             if (ValidationPhase.SCAN_DOCUMENT.equals(validationPhase)) {
@@ -2828,7 +2647,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
             return bitmap;
         }).subscribeOn(Schedulers.io()).subscribe(finalBitmap -> {
-            int resultZero = 2 % 2;
             int resultCounter = tickA + 67;
             tickB = resultCounter % 128;
             if (resultCounter % 2 == 0) {
@@ -2853,7 +2671,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
         int endCounter = tickA + 101;
         tickB = endCounter % 128;
-        int endParity = endCounter % 2;
     }
 
     /**
@@ -2861,15 +2678,12 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * rely on the file being present.
      */
     private void saveScannedBitmap(Bitmap bitmapTaken, File imageFile) {
-        int zero = 2 % 2;
         int counter = tickB + 13;
         tickA = counter % 128;
-        int parity = counter % 2;
         BitmapUtils.saveBitmapToFile(bitmapTaken, imageFile);
         scannedBitmapSubject.onNext(bitmapTaken);
         int endCounter = tickB + 125;
         tickA = endCounter % 128;
-        int endParity = endCounter % 2;
     }
 
     /**
@@ -2877,13 +2691,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * bounds. The two branches differ only in the bounds passed.
      */
     private void loadImageFromUri(Uri selectedImageUri) {
-        int zero = 2 % 2;
         int counter = tickB + 103;
         tickA = counter % 128;
-        int parity = counter % 2;
 
         disposables.add(Completable.fromAction(() -> {
-            int innerZero = 2 % 2;
             int innerCounter = tickB + 37;
             tickA = innerCounter % 128;
             Bitmap bitmap;
@@ -2933,13 +2744,11 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
         int endCounter = tickA + 75;
         tickB = endCounter % 128;
-        int endParity = endCounter % 2;
     }
     private boolean idOverlayShown;
 
     // Maps a scan status code onto the validation state shown for the current validationPhase.
     private void handleScanStatus(int status) {
-        int unused = 2 % 2;
         // The status is recorded before any branch, so codes with no matching state (such as 9, 10
         // or 77) still leave their value in idScanResult. idScanResult must be non-null whenever
         // this runs.
@@ -2968,7 +2777,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         }
                         int next = stateIndex + 103;
                         stateCounter = next % 128;
-                        int parity = next % 2;
                         return;
                     }
                 case 2:
@@ -3065,7 +2873,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                                 setValidationState(ValidationState.DOCUMENT_VALIDATION_ERROR);
                                 int next = stateIndex + 69;
                                 stateCounter = next % 128;
-                                int parity = next % 2;
                                 return;
                             }
                         case SCAN_PASSPORT:
@@ -3131,7 +2938,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         setValidationState(ValidationState.ID_FRONT_VALIDATION_ERROR);
                         int next = stateIndex + 65;
                         stateCounter = next % 128;
-                        int parity = next % 2;
                         return;
                     }
                 case SCAN_ID_BACK:
@@ -3175,7 +2981,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // ClassCastException.
         BaseValidationPresenter presenter = (BaseValidationPresenter) args[0];
         Throwable error = (Throwable) args[1];
-        int unused = 2 % 2;
         int start = 772 - Color.green(0);
         int length = KeyEvent.keyCodeFromString("") + 22;
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -3189,7 +2994,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         if (error instanceof ScanGlareError) {
             int next = stateCounter + 23;
             stateIndex = next % 128;
-            int parity = next % 2;
             presenter.handleScanStatus(3);
             return null;
         }
@@ -3218,7 +3022,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         if (error instanceof ScanClassificationError) {
             int next = stateIndex + 115;
             stateCounter = next % 128;
-            int parity = next % 2;
             ScanClassificationError classificationError = (ScanClassificationError) error;
             // A classification error whose type is none of ID, PASSPORT or DOCUMENT shows nothing
             // and leaves scanStatus unchanged.
@@ -3293,7 +3096,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         if (error instanceof ScanTotalFailure) {
             int next = stateIndex + 79;
             stateCounter = next % 128;
-            int parity = next % 2;
             // Total failure bypasses handleScanStatus. The status comes from the error itself, and
             // the final state is shown directly without checking remaining attempts.
             presenter.idScanResult.scanStatus = ((ScanTotalFailure) error).getScanStatus();
@@ -3344,10 +3146,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // args must be [presenter, File] in that order.
         BaseValidationPresenter presenter = (BaseValidationPresenter) args[0];
         File file = (File) args[1];
-        int unused = 2 % 2;
         int next = stateCounter + 59;
         stateIndex = next % 128;
-        int parity = next % 2;
         // Switching on a null enum throws NullPointerException, so validationPhase must be set before this
         // runs.
         switch (presenter.validationPhase) {
@@ -3388,7 +3188,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     @Override
     public void uploadSavedScan() {
-        int unused = 2 % 2;
         int next = stateIndex + 119;
         stateCounter = next % 128;
         if (next % 2 != 0) {
@@ -3403,7 +3202,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     @Override
     public boolean showIdOverlay() {
-        int unused = 2 % 2;
         int next = stateCounter + 25;
         stateIndex = next % 128;
         if (next % 2 == 0) {
@@ -3415,7 +3213,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     @Override
     public boolean isManualCaptureMode() {
-        int unused = 2 % 2;
         int index = BaseValidationPresenter.stateCounter;
         int next = index + 75;
         stateIndex = next % 128;
@@ -3427,7 +3224,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         boolean manualCapture = this.autoCaptureSuspended;
         index += 51;
         stateIndex = index % 128;
-        int parity = index % 2;
         return manualCapture;
     }
     private Uri requestUri = null;
@@ -3439,7 +3235,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      */
     @Override
     public void setIdCaptureStarted() {
-        int zero = 2 % 2;
         captureStartTime = new Date().getTime();
         int step = tickA + 111;
         tickB = step % 128;
@@ -3450,10 +3245,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     }
 
     private void scheduleCapture(File photo) {
-        int zero = 2 % 2;
         int step = tickB + 97;
         tickA = step % 128;
-        int parity = step % 2;
         disposables.add(Observable.fromCallable(() -> {
             int none = 2 % 2;
             // prepareForUpload runs on the main thread before the upload observable is built,
@@ -3467,14 +3260,11 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             }
             return result;
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).flatMap(ignored -> {
-            int none = 2 % 2;
             int lambdaStep = tickA + 31;
             tickB = lambdaStep % 128;
-            int lambdaParity = lambdaStep % 2;
             Observable<Boolean> observable = buildValidationObservable(validationPhase, documentType, photo);
             int nextStep = tickA + 35;
             tickB = nextStep % 128;
-            int nextParity = nextStep % 2;
             return observable;
         }).map(uploaded -> (Boolean) dispatch(new Object[]{this, uploaded}, 1908000505, -1908000499,
                 System.identityHashCode(this)))
@@ -3489,10 +3279,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             }
             dispatch(new Object[]{this}, 1781340329, -1781340320, System.identityHashCode(this));
         }, error -> {
-            int none = 2 % 2;
             int lambdaStep = tickA + 61;
             tickB = lambdaStep % 128;
-            int lambdaParity = lambdaStep % 2;
             int start = TextUtils.indexOf("", "") + 1077;
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             int length = 19 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
@@ -3513,10 +3301,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             }
             // online: hand the failure on after a short pause
             disposables.add(Single.timer(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(elapsed -> {
-                int innerNone = 2 % 2;
                 int innerStep = tickB + 81;
                 tickA = innerStep % 128;
-                int innerParity = innerStep % 2;
                 dispatch(new Object[]{this, error}, -1255815081, 1255815081, System.identityHashCode(this));
                 int afterStep = tickB + 31;
                 tickA = afterStep % 128;
@@ -3538,7 +3324,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     private static Object passThroughResult(Object[] args) {
         BaseValidationPresenter presenter = (BaseValidationPresenter) args[0];
         Boolean result = (Boolean) args[1];
-        int zero = 2 % 2;
         int step = tickB + 75;
         tickA = step % 128;
         if (step % 2 != 0) {
@@ -3548,21 +3333,17 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         presenter.completeValidationState();
         int nextStep = tickB + 61;
         tickA = nextStep % 128;
-        int nextParity = nextStep % 2;
         return result;
     }
 
     private void subscribeDeviceCheck() {
-        int zero = 2 % 2;
         int step = tickA + 35;
         tickB = step % 128;
-        int parity = step % 2;
         // The check runs on the io scheduler with no observeOn, so both callbacks also run off the
         // main thread; errors are handed on before being logged.
         disposables.add(isDeviceEnvironmentSafe().subscribeOn(Schedulers.io())
                 .doOnError(error -> dispatch(new Object[]{this, error}, 1010888885, -1010888874,
                 System.identityHashCode(this))).subscribe(safe -> {
-            int none = 2 % 2;
             int lambdaStep = tickA + 29;
             tickB = lambdaStep % 128;
             if (lambdaStep % 2 == 0) {
@@ -3572,14 +3353,11 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         }, error -> Timber.e(error)));
         int lastStep = tickB + 121;
         tickA = lastStep % 128;
-        int lastParity = lastStep % 2;
     }
 
     public void handleUnsafeEnvironment(Throwable throwable) {
-        int zero = 2 % 2;
         int step = tickB + 87;
         tickA = step % 128;
-        int parity = step % 2;
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         int start = 844 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1);
         int length = View.combineMeasuredStates(0, 0) + 25;
@@ -3615,7 +3393,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     Timber.d(((String) defaultDecoded[0]).intern());
                     int nextStep = tickB + 107;
                     tickA = nextStep % 128;
-                    int nextParity = nextStep % 2;
                     return;
                 }
         }
@@ -3623,21 +3400,17 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     @Override
     public void onIdealCaptureEnvironmentFound() {
-        int zero = 2 % 2;
         int step = tickA + 75;
         tickB = step % 128;
-        int parity = step % 2;
         // PublishSubject does not replay, so only subscribers present at this moment receive the
         // signal.
         signalSubject.onNext(Boolean.TRUE);
         int nextStep = tickA + 79;
         tickB = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     @Override
     public void saveUnsafeEnvironmentResult(int result) {
-        int zero = 2 % 2;
         int step = tickB + 61;
         tickA = step % 128;
         if (step % 2 != 0) {
@@ -3657,14 +3430,12 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         int zero = 2 % 2;
         int step = tickB + 81;
         tickA = step % 128;
-        int parity = step % 2;
         // The bar is reset to zero and the view is told the validationPhase before any request is created,
         // so a retry starts from an empty bar.
         view.setUploadProgress(0);
         view.onUploadStarted(validationPhase);
         // the upload itself fills the first half of the progress bar
         UploadProgressRequestBody.UploadProgressListener listener = (uploaded, total) -> {
-            int none = 2 % 2;
             int lambdaStep = tickB + 57;
             tickA = lambdaStep % 128;
             BaseValidationContract.View view;
@@ -3700,7 +3471,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     Observable<Boolean> sendIdScanRequest = sendBackId(requestFactory.invoke());
                     int nextStep = tickB + 117;
                     tickA = nextStep % 128;
-                    int nextParity = nextStep % 2;
                     return sendIdScanRequest;
                 }
             case SCAN_DOCUMENT:
@@ -3728,7 +3498,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         BaseValidationPresenter presenter = (BaseValidationPresenter) args[0];
         int uploadId = ((Number) args[1]).intValue();
         ProgressState progressState = (ProgressState) args[2];
-        int zero = 2 % 2;
         if (progressState != null) {
             int step = tickA + 73;
             tickB = step % 128;
@@ -3742,32 +3511,26 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             if (progressState.requestId == uploadId) {
                 int matchStep = tickA + 19;
                 tickB = matchStep % 128;
-                int matchParity = matchStep % 2;
                 // server-side progress fills the second half of the bar
                 presenter.view.setUploadProgress(progressState.progress / 2 + 50);
                 int doneStep = tickA + 81;
                 tickB = doneStep % 128;
-                int doneParity = doneStep % 2;
             }
         }
         int lastStep = tickA + 57;
         tickB = lastStep % 128;
-        int lastParity = lastStep % 2;
         return null;
     }
 
     private Function0<UploadIdScanRequest> createRequestFactory(File file, int uploadId, UploadProgressRequestBody.UploadProgressListener uploadProgressListener) {
-        int zero = 2 % 2;
         int step = tickB + 27;
         tickA = step % 128;
-        int parity = step % 2;
         int glareValueToSend;
         // In manual mode the glare comes from the stored capture result, so validationResult and
         // its captureResult must be set before this runs.
         if (isManualCaptureMode()) {
             int manualStep = tickA + 121;
             tickB = manualStep % 128;
-            int manualParity = manualStep % 2;
             glareValueToSend = toPercent(validationResult.captureResult.glare);
         } else {
             glareValueToSend = toPercent(glareScore);
@@ -3789,7 +3552,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * gives 80 and 0.255 gives 74.
      */
     private static int toPercent(float value) {
-        int zero = 2 % 2;
         int step = tickB + 35;
         tickA = step % 128;
         return (int) ((step % 2 != 0 ? 0.0F % value : 1.0F - value) * 100.0F);
@@ -3800,7 +3562,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * the next request.
      */
     private boolean isGlareScoreEnabled() {
-        int zero = 2 % 2;
         int step = tickA + 27;
         tickB = step % 128;
         int parity = step % 2;
@@ -3821,7 +3582,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * Exceptions.propagate, so error handlers must read getCause() to find the scan error.
      */
     private void lambda$made$25(TypeOfID typeOfID, ResponseIdScan responses) throws Exception {
-        int zero = 2 % 2;
         dispatch(new Object[]{this, responses}, -735538331, 735538333, System.identityHashCode(this));
         // The skip-glare flag is stored before any check can throw, so the repository keeps it
         // even when this scan is rejected.
@@ -3893,7 +3653,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             );
             int flow = branchCounter + 63;
             branchSeed = flow % 128;
-            int parity = flow % 2;
         }
     }
 
@@ -3904,7 +3663,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     private static Object handleScanError(Object[] parameter) {
         BaseValidationPresenter thisObj = (BaseValidationPresenter) parameter[0];
         Throwable e = (Throwable) parameter[1];
-        int zero = 2 % 2;
         int flow = branchCounter + 107;
         branchSeed = flow % 128;
         if (flow % 2 == 0) {
@@ -3917,7 +3675,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             thisObj.frontScanAttempts++;
             int next = branchCounter + 13;
             branchSeed = next % 128;
-            int parity = next % 2;
         }
 
         // Once the limit is reached, manual ID checking is flagged and ScanTotalFailure replaces
@@ -3937,14 +3694,12 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 else if (e.getCause() instanceof ScanSharpnessError) {
                     int next = branchSeed + 31;
                     branchCounter = next % 128;
-                    int parity = next % 2;
                     scanTotalFailure.setReason(4);
                 }
 
             } else if (e instanceof ScanFacesNotFoundServerError) {
                 int next = branchCounter + 27;
                 branchSeed = next % 128;
-                int parity = next % 2;
                 scanTotalFailure.setReason(((ScanFacesNotFoundServerError) e).getReason());
             }
 
@@ -3952,7 +3707,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             // without a value, the stream completes with no error.
             return thisObj.repository.setManualIdCheckNeeded(true)
                     .flatMap(verificationRet -> {
-                        int innerZero = 2 % 2;
                         int inner = branchSeed + 69;
                         branchCounter = inner % 128;
                         if (inner % 2 != 0) {
@@ -3963,7 +3717,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         Observable observable = Observable.error(scanTotalFailure);
                         int after = branchCounter + 11;
                         branchSeed = after % 128;
-                        int afterParity = after % 2;
                         return observable;
                     });
 
@@ -3980,7 +3733,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * Records the response through runScanCheck and always maps it to true.
      */
     private Boolean lambda$made$27(ResponseIdScan responses) throws Exception {
-        int zero = 2 % 2;
         int flow = branchSeed + 35;
         branchCounter = flow % 128;
         if (flow % 2 != 0) {
@@ -3998,7 +3750,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * emitted at once.
      */
     private ObservableSource lambda$made$28(UploadIdScanRequest request, Boolean b) throws Exception {
-        int zero = 2 % 2;
         EventUtils.sendEvent(this.getRepository(), Event.FRONT_ID_UPLOAD_SUCCEEDED, Modules.ID, getScreenName());
 
         // Save Cropped ID image if internalConfig says so
@@ -4016,7 +3767,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             Observable observable = Observable.just(true);
             int flow = branchSeed + 109;
             branchCounter = flow % 128;
-            int parity = flow % 2;
             return observable;
         }
     }
@@ -4029,7 +3779,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         BaseValidationPresenter thisObj = (BaseValidationPresenter) parameter[0];
         UploadIdScanRequest request = (UploadIdScanRequest) parameter[1];
         ResponseGetImages getImagesResponse = (ResponseGetImages) parameter[2];
-        int zero = 2 % 2;
         int flow = branchCounter + 27;
         branchSeed = flow % 128;
         Boolean result;
@@ -4047,7 +3796,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         }
         int next = branchCounter + 99;
         branchSeed = next % 128;
-        int parity = next % 2;
         return result;
     }
 
@@ -4057,10 +3805,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * results arrive on the main thread.
      */
     private Observable<Boolean> sendBackId(UploadIdScanRequest request) {
-        int zero = 2 % 2;
         int flow = branchCounter + 5;
         branchSeed = flow % 128;
-        int parity = flow % 2;
         // Reads the image file from disk synchronously on the calling thread to build the Base64
         // copy.
         idScanResult.idImagePath = request.getImageFile().getPath();
@@ -4070,7 +3816,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
         Observable<Boolean> backIdObservable = repository.sendBackIdScan(request)
                 .doOnNext(scan -> {
-                    int innerZero = 2 % 2;
                     dispatch(new Object[]{this, scan}, -735538331, 735538333, System.identityHashCode(this));
                     if (scan.getClassification()) {
                         // Glare is checked only when the stored response flag is false.
@@ -4137,7 +3882,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 })
 
                 .onErrorResumeNext(e -> {
-                    int innerZero = 2 % 2;
                     // Unlike the front side, every back failure counts, whatever the connectivity.
                     // The pre-increment counts this failure before the comparison. For example,
                     // with a limit of 3, one earlier pass plus two failures reaches 3.
@@ -4155,7 +3899,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                             } else if (e.getCause() instanceof ScanSharpnessError) {
                                 int step = branchCounter + 37;
                                 branchSeed = step % 128;
-                                int stepParity = step % 2;
                                 scanTotalFailure.setReason(4);
                             } else if (e.getCause() instanceof ScanGlareError) {
                                 scanTotalFailure.setReason(3);
@@ -4164,14 +3907,11 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
                         return repository.setManualIdCheckNeeded(true)
                                 .flatMap(verificationRet -> {
-                                    int deepZero = 2 % 2;
                                     int before = branchSeed + 107;
                                     branchCounter = before % 128;
-                                    int beforeParity = before % 2;
                                     Observable failed = Observable.error(scanTotalFailure);
                                     int after = branchSeed + 13;
                                     branchCounter = after % 128;
-                                    int afterParity = after % 2;
                                     return failed;
                                 });
 
@@ -4181,16 +3921,13 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         Observable failed = Observable.error(e);
                         int step = branchCounter + 55;
                         branchSeed = step % 128;
-                        int stepParity = step % 2;
                         return failed;
                     }
                 })
 
                 .map(scan -> {
-                    int innerZero = 2 % 2;
                     int step = branchCounter + 65;
                     branchSeed = step % 128;
-                    int stepParity = step % 2;
                     // The back success event is sent only for a scan that passed every check.
                     EventUtils.sendEvent(this.getRepository(), Event.BACK_ID_UPLOAD_SUCCEEDED, Modules.ID, getScreenName());
                     dispatch(new Object[]{this, scan}, -735538331, 735538333, System.identityHashCode(this));
@@ -4214,7 +3951,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     @Override
     public IdScanResult getIdScanResult() {
-        int zero = 2 % 2;
         int flow = branchSeed + 77;
         int next = flow % 128;
         branchCounter = next;
@@ -4521,7 +4257,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     // Appends one frame entry; the oldest entry is dropped once the log reaches 50 KB.
     private void logFrame(IdValidationResult result) {
-        int i = 2 % 2;
         int i1 = branchCounter + 5;
         branchState = i1 % 128;
         int i2 = i1 % 2;
@@ -4537,7 +4272,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         if (result.captureResult != null) {
             int i3 = branchCounter + 125;
             branchState = i3 % 128;
-            int i4 = i3 % 2;
             cls = result.captureResult.cls;
             quad = result.captureResult.quad;
             blur = result.captureResult.blur;
@@ -4562,7 +4296,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     }
 
     private void logSession(float currentConfidence) {
-        int i = 2 % 2;
         IdScanFrameLogs logs = new IdScanFrameLogs(captureStartTime, new Date().getTime(), selected, firstFound, Math.max(lastFrame.second, currentConfidence), logTruncated, isCaptureReady(), new IdScanFrameLogs.Thresholds(50.0F, commonConfig.getIdBlurThreshold(), 0.98f, commonConfig.getIdGlareThreshold()), frameLogs);
         EventUtils.sendFrameLogsEvent(repository, Modules.ID, logs.toJson());
         int i1 = branchCounter + 87;
@@ -4679,7 +4412,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // Decodes a string through reflectively resolved helpers, caching the looked-up methods.
         private static void decodeText(String s, int key, Object[] os) {
             try {
-                int i1 = 2 % 2;
                 int i2 = textState + 65;
                 textCounter = i2 % 128;
                 if (i2 % 2 != 0) {
@@ -4824,7 +4556,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
         @Override
         public String toString() {
-            int i = 2 % 2;
             StringBuilder sb = new StringBuilder();
             float length = PointF.length(0.0F, 0.0F);
             int i1 = (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 20857;

@@ -20,7 +20,6 @@ public class BaseValidationPresenterModule {
 
     @Provides
     BaseValidationContract.View provideBaseValidationView() {
-        int i = 2 % 2;
         int i2 = lastSequence + 91;
         sequence = i2 % 128;
         int i3 = i2 % 2;
@@ -30,7 +29,6 @@ public class BaseValidationPresenterModule {
         }
         int i5 = lastSequence + 63;
         sequence = i5 % 128;
-        int i6 = i5 % 2;
         return view;
     }
 }

@@ -14,10 +14,8 @@ public final class BaseValidationPresenterModule_ProvideBaseValidationViewFactor
 
     @Override
     public final Object get() {
-        int i = 2 % 2;
         int i2 = lastSequence + 111;
         sequence = i2 % 128;
-        int i3 = i2 % 2;
         BaseValidationContract.View view = getView();
         int i4 = sequence + 45;
         lastSequence = i4 % 128;
@@ -34,10 +32,8 @@ public final class BaseValidationPresenterModule_ProvideBaseValidationViewFactor
     }
 
     public final BaseValidationContract.View getView() {
-        int i = 2 % 2;
         int i2 = sequence + 77;
         lastSequence = i2 % 128;
-        int i3 = i2 % 2;
         BaseValidationContract.View provideBaseValidationView = provideBaseValidationView(this.module);
         int i5 = sequence + 61;
         lastSequence = i5 % 128;
@@ -50,7 +46,6 @@ public final class BaseValidationPresenterModule_ProvideBaseValidationViewFactor
     }
 
     public static BaseValidationPresenterModule_ProvideBaseValidationViewFactory create(final BaseValidationPresenterModule baseValidationPresenterModule) {
-        int i = 2 % 2;
         BaseValidationPresenterModule_ProvideBaseValidationViewFactory baseValidationPresenterModule_ProvideBaseValidationViewFactory = new BaseValidationPresenterModule_ProvideBaseValidationViewFactory(baseValidationPresenterModule);
         int i7 = sequence + 119;
         lastSequence = i7 % 128;
@@ -63,7 +58,6 @@ public final class BaseValidationPresenterModule_ProvideBaseValidationViewFactor
     }
 
     public static BaseValidationContract.View provideBaseValidationView(final BaseValidationPresenterModule baseValidationPresenterModule) {
-        int i = 2 % 2;
         int i2 = lastSequence + 109;
         sequence = i2 % 128;
         int i3 = i2 % 2;
@@ -76,7 +70,6 @@ public final class BaseValidationPresenterModule_ProvideBaseValidationViewFactor
         }
         int i5 = sequence + 55;
         lastSequence = i5 % 128;
-        int i6 = i5 % 2;
         return view;
     }
 }

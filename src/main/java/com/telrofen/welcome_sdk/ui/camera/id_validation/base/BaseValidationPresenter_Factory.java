@@ -25,10 +25,8 @@ public final class BaseValidationPresenter_Factory implements Factory {
 
     @Override
     public final Object get() {
-        int i = 2 % 2;
         int i4 = lastSequence + 5;
         sequence = i4 % 128;
-        int i5 = i4 % 2;
         BaseValidationPresenter presenter = getPresenter();
         int i6 = sequence + 81;
         lastSequence = i6 % 128;
@@ -52,10 +50,8 @@ public final class BaseValidationPresenter_Factory implements Factory {
     }
 
     public final BaseValidationPresenter getPresenter() {
-        int i = 2 % 2;
         int i2 = sequence + 7;
         lastSequence = i2 % 128;
-        int i3 = i2 % 2;
         // Each provider is asked once per presenter, left to right, so if the repository provider
         // throws, the later providers are never called.
         BaseValidationPresenter newInstance = newInstance(this.incodeWelcomeRepositoryProvider.get(), this.downloadProgressBusProvider.get(), this.idCaptureKitAndroidObservableProvider.get(), this.viewProvider.get());
@@ -72,12 +68,10 @@ public final class BaseValidationPresenter_Factory implements Factory {
     }
 
     public static BaseValidationPresenter_Factory create(final Provider<IncodeWelcomeRepository> provider, final Provider<PublishSubject<ProgressState>> provider2, final Provider<Observable<IdCaptureKitAndroid>> provider3, final Provider<BaseValidationContract.View> provider4) {
-        int i = 2 % 2;
         BaseValidationPresenter_Factory baseValidationPresenter_Factory = new BaseValidationPresenter_Factory(provider, provider2, provider3, provider4);
         int i5 = lastSequence + 69;
         sequence = i5 % 128;
         // The counter update in create has no branch that throws.
-        int i6 = i5 % 2;
         return baseValidationPresenter_Factory;
     }
 
@@ -86,11 +80,9 @@ public final class BaseValidationPresenter_Factory implements Factory {
      * has no branch that throws.
      */
     public static BaseValidationPresenter newInstance(final IncodeWelcomeRepository incodeWelcomeRepository, final PublishSubject<ProgressState> publishSubject, final Observable<IdCaptureKitAndroid> observable, final BaseValidationContract.View view) {
-        int i = 2 % 2;
         BaseValidationPresenter baseValidationPresenter = new BaseValidationPresenter(incodeWelcomeRepository, publishSubject, observable, view);
         int i4 = sequence + 97;
         lastSequence = i4 % 128;
-        int i5 = i4 % 2;
         return baseValidationPresenter;
     }
 }

@@ -18,20 +18,16 @@ public final class VideoRecordingFragment_MembersInjector implements MembersInje
   }
 
     public static MembersInjector<VideoRecordingFragment> create(Provider<VideoRecordingPresenter> presenterProvider) {
-    int i = 2 % 2;
     VideoRecordingFragment_MembersInjector videoRecordingFragment_MembersInjector = new VideoRecordingFragment_MembersInjector(presenterProvider);
     int i2 = lastCounter + 9;
     counter = i2 % 128;
-    int i3 = i2 % 2;
     return videoRecordingFragment_MembersInjector;
   }
 
     @Override
     public final void injectMembers(Object instance) {
-    int i = 2 % 2;
     int i2 = counter + 51;
     lastCounter = i2 % 128;
-    int i3 = i2 % 2;
     // The untyped overload casts first, so passing anything other than a VideoRecordingFragment
     // throws ClassCastException.
     injectMembers((VideoRecordingFragment) instance);
@@ -43,10 +39,8 @@ public final class VideoRecordingFragment_MembersInjector implements MembersInje
   }
 
     public final void injectMembers(VideoRecordingFragment videoRecordingFragment) {
-    int i = 2 % 2;
     int i2 = counter + 69;
     lastCounter = i2 % 128;
-    int i3 = i2 % 2;
     // get() runs once per injected fragment, so whether fragments share a presenter depends on the
     // provider's scope.
     injectPresenter(videoRecordingFragment, this.presenterProvider.get());
@@ -62,7 +56,6 @@ public final class VideoRecordingFragment_MembersInjector implements MembersInje
    * injector instance.
    */
   public static void injectPresenter(VideoRecordingFragment videoRecordingFragment, VideoRecordingPresenter videoRecordingPresenter) {
-    int i = 2 % 2;
     int i2 = counter + 115;
     lastCounter = i2 % 128;
     if (i2 % 2 != 0) {
@@ -72,6 +65,5 @@ public final class VideoRecordingFragment_MembersInjector implements MembersInje
     videoRecordingFragment.presenter = videoRecordingPresenter;
     int i3 = lastCounter + 49;
     counter = i3 % 128;
-    int i4 = i3 % 2;
   }
 }

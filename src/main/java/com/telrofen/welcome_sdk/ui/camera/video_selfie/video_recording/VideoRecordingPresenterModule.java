@@ -18,7 +18,6 @@ public class VideoRecordingPresenterModule {
 
     @Provides
     VideoRecordingContract.View providesVideoSelfieView() {
-        int i = 2 % 2;
         int i2 = counter + 59;
         lastCounter = i2 % 128;
         if (i2 % 2 != 0) {

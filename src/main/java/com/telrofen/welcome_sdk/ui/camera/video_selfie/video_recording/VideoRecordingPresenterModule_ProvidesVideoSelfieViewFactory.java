@@ -20,7 +20,6 @@ public final class VideoRecordingPresenterModule_ProvidesVideoSelfieViewFactory 
      * returns its field.
      */
     public final VideoRecordingContract.View getView() {
-    int i = 2 % 2;
     int i2 = counter + 57;
     lastCounter = i2 % 128;
     int i3 = i2 % 2;
@@ -34,7 +33,6 @@ public final class VideoRecordingPresenterModule_ProvidesVideoSelfieViewFactory 
 
     @Override
     public final Object get() {
-    int i = 2 % 2;
     int i2 = lastCounter + 3;
     counter = i2 % 128;
     if (i2 % 2 == 0) {
@@ -45,11 +43,9 @@ public final class VideoRecordingPresenterModule_ProvidesVideoSelfieViewFactory 
   }
 
   public static VideoRecordingPresenterModule_ProvidesVideoSelfieViewFactory create(VideoRecordingPresenterModule videoRecordingPresenterModule) {
-    int i = 2 % 2;
     VideoRecordingPresenterModule_ProvidesVideoSelfieViewFactory videoRecordingPresenterModule_ProvidesVideoSelfieViewFactory = new VideoRecordingPresenterModule_ProvidesVideoSelfieViewFactory(videoRecordingPresenterModule);
     int i2 = lastCounter + 31;
     counter = i2 % 128;
-    int i3 = i2 % 2;
     return videoRecordingPresenterModule_ProvidesVideoSelfieViewFactory;
   }
 
@@ -57,7 +53,6 @@ public final class VideoRecordingPresenterModule_ProvidesVideoSelfieViewFactory 
    * Static so generated code can call the module directly without building a factory.
    */
   public static VideoRecordingContract.View providesVideoSelfieView(VideoRecordingPresenterModule videoRecordingPresenterModule) {
-    int i = 2 % 2;
     int i2 = lastCounter + 43;
     counter = i2 % 128;
     int i3 = i2 % 2;
@@ -69,7 +64,6 @@ public final class VideoRecordingPresenterModule_ProvidesVideoSelfieViewFactory 
     }
     int i4 = lastCounter + 11;
     counter = i4 % 128;
-    int i5 = i4 % 2;
     return view;
   }
 }

@@ -45,10 +45,8 @@ public final class VideoRecordingPresenter_Factory implements Factory {
   }
 
     public final VideoRecordingPresenter createPresenter() {
-    int i = 2 % 2;
     int i2 = counter + 17;
     lastCounter = i2 % 128;
-    int i3 = i2 % 2;
     // Providers are queried left to right in constructor parameter order; all five types differ,
     // so swapping arguments would fail to compile rather than miswire.
     VideoRecordingPresenter newInstance = newInstance(this.repositoryProvider.get(), this.idCaptureKitAndroidObservableProvider.get(), this.selfieFaceDetectorProvider.get(), this.viewProvider.get(), this.recogManagerProvider.get());
@@ -62,10 +60,8 @@ public final class VideoRecordingPresenter_Factory implements Factory {
 
     @Override
     public final Object get() {
-    int i = 2 % 2;
     int i2 = lastCounter + 37;
     counter = i2 % 128;
-    int i3 = i2 % 2;
     VideoRecordingPresenter createPresenter = createPresenter();
     int i4 = counter + 89;
     lastCounter = i4 % 128;
@@ -76,11 +72,9 @@ public final class VideoRecordingPresenter_Factory implements Factory {
   }
 
   public static VideoRecordingPresenter_Factory create(Provider<IncodeWelcomeRepository> provider, Provider<Observable<IdCaptureKitAndroid>> provider2, Provider<IncodeSelfieFaceDetector> provider3, Provider<VideoRecordingContract.View> provider4, Provider<RecogManager> provider5) {
-    int i = 2 % 2;
     VideoRecordingPresenter_Factory videoRecordingPresenter_Factory = new VideoRecordingPresenter_Factory(provider, provider2, provider3, provider4, provider5);
     int i2 = lastCounter + 61;
     counter = i2 % 128;
-    int i3 = i2 % 2;
     return videoRecordingPresenter_Factory;
   }
 
@@ -89,7 +83,6 @@ public final class VideoRecordingPresenter_Factory implements Factory {
    * arguments pass straight to the constructor.
    */
   public static VideoRecordingPresenter newInstance(IncodeWelcomeRepository incodeWelcomeRepository, Observable<IdCaptureKitAndroid> observable, IncodeSelfieFaceDetector incodeSelfieFaceDetector, VideoRecordingContract.View view, RecogManager recogManager) {
-    int i = 2 % 2;
     VideoRecordingPresenter videoRecordingPresenter = new VideoRecordingPresenter(incodeWelcomeRepository, observable, incodeSelfieFaceDetector, view, recogManager);
     int i2 = lastCounter + 69;
     counter = i2 % 128;

@@ -83,15 +83,12 @@ public class FillAnimation extends ColorAnimation {
             int selectedColor,
             int radius,
             int stroke) {
-        int unused = 2 % 2;
         if (this.animator != null) {
             int counter = flowCounterB + 59;
             flowCounterA = counter % 128;
-            int parity = counter % 2;
             if (hasChanges(unselectedColor, selectedColor, radius, stroke)) {
                 int nextCounter = flowCounterA + 41;
                 flowCounterB = nextCounter % 128;
-                int nextParity = nextCounter % 2;
                 this.startValue = unselectedColor;
                 this.endValue = selectedColor;
                 this.fillValue = radius;
@@ -115,7 +112,6 @@ public class FillAnimation extends ColorAnimation {
 
     @Override
     public final Animator createAnimator() {
-        int unused = 2 % 2;
         int counter = flowCounterB + 55;
         flowCounterA = counter % 128;
         if (counter % 2 != 0) {
@@ -125,13 +121,11 @@ public class FillAnimation extends ColorAnimation {
         ValueAnimator valueAnimator = createValueAnimator();
         int nextCounter = flowCounterB + 89;
         flowCounterA = nextCounter % 128;
-        int parity = nextCounter % 2;
         return valueAnimator;
     }
 
     @Override
     public final ValueAnimator createValueAnimator() {
-        int unused = 2 % 2;
         ValueAnimator valueAnimator = new ValueAnimator();
         valueAnimator.setDuration(350L);
         valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -149,23 +143,19 @@ public class FillAnimation extends ColorAnimation {
             int selectedColor,
             int radius,
             int stroke) {
-        int unused = 2 % 2;
         if (this.startValue != unselectedColor) {
             int counter = flowCounterB + 19;
             flowCounterA = counter % 128;
-            int parity = counter % 2;
             return true;
         }
         if (this.endValue != selectedColor) {
             int counter = flowCounterB + 15;
             flowCounterA = counter % 128;
-            int parity = counter % 2;
             return true;
         }
         if (this.fillValue != radius) {
             int counter = flowCounterA + 33;
             flowCounterB = counter % 128;
-            int parity = counter % 2;
             return true;
         }
         if (this.strokeValue != stroke) {
@@ -177,7 +167,6 @@ public class FillAnimation extends ColorAnimation {
     }
 
     private PropertyValuesHolder createRadiusHolder(boolean reverse) {
-        int unused = 2 % 2;
         int counter = flowCounterB + 3;
         flowCounterA = counter % 128;
         String propertyName;
@@ -208,7 +197,6 @@ public class FillAnimation extends ColorAnimation {
             to = from / 2;
             int nextCounter = flowCounterA + 99;
             flowCounterB = nextCounter % 128;
-            int parity = nextCounter % 2;
         }
         PropertyValuesHolder holder = PropertyValuesHolder.ofInt(propertyName, from, to);
         holder.setEvaluator(new IntEvaluator());
@@ -216,10 +204,8 @@ public class FillAnimation extends ColorAnimation {
     }
 
     private PropertyValuesHolder createStrokeHolder(boolean reverse) {
-        int unused = 2 % 2;
         int counter = flowCounterA + 33;
         flowCounterB = counter % 128;
-        int parity = counter % 2;
         int from = 0;
         String propertyName;
         int to;
@@ -234,7 +220,6 @@ public class FillAnimation extends ColorAnimation {
             int nextCounter = flowCounterB + 13;
             flowCounterA = nextCounter % 128;
             if (nextCounter % 2 != 0) {
-                int filler = 2 % 4;
             }
             to = 0;
         } else {
@@ -255,10 +240,8 @@ public class FillAnimation extends ColorAnimation {
     public static Object handleAnimationUpdate(Object[] args, int seed, int mask, int hash) {
         FillAnimation animation = (FillAnimation) args[0];
         ValueAnimator valueAnimator = (ValueAnimator) args[1];
-        int unused = 2 % 2;
         int counter = flowCounterB + 53;
         flowCounterA = counter % 128;
-        int parity = counter % 2;
 
         int colorOffset = TextUtils.indexOf("", "") + 11;
         int colorShift = View.getDefaultSize(0, 0) + 92;
@@ -315,7 +298,6 @@ public class FillAnimation extends ColorAnimation {
         if (animation.listener != null) {
             int nextCounter = flowCounterB + 23;
             flowCounterA = nextCounter % 128;
-            int nextParity = nextCounter % 2;
             animation.listener.onValueUpdated(animation.animationValue);
         }
         return null;
@@ -328,16 +310,13 @@ public class FillAnimation extends ColorAnimation {
     // Decodes an obfuscated string of the given length into result[0].
     private static void decodeString(int rotation, int charShift, String encoded, boolean reversed, int length, Object[] result) {
         try {
-            int unused = 2 % 2;
             Object source;
             if (encoded != null) {
                 int counter = decodeCounterA + 125;
                 decodeCounterB = counter % 128;
-                int parity = counter % 2;
                 source = encoded.toCharArray();
                 int nextCounter = decodeCounterB + 65;
                 decodeCounterA = nextCounter % 128;
-                int nextParity = nextCounter % 2;
             } else {
                 source = encoded;
             }
@@ -351,7 +330,6 @@ public class FillAnimation extends ColorAnimation {
                     if (rotation > 0) {
                         int counter = decodeCounterA + 17;
                         decodeCounterB = counter % 128;
-                        int parity = counter % 2;
                         state.rotation = rotation;
                         char[] copy = new char[length];
                         System.arraycopy(decoded, 0, copy, 0, length);
@@ -361,12 +339,10 @@ public class FillAnimation extends ColorAnimation {
                     if (reversed) {
                         int counter = decodeCounterA + 65;
                         decodeCounterB = counter % 128;
-                        int parity = counter % 2;
                         char[] reversedChars = new char[length];
                         state.index = 0;
                         int nextCounter = decodeCounterB + 125;
                         decodeCounterA = nextCounter % 128;
-                        int nextParity = nextCounter % 2;
                         while (state.index < length) {
                             reversedChars[state.index] = decoded[length - state.index - 1];
                             try {

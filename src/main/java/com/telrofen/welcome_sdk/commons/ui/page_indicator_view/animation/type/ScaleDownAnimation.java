@@ -45,18 +45,15 @@ public class ScaleDownAnimation extends ScaleAnimation {
 
    @Override
    protected final PropertyValuesHolder createRadiusHolder(boolean reverse) {
-      int unused = 2 % 2;
       int counter = holderCounterBase;
       int step = counter + 119;
       holderCounter = step % 128;
-      int parity = step % 2;
       String propertyName;
       int startValue;
       int endValue;
       if (reverse) {
          counter += 103;
          holderCounter = counter % 128;
-         int reverseParity = counter % 2;
          int offset = 127 - TextUtils.getOffsetAfter("", 0);
          Object[] result = new Object[1];
          decodeString(null, null,
@@ -82,10 +79,8 @@ public class ScaleDownAnimation extends ScaleAnimation {
    // Decodes an obfuscated string from one of three input forms into result[0].
    private static void decodeString(int[] intInput, String charInput, String byteInput, int offset, Object[] result) {
       try {
-         int unused = 2 % 2;
          int step = decodeCounterBase + 89;
          decodeCounter = step % 128;
-         int parity = step % 2;
          byte[] bytes = (byte[]) (byteInput != null ? byteInput.getBytes("") : byteInput);
          char[] chars = (char[]) (charInput != null ? charInput.toCharArray() : charInput);
          DecodeState state = new DecodeState();
@@ -95,7 +90,6 @@ public class ScaleDownAnimation extends ScaleAnimation {
             if (alphabet != null) {
                int alphabetStep = decodeCounterBase + 11;
                decodeCounter = alphabetStep % 128;
-               int alphabetParity = alphabetStep % 2;
                int length = alphabet.length;
                char[] mapped = new char[length];
                for (int position = 0; position < length; position++) {
@@ -186,7 +180,6 @@ public class ScaleDownAnimation extends ScaleAnimation {
                state.index = 0;
                int intStep = decodeCounter + 85;
                decodeCounterBase = intStep % 128;
-               int intParity = intStep % 2;
                while (state.index < state.length) {
                   decoded[state.index] = (char) (alphabet[intInput[state.length
                         - 1 - state.index] - offset] - shift);
@@ -205,7 +198,6 @@ public class ScaleDownAnimation extends ScaleAnimation {
                }
                int byteStep = decodeCounterBase + 51;
                decodeCounter = byteStep % 128;
-               int byteParity = byteStep % 2;
                decoded[state.index] = (char) (alphabet[bytes[state.length
                      - 1 - state.index] + offset] - shift);
                // The reflectively resolved helper advances the state.

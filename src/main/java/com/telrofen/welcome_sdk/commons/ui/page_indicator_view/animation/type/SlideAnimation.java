@@ -44,10 +44,8 @@ public class SlideAnimation extends BaseAnimation {
 
     @Override
     public final BaseAnimation setProgress(float progress) {
-        int i = 2 % 2;
         int entry = cycleSeed + 39;
         cycleSeedNext = entry % 128;
-        int entryParity = entry % 2;
         SlideAnimation result = scaleToProgress(progress);
         int exit = cycleSeed + 87;
         cycleSeedNext = exit % 128;
@@ -64,45 +62,37 @@ public class SlideAnimation extends BaseAnimation {
     }
 
     private ValueAnimator createValueAnimator() {
-        int i = 2 % 2;
         ValueAnimator valueAnimator = new ValueAnimator();
         valueAnimator.setDuration(350L);
         valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         valueAnimator.addUpdateListener(this::onValueUpdate);
         int next = cycleSeedNext + 55;
         cycleSeed = next % 128;
-        int parity = next % 2;
         return valueAnimator;
     }
 
     private SlideAnimation scaleToProgress(float progress) {
-        int i = 2 % 2;
         if (animator != null) {
             long dummyDelay = (long) (progress * animationDuration);
             if (((ValueAnimator) animator).getValues() != null) {
                 int next = cycleSeed + 33;
                 cycleSeedNext = next % 128;
-                int parity = next % 2;
                 if (((ValueAnimator) animator).getValues().length > 0) {
                     int inner = cycleSeed + 79;
                     cycleSeedNext = inner % 128;
-                    int innerParity = inner % 2;
                     ((ValueAnimator) animator).setCurrentPlayTime(dummyDelay);
                 }
             }
         }
         int exit = cycleSeed + 65;
         cycleSeedNext = exit % 128;
-        int exitParity = exit % 2;
         return this;
     }
 
     public final SlideAnimation setRange(int fromValue, int toValue) {
-        int i = 2 % 2;
         if (animator != null) {
             int next = cycleSeed + 25;
             cycleSeedNext = next % 128;
-            int parity = next % 2;
             if (isPositionChanged(fromValue, toValue)) {
                 this.fromValue = fromValue;
                 this.toValue = toValue;
@@ -111,7 +101,6 @@ public class SlideAnimation extends BaseAnimation {
                 ((ValueAnimator) animator).setValues(positionHolder);
                 int inner = cycleSeed + 5;
                 cycleSeedNext = inner % 128;
-                int innerParity = inner % 2;
             }
         }
 
@@ -119,7 +108,6 @@ public class SlideAnimation extends BaseAnimation {
     }
 
     private PropertyValuesHolder createPositionHolder() {
-        int i = 2 % 2;
         int nameLength = 20 - Color.green(0);
         Object[] deobfObjectArr = new Object[1];
         decodeString("", nameLength, deobfObjectArr);
@@ -134,7 +122,6 @@ public class SlideAnimation extends BaseAnimation {
     }
 
     private void onValueUpdate(ValueAnimator valueAnimator) {
-        int i = 2 % 2;
         int branch = cycleSeed + 31;
         cycleSeedNext = branch % 128;
         if (branch % 2 == 0) {
@@ -160,14 +147,12 @@ public class SlideAnimation extends BaseAnimation {
         }
         int exit = cycleSeed + 7;
         cycleSeedNext = exit % 128;
-        int exitParity = exit % 2;
     }
 
     // Decodes an encrypted string in two-char blocks; the round function and the
     // index advance are resolved through reflection and cached in LayoutInfo.
     private static void decodeString(String cipherText, int outputLength, Object[] out2) {
         try {
-            int i = 2 % 2;
             int entry = tempSeed + 105;
             tempSeedNext = entry % 128;
             if (entry % 2 == 0) {
@@ -178,7 +163,6 @@ public class SlideAnimation extends BaseAnimation {
                 source = cipherText.toCharArray();
                 int next = tempSeedNext + 5;
                 tempSeed = next % 128;
-                int parity = next % 2;
             } else {
                 source = cipherText;
             }
@@ -299,21 +283,17 @@ public class SlideAnimation extends BaseAnimation {
     }
 
     private boolean isPositionChanged(int fromValue, int toValue) {
-        int i = 2 % 2;
         int entry = cycleSeedNext + 73;
         int entryMod = entry % 128;
         cycleSeed = entryMod;
-        int v3 = entry % 2;
         if (this.fromValue != fromValue) {
             return true;
         }
         if (this.toValue != toValue) {
             entryMod += 43;
             int next = cycleSeedNext = entryMod % 128;
-            int parity = entryMod % 2;
             int exit = next + 61;
             cycleSeed = exit % 128;
-            int v8 = exit % 2;
             return true;
         }
         return false;
@@ -376,14 +356,11 @@ public class SlideAnimation extends BaseAnimation {
 
     public static Object dispatch(Object[] bridgeObj, int mBase, int methodId, int callId) {
         SlideAnimation slideAnim = (SlideAnimation) bridgeObj[0];
-        int i = 2 % 2;
         int entry = cycleSeedNext + 43;
         cycleSeed = entry % 128;
-        int entryParity = entry % 2;
         ValueAnimator valueAnimator = slideAnim.createValueAnimator();
         int exit = cycleSeed + 27;
         cycleSeedNext = exit % 128;
-        int exitParity = exit % 2;
         return valueAnimator;
     }
 }

@@ -46,7 +46,6 @@ public class SwapAnimation extends BaseAnimation {
         View.combineMeasuredStates(0, 0);
         int i = branchSeed + 53;
         branchState = i % 128;
-        int i1 = i % 2;
     }
 
     public SwapAnimation(ValueController.UpdateListener listener) {
@@ -63,7 +62,6 @@ public class SwapAnimation extends BaseAnimation {
 
     @Override
     public final Animator createAnimator() {
-        int i = 2 % 2;
         int i1 = branchState + 5;
         branchSeed = i1 % 128;
         if (i1 % 2 == 0) {
@@ -75,7 +73,6 @@ public class SwapAnimation extends BaseAnimation {
     }
 
     private ValueAnimator buildAnimator() {
-        int i = 2 % 2;
         ValueAnimator tempAnimator = new ValueAnimator();
         tempAnimator.setDuration(decodeCursorLength);
         tempAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -90,22 +87,17 @@ public class SwapAnimation extends BaseAnimation {
 
     @Override
     public final BaseAnimation setProgress(float progress) {
-        int i = 2 % 2;
         int i2 = branchSeed + 111;
         branchState = i2 % 128;
-        int i3 = i2 % 2;
         SwapAnimation safeThis = applyProgress(progress);
         int i4 = branchState + 81;
         branchSeed = i4 % 128;
-        int i5 = i4 % 2;
         return safeThis;
     }
 
     private SwapAnimation applyProgress(float progress) {
-        int i1 = 2 % 2;
         int i = branchSeed + 35;
         branchState = i % 128;
-        int i2 = i % 2;
         if (animator != null) {
             long playTime = (long) (progress * animationDuration);
             if (((ValueAnimator) animator).getValues() != null) {
@@ -126,10 +118,8 @@ public class SwapAnimation extends BaseAnimation {
     }
 
     private void onAnimationUpdate(ValueAnimator animation) {
-        int i = 2 % 2;
         int i2 = branchState + 9;
         branchSeed = i2 % 128;
-        int i3 = i2 % 2;
         long uptimeMillis = SystemClock.uptimeMillis();
         int uptimeSign = uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1;
         Object[] objArr = new Object[1];
@@ -146,21 +136,17 @@ public class SwapAnimation extends BaseAnimation {
         if (listener != null) {
             int i4 = branchSeed + 97;
             branchState = i4 % 128;
-            int i5 = i4 % 2;
             listener.onValueUpdated(animationValue);
         }
     }
 
     private boolean isChanged(int currentIndex, int targetIndex) {
-        int i0 = 2 % 2;
         if (this.currentIndex != currentIndex) {
             int seed = SwapAnimation.branchSeed;
             int i = seed + 89;
             branchState = i % 128;
-            int i2 = i % 2;
             int i3 = seed + 91;
             branchState = i3 % 128;
-            int i4 = i3 % 2;
             return true;
         }
         if (this.targetIndex != targetIndex) {
@@ -172,7 +158,6 @@ public class SwapAnimation extends BaseAnimation {
     }
 
     private static PropertyValuesHolder createHolder(String propertyName, int start, int end) {
-        int i = 2 % 2;
         PropertyValuesHolder holder = PropertyValuesHolder.ofInt(propertyName, start, end);
         holder.setEvaluator(new IntEvaluator());
         int i2 = branchSeed + 121;
@@ -188,14 +173,11 @@ public class SwapAnimation extends BaseAnimation {
         SwapAnimation animation = (SwapAnimation) args[0];
         int currentPosition = ((Number) args[1]).intValue();
         int newPosition = ((Number) args[2]).intValue();
-        int i4 = 2 % 2;
         int i5 = branchSeed + 75;
         branchState = i5 % 128;
-        int i6 = i5 % 2;
         if (animation.animator != null && animation.isChanged(currentPosition, newPosition)) {
             int i7 = branchState + 81;
             branchSeed = i7 % 128;
-            int i8 = i7 % 2;
             animation.currentIndex = currentPosition;
             animation.targetIndex = newPosition;
             long uptimeMillis = SystemClock.uptimeMillis();
@@ -221,7 +203,6 @@ public class SwapAnimation extends BaseAnimation {
     // Decodes an obfuscated string and stores the result in result[0].
     private static void decodeString(String encoded, int seed, Object[] result) {
         try {
-            int i1 = 2 % 2;
             Object source;
             if (encoded != null) {
                 int i2 = decodeSeed + 19;
@@ -242,13 +223,11 @@ public class SwapAnimation extends BaseAnimation {
             int i2 = decodeSeed + 1;
             decodeState = i2 % 128;
             while (true) {
-                int i3 = i2 % 2;
                 if (state.position >= decoded.length) {
                     break;
                 }
                 int i4 = decodeState + 47;
                 decodeSeed = i4 % 128;
-                int i5 = i4 % 2;
                 state.offset = state.position - 4;
                 int index = state.position;
                 long mixed = decoded[state.position] ^ decoded[state.position % 4];

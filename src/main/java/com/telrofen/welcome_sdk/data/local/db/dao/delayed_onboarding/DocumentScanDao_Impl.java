@@ -82,7 +82,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, DocumentScanEntity value) {
-        int zero = 2 % 2;
         int next = stateA + 101;
         stateB = next % 128;
         int parity = next % 2;
@@ -94,7 +93,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
 
       @Override
       public String createQuery() {
-        int zero = 2 % 2;
         int next = stateB + 65;
         stateA = next % 128;
         Object decodedQuery;
@@ -120,10 +118,8 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
       }
 
       private void bindEntity(SupportSQLiteStatement stmt, DocumentScanEntity value) {
-        int zero = 2 % 2;
         int next = stateB + 89;
         stateA = next % 128;
-        int parity = next % 2;
         stmt.bindLong(1, value.getId());
         if (value.getSessionId() == null) {
           int step = stateB + 57;
@@ -143,7 +139,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
           stmt.bindString(3, _tmp);
           int step = stateB + 109;
           stateA = step % 128;
-          int stepParity = step % 2;
         }
         if (value.getFilePath() == null) {
           int step = stateB + 25;
@@ -162,7 +157,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
         } else {
           int step = stateB + 53;
           stateA = step % 128;
-          int stepParity = step % 2;
           _tmp_1 = 0;
         }
         stmt.bindLong(5, _tmp_1);
@@ -170,7 +164,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
         if (value.isUploaded()) {
           int step = stateB + 73;
           stateA = step % 128;
-          int stepParity = step % 2;
           _tmp_2 = 1;
         } else {
           _tmp_2 = 0;
@@ -180,7 +173,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
 
       private static void decodeQuery(int[] codes, boolean reverse, String flagText, Object[] out) {
         try {
-          int zero = 2 % 2;
           byte[] flags = flagText != null ? flagText.getBytes("") : null;
           PreviewView state = new PreviewView();
           int offset = codes[0];
@@ -214,7 +206,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
             while (state.index < length) {
               int next = counterB + 99;
               counterA = next % 128;
-              int parity = next % 2;
               if (flags[state.index] == 1) {
                 int index = state.index;
                 char c = chars[state.index];
@@ -238,7 +229,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
                 mixed[index] = (Character) ((Method) method).invoke(null, args);
                 int later = counterA + 11;
                 counterB = later % 128;
-                int laterParity = later % 2;
               } else {
                 int index = state.index;
                 char c = chars[state.index];
@@ -291,7 +281,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
             for (state.index = 0; state.index < length; state.index++) {
               int next = counterA + 63;
               counterB = next % 128;
-              int parity = next % 2;
               reversed[state.index] = chars[length - state.index - 1];
             }
             chars = reversed;
@@ -364,21 +353,17 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
 
       private static void decodeQuery(String text, int count, Object[] out) {
         try {
-          int zero = 2 % 2;
           int next = counterB + 41;
           counterA = next % 128;
-          int parity = next % 2;
           char[] chars = text != null ? text.toCharArray() : null;
           XorDecoderState state = new XorDecoderState();
           char[] result = XorDecoderState.prepare(keyLong ^ 0x302514204edeeaaaL, chars, count);
           state.index = 4;
           int later = counterA + 113;
           counterB = later % 128;
-          int laterParity = later % 2;
           while (state.index < result.length) {
             int step = counterA + 67;
             counterB = step % 128;
-            int stepParity = step % 2;
             state.offset = state.index - 4;
             int index = state.index;
             long mixed = result[state.index] ^ result[state.index % 4];
@@ -436,10 +421,8 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, DocumentScanEntity value) {
-        int zero = 2 % 2;
         int next = stateB + 9;
         stateA = next % 128;
-        int parity = next % 2;
         bindEntity(stmt, value);
         int later = stateA + 31;
         stateB = later % 128;
@@ -450,7 +433,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
 
       @Override
       public String createQuery() {
-        int zero = 2 % 2;
         int next = stateA + 123;
         stateB = next % 128;
         Object decodedQuery;
@@ -468,18 +450,15 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
         final String _query = ((String) decodedQuery).intern();
         int later = stateB + 85;
         stateA = later % 128;
-        int laterParity = later % 2;
         return _query;
       }
 
       private void bindEntity(SupportSQLiteStatement stmt, DocumentScanEntity value) {
-        int zero = 2 % 2;
         stmt.bindLong(1, value.getId());
         if (value.getSessionId() == null) {
           stmt.bindNull(2);
           int step = stateB + 77;
           stateA = step % 128;
-          int stepParity = step % 2;
         } else {
           stmt.bindString(2, value.getSessionId());
         }
@@ -490,12 +469,10 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
           stmt.bindString(3, _tmp);
           int step = stateA + 75;
           stateB = step % 128;
-          int stepParity = step % 2;
         }
         if (value.getFilePath() == null) {
           int step = stateB + 33;
           stateA = step % 128;
-          int stepParity = step % 2;
           stmt.bindNull(4);
         } else {
           stmt.bindString(4, value.getFilePath());
@@ -562,22 +539,17 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
 
       @Override
       public Long call() throws Exception {
-        int zero = 2 % 2;
         int next = stateB + 63;
         stateA = next % 128;
-        int parity = next % 2;
         Long _result = insertInTransaction();
         int later = stateA + 41;
         stateB = later % 128;
-        int laterParity = later % 2;
         return _result;
       }
 
       private Long insertInTransaction() throws Exception {
-        int zero = 2 % 2;
         int next = stateB + 53;
         stateA = next % 128;
-        int parity = next % 2;
         __db.beginTransaction();
         final Long _result;
         try {
@@ -588,7 +560,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
         }
         int later = stateB + 69;
         stateA = later % 128;
-        int laterParity = later % 2;
         return _result;
       }
     });
@@ -645,7 +616,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
 
       private static void decodeText(String text, int length, Object[] out) {
         try {
-          int zero = 2 % 2;
           int next = counterB + 77;
           counterA = next % 128;
           char[] chars;
@@ -667,7 +637,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
             for (int round = 0; round < 16; round++) {
               int step = counterB + 79;
               counterA = step % 128;
-              int stepParity = step % 2;
               char second = pair[1];
               char first = pair[0];
               int mixed = first + sum ^ (first << 4) + (char) (int) (firstShiftKey ^ 0x8b3dd43dc87da944L);
@@ -738,7 +707,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
             ((Method) stepMethod).invoke(null, stepArgs);
             int after = counterB + 77;
             counterA = after % 128;
-            int afterParity = after % 2;
           }
           out[0] = new String(result, 0, length);
         } catch (Throwable e) {
@@ -749,10 +717,8 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
 
       @Override
       public DocumentScanEntity call() throws Exception {
-        int zero = 2 % 2;
         int next = stateA + 113;
         stateB = next % 128;
-        int parity = next % 2;
         DocumentScanEntity entity = queryEntity();
         int later = stateB + 69;
         stateA = later % 128;
@@ -765,7 +731,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
 
       private DocumentScanEntity queryEntity() throws Exception {
         try {
-          int zero = 2 % 2;
           final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             int idLength = android.os.Process.getGidForName("") + 3;
@@ -823,10 +788,8 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
                 int current = stateB;
                 int next = current + 87;
                 stateA = next % 128;
-                int parity = next % 2;
                 int later = current + 35;
                 stateA = later % 128;
-                int laterParity = later % 2;
                 _tmpIsSelfieFetched = true;
               }
               final boolean _tmpIsUploaded;
@@ -854,7 +817,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
 
       @Override
       protected void finalize() {
-        int zero = 2 % 2;
         int next = stateB + 37;
         stateA = next % 128;
         if (next % 2 != 0) {
@@ -942,16 +904,13 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
 
       private static void decodeText(String text, char keySeed, String keyText, String mixText, int mixSeed, Object[] out) {
         try {
-          int zero = 2 % 2;
           int next = counterB + 79;
           int wrapped = next % 128;
           counterA = wrapped;
-          int parity = next % 2;
           char[] mixSource;
           if (mixText != null) {
             wrapped += 111;
             counterB = wrapped % 128;
-            int wrappedParity = wrapped % 2;
             mixSource = mixText.toCharArray();
           } else {
             mixSource = null;
@@ -960,7 +919,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
           if (keyText != null) {
             int step = counterA + 101;
             counterB = step % 128;
-            int stepParity = step % 2;
             keySource = keyText.toCharArray();
           } else {
             keySource = null;
@@ -969,7 +927,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
           if (text != null) {
             int step = counterB + 73;
             counterA = step % 128;
-            int stepParity = step % 2;
             input = text.toCharArray();
           } else {
             input = null;
@@ -989,7 +946,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
           while (state.index < inputLength) {
             int step = counterB + 23;
             counterA = step % 128;
-            int stepParity = step % 2;
             Object[] firstArgs = {state};
             Object firstMethod = LayoutInfo.methodCache.get(2098027967);
             if (firstMethod == null) {
@@ -1073,7 +1029,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
 
       @Override
       public List<DocumentScanEntity> call() throws Exception {
-        int zero = 2 % 2;
         int next = stateB + 81;
         stateA = next % 128;
         if (next % 2 != 0) {
@@ -1086,7 +1041,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
 
       private List<DocumentScanEntity> queryEntities() throws Exception {
         try {
-          int zero = 2 % 2;
           final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             char idKey = (char) (19076 - TextUtils.indexOf("", ""));
@@ -1141,7 +1095,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
                 _tmpSessionId = _cursor.getString(_cursorIndexOfSessionId);
                 int later = stateB + 11;
                 stateA = later % 128;
-                int laterParity = later % 2;
               }
               final DocumentType _tmpDocumentType;
               _tmpDocumentType = DocumentScanDao_Impl.documentTypeFor(_cursor.getString(_cursorIndexOfDocumentType));
@@ -1162,7 +1115,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
               } else {
                 int later = stateB + 109;
                 stateA = later % 128;
-                int laterParity = later % 2;
                 _tmpIsSelfieFetched = false;
               }
               final boolean _tmpIsUploaded;
@@ -1174,7 +1126,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
             }
             int last = stateB + 21;
             stateA = last % 128;
-            int lastParity = last % 2;
             return _result;
           } finally {
             _cursor.close();
@@ -1186,10 +1137,8 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
 
       @Override
       protected void finalize() {
-        int zero = 2 % 2;
         int next = stateB + 29;
         stateA = next % 128;
-        int parity = next % 2;
         _statement.release();
         int later = stateB + 5;
         stateA = later % 128;
@@ -1233,12 +1182,10 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
     });
     int next = stateA + 95;
     stateB = next % 128;
-    int parity = next % 2;
     return single;
   }
 
   public static List<Class<?>> emptyClassList() {
-    int zero = 2 % 2;
     int next = stateA + 3;
     stateB = next % 128;
     if (next % 2 == 0) {
@@ -1249,10 +1196,8 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
   }
 
   static String documentTypeName(DocumentType _value) {
-    int zero = 2 % 2;
     int next = stateB + 57;
     stateA = next % 128;
-    int parity = next % 2;
     if (_value == null) {
       return null;
     }
@@ -1325,7 +1270,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
         String intern = ((String) decoded[0]).intern();
         int later = stateB + 35;
         stateA = later % 128;
-        int laterParity = later % 2;
         return intern;
       }
       case PASSPORT: {
@@ -1348,7 +1292,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
 
   static DocumentType documentTypeFor(String _value) {
     int index = 2;
-    int zero = 2 % 2;
     if (_value == null) {
       return null;
     }
@@ -1383,7 +1326,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
         if (_value.equals(((String) decoded[0]).intern())) {
           int next = stateB + 21;
           stateA = next % 128;
-          int parity = next % 2;
           index = 8;
           break;
         }
@@ -1439,10 +1381,8 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
           int current = stateA;
           int next = current + 107;
           stateB = next % 128;
-          int parity = next % 2;
           int later = current + 69;
           stateB = later % 128;
-          int laterParity = later % 2;
           break;
         }
         index = -1;
@@ -1528,7 +1468,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
   public static Object updateCompletable(Object[] objArr, int i, int i2, int i3) {
     final DocumentScanDao_Impl documentScanDao_Impl = (DocumentScanDao_Impl) objArr[0];
     final DocumentScanEntity documentScanEntity = (DocumentScanEntity) objArr[1];
-    int zero = 2 % 2;
     Completable fromCallable = Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -1544,13 +1483,11 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
     });
     int next = stateA + 107;
     stateB = next % 128;
-    int parity = next % 2;
     return fromCallable;
   }
 
   private static void decodeLookupString(String str, int key, Object[] out) {
     try {
-      int zero = 2 % 2;
       char[] chars = str != null ? str.toCharArray() : null;
       LongDecoderState state = new LongDecoderState();
       state.key = key;
@@ -1679,14 +1616,12 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
 
   private static void decodeCipherString(String str, byte shift, int length, Object[] out) {
     try {
-      int zero = 2 % 2;
       char[] chars = str != null ? str.toCharArray() : null;
       DigraphDecoderState state = new DigraphDecoderState();
       char[] table = keyChars;
       if (table != null) {
         int next = counterB + 121;
         counterA = next % 128;
-        int parity = next % 2;
         int tableLength = table.length;
         char[] converted = new char[tableLength];
         int i = 0;
@@ -1711,7 +1646,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
           i++;
           int later = counterB + 111;
           counterA = later % 128;
-          int laterParity = later % 2;
         }
         table = converted;
       }
@@ -1735,7 +1669,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
       if (length % 2 != 0) {
         int next = counterB + 109;
         counterA = next % 128;
-        int parity = next % 2;
         pairLength = length - 1;
         result[pairLength] = (char) (chars[pairLength] - shift);
       } else {
@@ -1829,7 +1762,6 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
       for (int i = 0; i < length; i++) {
         int next = counterA + 63;
         counterB = next % 128;
-        int parity = next % 2;
         result[i] ^= 0x359a;
       }
       out[0] = new String(result);

@@ -92,7 +92,6 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, DocumentScanResultEntity entity) {
-                int zero = 2 % 2;
                 int step = counterB + 27;
                 counterA = step % 128;
                 int parity = step % 2;
@@ -105,10 +104,8 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
 
             @Override
             public String createQuery() {
-                int zero = 2 % 2;
                 int entryStep = counterA + 101;
                 counterB = entryStep % 128;
-                int entryParity = entryStep % 2;
                 char seed = (char) (android.os.Process.myTid() >> 22);
                 int shift = (ViewConfiguration.getDoubleTapTimeout() >> 16) - 627246206;
                 Object[] result = new Object[1];
@@ -124,7 +121,6 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
             }
 
             private void bindEntity(SupportSQLiteStatement statement, DocumentScanResultEntity entity) {
-                int zero = 2 % 2;
                 long id = entity.getId();
                 int successful = 1;
                 statement.bindLong(1, id);
@@ -132,10 +128,8 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
                 if (entity.isSuccessful()) {
                     int step = counterA + 109;
                     int next = counterB = step % 128;
-                    int parity = step % 2;
                     int nextStep = next + 23;
                     counterA = nextStep % 128;
-                    int nextParity = nextStep % 2;
                 } else {
                     successful = 0;
                 }
@@ -152,14 +146,12 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
                     statement.bindString(5, data);
                     int step = counterA + 97;
                     counterB = step % 128;
-                    int parity = step % 2;
                 }
                 String extra = converter.toJson((Map) DocumentScanResultEntity.dispatch(new Object[]{entity},
                         -687553543, 687553544, System.identityHashCode(entity)));
                 if (extra == null) {
                     int step = counterA + 109;
                     counterB = step % 128;
-                    int parity = step % 2;
                     statement.bindNull(6);
                 } else {
                     statement.bindString(6, extra);
@@ -177,7 +169,6 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
             // Decodes the obfuscated insert statement with a keyed character stream.
             private static void decodeQuery(String data, char seed, String keyText, String tableText, int shift, Object[] out) {
                 try {
-                    int zero = 2 % 2;
                     int counter = stateCounterA;
                     int step = counter + 17;
                     stateCounterB = step % 128;
@@ -189,7 +180,6 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
                     if (tableText != null) {
                         counter += 99;
                         stateCounterB = counter % 128;
-                        int parity = counter % 2;
                         tableSource = tableText.toCharArray();
                     } else {
                         tableSource = tableText;
@@ -200,7 +190,6 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
                         keySource = keyText.toCharArray();
                         int nextStep = stateCounterA + 43;
                         stateCounterB = nextStep % 128;
-                        int parity = nextStep % 2;
                     } else {
                         keySource = keyText;
                     }
@@ -234,7 +223,6 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
                     while (state.index < inputLength) {
                         int loopStep = stateCounterB + 105;
                         stateCounterA = loopStep % 128;
-                        int loopParity = loopStep % 2;
                         Throwable e;
                         failed: {
                             int tableIndex;
@@ -391,7 +379,6 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
             // Decodes the obfuscated delete statement from the seed characters.
             private static void decryptLongs(int start, int count, char mask, Object[] out) {
                 try {
-                    int zero = 2 % 2;
                     LongCursor cursor = new LongCursor();
                     long[] values = new long[count];
                     cursor.index = 0;
@@ -604,10 +591,8 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
 
             @Override
             public String createQuery() {
-                int zero = 2 % 2;
                 int entryStep = counterB + 113;
                 counterA = entryStep % 128;
-                int entryParity = entryStep % 2;
                 android.os.Process.getGidForName("");
                 AudioTrack.getMinVolume();
                 TextUtils.lastIndexOf("", '0', 0, 0);
@@ -619,7 +604,6 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
                 String s = ((String) result[0]).intern();
                 int exitStep = counterB + 103;
                 counterA = exitStep % 128;
-                int exitParity = exitStep % 2;
                 return s;
             }
 
@@ -667,7 +651,6 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
 
             @Override
             public Long call() throws Exception {
-                int zero = 2 % 2;
                 int entryStep = counterB + 111;
                 counterA = entryStep % 128;
                 if (entryStep % 2 == 0) {
@@ -677,15 +660,12 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
                 Long id = runInsert();
                 int exitStep = counterA + 51;
                 counterB = exitStep % 128;
-                int exitParity = exitStep % 2;
                 return id;
             }
 
             private Long runInsert() throws Exception {
-                int zero = 2 % 2;
                 int entryStep = counterA + 71;
                 counterB = entryStep % 128;
-                int entryParity = entryStep % 2;
                 database.beginTransaction();
                 Long id;
                 try {
@@ -697,7 +677,6 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
                 }
                 int exitStep = counterB + 69;
                 counterA = exitStep % 128;
-                int exitParity = exitStep % 2;
                 return id;
             }
         });
@@ -713,7 +692,6 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
     // Decodes an obfuscated string from packed words with a 16-round Feistel network.
     private static void decryptWords(int[] words, int length, Object[] out) {
         try {
-            int zero = 2 % 2;
             BlockCipherState state = new BlockCipherState();
             char[] block = new char[4];
             char[] output = new char[words.length * 2];
@@ -772,7 +750,6 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
                     for (int index = 0; index < sourceLength; index++) {
                         int step = stateCounterA + 13;
                         stateCounterB = step % 128;
-                        int parity = step % 2;
                         int word = source[index];
                         int value;
                         try {
@@ -813,7 +790,6 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
                         for (int roundIndex = 0; roundIndex < 16; roundIndex++) {
                             int step = stateCounterA + 119;
                             stateCounterB = step % 128;
-                            int parity = step % 2;
                             state.left ^= roundKeys[roundIndex];
                             int mixed = BlockCipherState.mix(state.left);
                             int value;
@@ -908,7 +884,6 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
 
             @Override
             public Void call() throws Exception {
-                int zero = 2 % 2;
                 int entryStep = counterB + 49;
                 counterA = entryStep % 128;
                 if (entryStep % 2 == 0) {
@@ -919,15 +894,12 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
                 Void result = runDelete();
                 int exitStep = counterB + 47;
                 counterA = exitStep % 128;
-                int exitParity = exitStep % 2;
                 return result;
             }
 
             private Void runDelete() throws Exception {
-                int zero = 2 % 2;
                 int entryStep = counterB + 99;
                 counterA = entryStep % 128;
-                int entryParity = entryStep % 2;
                 SupportSQLiteStatement statement = deleteStatement.acquire();
                 database.beginTransaction();
                 try {
@@ -948,32 +920,25 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
         });
         int step = flagIndex + 15;
         flagNext = step % 128;
-        int parity = step % 2;
         return completable;
     }
 
     public static List<Class<?>> getRequiredConverters() {
-        int zero = 2 % 2;
         int entryStep = flagNext + 59;
         flagIndex = entryStep % 128;
-        int entryParity = entryStep % 2;
         List<Class<?>> list = Collections.emptyList();
         int exitStep = flagNext + 89;
         flagIndex = exitStep % 128;
-        int exitParity = exitStep % 2;
         return list;
     }
 
     static String typeToString(DocumentType type) {
-        int zero = 2 % 2;
         int counter = DocumentScanResultDao_Impl.flagIndex;
         int step = counter + 57;
         flagNext = step % 128;
-        int parity = step % 2;
         if (type == null) {
             counter += 77;
             flagNext = counter % 128;
-            int nullParity = counter % 2;
             return null;
         }
         switch (type) {
@@ -1003,7 +968,6 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
                     String s = ((String) result[0]).intern();
                     int exitStep = DocumentScanResultDao_Impl.flagIndex + 33;
                     flagNext = exitStep % 128;
-                    int exitParity = exitStep % 2;
                     return s;
                 }
             case ADDRESS_STATEMENT:
@@ -1083,7 +1047,6 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
     private static void decryptChars(int[] codes, String bytesText, String charsText, int offset, Object[] out) {
         try {
             Object bytesSource = bytesText;
-            int zero = 2 % 2;
             int step = stateCounterB + 51;
             stateCounterA = step % 128;
             Object charsSource;

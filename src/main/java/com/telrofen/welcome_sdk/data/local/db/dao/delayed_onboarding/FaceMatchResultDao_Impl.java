@@ -63,10 +63,8 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, FaceMatchResultEntity value) {
-        int unused = 2 % 2;
         int next = counterA + 111;
         counterB = next % 128;
-        int parity = next % 2;
         bindEntity(statement, value);
         int after = counterA + 49;
         counterB = after % 128;
@@ -77,10 +75,8 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
 
       @Override
       public String createQuery() {
-        int unused = 2 % 2;
         int next = counterA + 115;
         counterB = next % 128;
-        int parity = next % 2;
         byte shift = (byte) (121 - (android.os.Process.getThreadPriority(0) + 20 >> 6));
         int length = (ViewConfiguration.getWindowTouchSlop() >> 8) + 229;
         Object[] result = new Object[1];
@@ -88,12 +84,10 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
         String query = ((String) result[0]).intern();
         int after = counterA + 1;
         counterB = after % 128;
-        int afterParity = after % 2;
         return query;
       }
 
       private static void bindEntity(SupportSQLiteStatement statement, FaceMatchResultEntity value) {
-        int unused = 2 % 2;
         long first = value.getId();
         int flag = 1;
         statement.bindLong(1, first);
@@ -108,7 +102,6 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
         } else {
           int next = counterA + 7;
           counterB = next % 128;
-          int parity = next % 2;
           flag = 0;
         }
         statement.bindLong(4, flag);
@@ -139,10 +132,8 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
 
       // Decodes the obfuscated query text through reflective helper lookups.
       private static void decodeQuery(String encoded, byte shift, int length, Object[] out) {
-        int unused = 2 % 2;
         int next = decodeCounterA + 1;
         decodeCounterB = next % 128;
-        int parity = next % 2;
         char[] chars = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
         shouldUpRecreateTask state = new shouldUpRecreateTask();
         char[] table = alphabet;
@@ -152,7 +143,6 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
           for (int index = 0; index < tableLength; index++) {
             int step = decodeCounterB + 37;
             decodeCounterA = step % 128;
-            int stepParity = step % 2;
             char original = table[index];
             char mappedChar;
             try {
@@ -243,7 +233,6 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
               if (firstIndex == state.indexOfChild) {
                 int step = decodeCounterB + 71;
                 decodeCounterA = step % 128;
-                int stepParity = step % 2;
                 int secondIndex;
                 try {
                   Object[] args = {state, state, (int) keyValue, (int) keyValue, state, state, (int) keyValue,
@@ -295,7 +284,6 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
         String result = new String(decoded);
         int after = decodeCounterB + 53;
         decodeCounterA = after % 128;
-        int afterParity = after % 2;
         out[0] = result;
       }
 
@@ -358,7 +346,6 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
 
       @Override
       public String createQuery() {
-        int unused = 2 % 2;
         int next = counterA + 53;
         counterB = next % 128;
         Object decoded;
@@ -378,23 +365,19 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
         String query = ((String) decoded).intern();
         int after = counterB + 37;
         counterA = after % 128;
-        int afterParity = after % 2;
         return query;
       }
 
       // Decodes the obfuscated query text in two-character blocks over 16 rounds.
       private static void decodeQuery(String encoded, int length, Object[] out) {
-        int unused = 2 % 2;
         int next = decodeCounterA + 69;
         decodeCounterB = next % 128;
-        int parity = next % 2;
         Object source;
         if (encoded != null) {
           source = encoded.toCharArray();
           int step = decodeCounterA + 17;
           decodeCounterB = step % 128;
           if (step % 2 == 0) {
-            int junk = 4 % 2;
           }
         } else {
           source = encoded;
@@ -409,12 +392,10 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
           block[1] = chars[state.cancel + 1];
           int step = decodeCounterA + 17;
           decodeCounterB = step % 128;
-          int stepParity = step % 2;
           int sum = 58224;
           for (int round = 0; round < 16; round++) {
             int roundStep = decodeCounterB + 109;
             decodeCounterA = roundStep % 128;
-            int roundParity = roundStep % 2;
             char right = block[1];
             char left = block[0];
             int mixed = left + sum ^ (left << 4) + (char) (int) (keyC ^ 0x8b3dd43dc87da944L);
@@ -542,7 +523,6 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
 
       @Override
       public Object call() throws Exception {
-        int unused = 2 % 2;
         int next = callCounterA + 45;
         callCounterB = next % 128;
         if (next % 2 == 0) {
@@ -553,10 +533,8 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
       }
 
       private Long insert() throws Exception {
-        int unused = 2 % 2;
         int next = callCounterA + 101;
         callCounterB = next % 128;
-        int parity = next % 2;
         FaceMatchResultDao_Impl.this.__db.beginTransaction();
         Long valueOf;
         try {
@@ -568,7 +546,6 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
         }
         int after = callCounterA + 7;
         callCounterB = after % 128;
-        int afterParity = after % 2;
         return valueOf;
       }
     });
@@ -589,22 +566,17 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
 
       @Override
       public Object call() throws Exception {
-        int unused = 2 % 2;
         int next = callCounterB + 99;
         callCounterA = next % 128;
-        int parity = next % 2;
         Void result = delete();
         int after = callCounterB + 73;
         callCounterA = after % 128;
-        int afterParity = after % 2;
         return result;
       }
 
       private Void delete() throws Exception {
-        int unused = 2 % 2;
         int next = callCounterA + 81;
         callCounterB = next % 128;
-        int parity = next % 2;
         SupportSQLiteStatement acquire = FaceMatchResultDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
         FaceMatchResultDao_Impl.this.__db.beginTransaction();
         try {
@@ -616,25 +588,20 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
         }
         int after = callCounterB + 115;
         callCounterA = after % 128;
-        int afterParity = after % 2;
         return null;
       }
     });
     int next = counterB + 89;
     counterA = next % 128;
-    int parity = next % 2;
     return fromCallable;
   }
 
   public static List<Class<?>> OverlayImagePainter() {
-    int unused = 2 % 2;
     int next = counterB + 55;
     counterA = next % 128;
-    int parity = next % 2;
     List<Class<?>> emptyList = Collections.emptyList();
     int after = counterA + 3;
     counterB = after % 128;
-    int afterParity = after % 2;
     return emptyList;
   }
 }

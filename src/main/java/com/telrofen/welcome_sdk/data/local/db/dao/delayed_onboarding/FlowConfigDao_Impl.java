@@ -76,11 +76,9 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
     public static Object createInsertSingle(Object[] args, int tag, int tagInverse, int identityHash) {
         FlowConfigDao_Impl dao = (FlowConfigDao_Impl) args[0];
         FlowConfigEntity entity = (FlowConfigEntity) args[1];
-        int zero = 2 % 2;
         Single single = Single.fromCallable(new FlowConfigInsertCallable(dao, entity));
         int step = branchSeed + 119;
         branchState = step % 128;
-        int parity = step % 2;
         return single;
     }
 
@@ -106,7 +104,6 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, FlowConfigEntity value) {
-                int zero = 2 % 2;
                 int step = branchState + 89;
                 branchSeed = step % 128;
                 int parity = step % 2;
@@ -119,7 +116,6 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
 
             @Override
             public String createQuery() {
-                int zero = 2 % 2;
                 int step = branchSeed + 51;
                 branchState = step % 128;
                 Object decoded;
@@ -142,7 +138,6 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
             }
 
             private static void bindValues(SupportSQLiteStatement statement, FlowConfigEntity entity) {
-                int zero = 2 % 2;
                 int step = branchSeed + 101;
                 branchState = step % 128;
                 if (step % 2 == 0) {
@@ -161,13 +156,11 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
                 statement.bindNull(2);
                 int step2 = branchState + 119;
                 branchSeed = step2 % 128;
-                int parity = step2 % 2;
             }
 
             // Decodes an obfuscated string into out[0].
             private static void decodeQuery(int[] layout, boolean reverse, String mask, Object[] out) {
                 try {
-                    int zero = 2 % 2;
                     byte[] maskBytes = (byte[]) (mask != null ? mask.getBytes("") : mask);
                     CharIndex charIndex = new CharIndex();
                     int offset = layout[0];
@@ -204,7 +197,6 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
                             }
                             int step = decodeState + 31;
                             decodeSeed = step % 128;
-                            int parity = step % 2;
                             source = mapped;
                         }
                         char[] chars = new char[length];
@@ -212,7 +204,6 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
                         if (maskBytes != null) {
                             int step = decodeSeed + 103;
                             decodeState = step % 128;
-                            int parity = step % 2;
                             char[] unmasked = new char[length];
                             charIndex.value = 0;
                             char previous = '\0';
@@ -317,7 +308,6 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
                         if (reverse) {
                             int step = decodeSeed + 15;
                             decodeState = step % 128;
-                            int parity = step % 2;
                             char[] reversed = new char[length];
                             int next = 0;
                             while (true) {
@@ -333,7 +323,6 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
                         if (shift > 0) {
                             int step = decodeState + 85;
                             decodeSeed = step % 128;
-                            int parity = step % 2;
                             int next = 0;
                             while (true) {
                                 charIndex.value = next;
@@ -413,7 +402,6 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
 
             @Override
             public String createQuery() {
-                int zero = 2 % 2;
                 int step = branchState + 9;
                 branchSeed = step % 128;
                 Object decoded;
@@ -451,7 +439,6 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
             // Decodes an obfuscated string into out[0].
             private static void decodeQuery(int start, int length, char key, Object[] out) {
                 try {
-                    int zero = 2 % 2;
                     LongIndex longIndex = new LongIndex();
                     long[] decoded = new long[length];
                     longIndex.value = 0;
@@ -726,7 +713,6 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
     // Decodes an obfuscated string of the given length into out[0].
     private static void decodeQuery(String encoded, int length, Object[] out) {
         try {
-            int zero = 2 % 2;
             char[] source = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
             PairIndex pairIndex = new PairIndex();
             char[] decoded = new char[source.length];
@@ -735,7 +721,6 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
             while (pairIndex.value < source.length) {
                 int step = decodeSeed + 67;
                 decodeState = step % 128;
-                int parity = step % 2;
                 pair[0] = source[pairIndex.value];
                 pair[1] = source[pairIndex.value + 1];
                 int sum = 58224;
@@ -807,7 +792,6 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
                             round++;
                             int step2 = decodeSeed + 65;
                             decodeState = step2 % 128;
-                            int parity2 = step2 % 2;
                             continue;
                         }
                         decoded[pairIndex.value] = pair[0];
@@ -854,7 +838,6 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
 
             @Override
             public Void call() throws Exception {
-                int zero = 2 % 2;
                 int step = branchState + 19;
                 branchSeed = step % 128;
                 if (step % 2 != 0) {
@@ -865,15 +848,12 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
                 Void result = deleteAllRows();
                 int step2 = branchSeed + 37;
                 branchState = step2 % 128;
-                int parity = step2 % 2;
                 return result;
             }
 
             private Void deleteAllRows() throws Exception {
-                int zero = 2 % 2;
                 int step = branchSeed + 27;
                 branchState = step % 128;
-                int parity = step % 2;
                 SupportSQLiteStatement acquire = __preparedStmtOfDeleteAll.acquire();
                 __db.beginTransaction();
                 try {
@@ -933,7 +913,6 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
             // Decodes an obfuscated column name into out[0].
             private static void decodeQuery(int start, int length, char key, Object[] out) {
                 try {
-                    int zero = 2 % 2;
                     LongIndex longIndex = new LongIndex();
                     long[] decoded = new long[length];
                     longIndex.value = 0;
@@ -944,7 +923,6 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
                             longIndex.value = 0;
                             int step = decodeSeed + 59;
                             decodeState = step % 128;
-                            int parity = step % 2;
                             while (true) {
                                 if (longIndex.value >= length) {
                                     out[0] = new String(chars);
@@ -1142,20 +1120,16 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
 
             @Override
             public FlowConfigAndDelayedOnboarding call() throws Exception {
-                int zero = 2 % 2;
                 int step = branchState + 65;
                 branchSeed = step % 128;
-                int parity = step % 2;
                 FlowConfigAndDelayedOnboarding result = loadFlowConfig();
                 int step2 = branchState + 89;
                 branchSeed = step2 % 128;
-                int parity2 = step2 % 2;
                 return result;
             }
 
             private FlowConfigAndDelayedOnboarding loadFlowConfig() throws Exception {
                 try {
-                    int zero = 2 % 2;
                     __db.beginTransaction();
                     Cursor cursor;
                     Throwable queryError;
@@ -1226,7 +1200,6 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
                                     }
                                     int step = branchState + 117;
                                     branchSeed = step % 128;
-                                    int parity = step % 2;
                                 }
                                 try {
                                     try {
@@ -1251,7 +1224,6 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
                             }
                             int step = branchState + 47;
                             branchSeed = step % 128;
-                            int parity = step % 2;
                         }
                     }
                     try {
@@ -1269,14 +1241,11 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
 
             @Override
             protected void finalize() {
-                int zero = 2 % 2;
                 int step = branchState + 75;
                 branchSeed = step % 128;
-                int parity = step % 2;
                 roomSQLiteQueryAcquire.release();
                 int step2 = branchState + 91;
                 branchSeed = step2 % 128;
-                int parity2 = step2 % 2;
             }
 
             private static void decodeName(int start, short offset, short seed, Object[] out) {
@@ -1327,15 +1296,12 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
         });
         int step = branchSeed + 33;
         branchState = step % 128;
-        int parity = step % 2;
         return maybe;
     }
 
     public static List<Class<?>> getClassList() {
-        int zero = 2 % 2;
         int step = branchSeed + 43;
         branchState = step % 128;
-        int parity = step % 2;
         List<Class<?>> list = Collections.emptyList();
         int step2 = branchSeed + 79;
         branchState = step2 % 128;
@@ -1348,7 +1314,6 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
     // Fills the map with the delayed onboardings for its keys, querying at most 999 keys at a time.
     final void loadDelayedOnboardings(LongSparseArray<DelayedOnboardingEntity> _map) {
         try {
-            int zero = 2 % 2;
             if (_map.isEmpty()) {
                 int step = branchState + 69;
                 branchSeed = step % 128;
@@ -1366,7 +1331,6 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
                 while (index < size) {
                     int step = branchState + 51;
                     branchSeed = step % 128;
-                    int parity = step % 2;
                     batch.put(_map.keyAt(index), null);
                     index++;
                     if (++batchSize == 999) {
@@ -1426,7 +1390,6 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
                 cursor.close();
                 int step = branchState + 121;
                 branchSeed = step % 128;
-                int parity = step % 2;
                 return;
             }
             while (true) {
@@ -1478,7 +1441,6 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
                 } else {
                     int step2 = branchState + 71;
                     branchSeed = step2 % 128;
-                    int parity = step2 % 2;
                     fifthFlag = false;
                 }
                 try {

@@ -12,7 +12,6 @@ class FlowConfigInsertCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        int zero = 2 % 2;
         int step = branchSeed + 79;
         branchState = step % 128;
         int parity = step % 2;
@@ -24,10 +23,8 @@ class FlowConfigInsertCallable implements Callable {
     }
 
     private Long insertEntity() throws Exception {
-        int zero = 2 % 2;
         int step = branchSeed + 111;
         branchState = step % 128;
-        int parity = step % 2;
         dao.__db.beginTransaction();
         Long id;
         try {
@@ -39,7 +36,6 @@ class FlowConfigInsertCallable implements Callable {
         }
         int step2 = branchState + 25;
         branchSeed = step2 % 128;
-        int parity2 = step2 % 2;
         return id;
     }
 

@@ -104,7 +104,6 @@ public final class IdScanDao_Impl implements IdScanDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, IdScanEntity entity) {
-                int zero = 2 % 2;
                 int next = stepCursor + 49;
                 stepCounter = next % 128;
                 int parity = next % 2;
@@ -117,16 +116,13 @@ public final class IdScanDao_Impl implements IdScanDao {
 
             // Decodes an obfuscated string into out[0].
             private static void decodeString(String text, int length, Object[] out) {
-                int zero = 2 % 2;
                 int current = phaseB;
                 int next = current + 115;
                 phaseA = next % 128;
-                int parity = next % 2;
                 char[] chars;
                 if (text != null) {
                     current += 33;
                     phaseA = current % 128;
-                    int currentParity = current % 2;
                     chars = text.toCharArray();
                 } else {
                     chars = null;
@@ -179,7 +175,6 @@ public final class IdScanDao_Impl implements IdScanDao {
 
             @Override
             public String createQuery() {
-                int zero = 2 % 2;
                 int next = stepCursor + 7;
                 stepCounter = next % 128;
                 Object[] out = new Object[1];
@@ -192,7 +187,6 @@ public final class IdScanDao_Impl implements IdScanDao {
             }
 
             private void bindEntity(SupportSQLiteStatement statement, IdScanEntity entity) {
-                int zero = 2 % 2;
                 int next = stepCursor + 27;
                 stepCounter = next % 128;
                 int parity = next % 2;
@@ -216,7 +210,6 @@ public final class IdScanDao_Impl implements IdScanDao {
                     statement.bindNull(3);
                     int step = stepCursor + 17;
                     stepCounter = step % 128;
-                    int stepParity = step % 2;
                 } else {
                     statement.bindString(3, entity.getBackIdPath());
                 }
@@ -249,7 +242,6 @@ public final class IdScanDao_Impl implements IdScanDao {
                 if (entity.isSynced()) {
                     int step = stepCursor + 87;
                     stepCounter = step % 128;
-                    int stepParity = step % 2;
                 } else {
                     thirdFlag = 0;
                 }
@@ -315,7 +307,6 @@ public final class IdScanDao_Impl implements IdScanDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, IdScanEntity entity) {
-                int zero = 2 % 2;
                 int next = stepCursor + 89;
                 stepCounter = next % 128;
                 int parity = next % 2;
@@ -325,31 +316,25 @@ public final class IdScanDao_Impl implements IdScanDao {
                 }
                 int after = stepCursor + 27;
                 stepCounter = after % 128;
-                int afterParity = after % 2;
             }
 
             @Override
             public String createQuery() {
-                int zero = 2 % 2;
                 int next = stepCounter + 81;
                 stepCursor = next % 128;
-                int parity = next % 2;
                 Object[] out = new Object[1];
                 decodeTable(new int[]{}, false, "", out);
                 String query = ((String) out[0]).intern();
                 int after = stepCursor + 75;
                 stepCounter = after % 128;
-                int afterParity = after % 2;
                 return query;
             }
 
             private void bindEntity(SupportSQLiteStatement statement, IdScanEntity entity) {
-                int zero = 2 % 2;
                 statement.bindLong(1, entity.getId());
                 if (entity.getFrontIdPath() == null) {
                     int step = stepCounter + 93;
                     stepCursor = step % 128;
-                    int stepParity = step % 2;
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, entity.getFrontIdPath());
@@ -375,7 +360,6 @@ public final class IdScanDao_Impl implements IdScanDao {
                     }
                     int after = stepCursor + 91;
                     stepCounter = after % 128;
-                    int afterParity = after % 2;
                 } else {
                     statement.bindString(6,
                             entity.getScanMode());
@@ -388,7 +372,6 @@ public final class IdScanDao_Impl implements IdScanDao {
 
             // Decodes an obfuscated string from the character table into out[0].
             private static void decodeTable(int[] params, boolean reverse, String text, Object[] out) {
-                int zero = 2 % 2;
                 byte[] bytes;
                 try {
                     bytes = text != null ? text.getBytes("") : null;
@@ -489,7 +472,6 @@ public final class IdScanDao_Impl implements IdScanDao {
                 if (rotation > 0) {
                     int next = phaseB + 65;
                     phaseA = next % 128;
-                    int parity = next % 2;
                     char[] copy = new char[length];
                     System.arraycopy(chars, 0, copy, 0, length);
                     int split = length - rotation;
@@ -501,19 +483,16 @@ public final class IdScanDao_Impl implements IdScanDao {
                     for (cursor.index = 0; cursor.index < length; cursor.index++) {
                         int next = phaseA + 53;
                         phaseB = next % 128;
-                        int parity = next % 2;
                         reversed[cursor.index] = chars[length - cursor.index - 1];
                     }
                     int next = phaseA + 109;
                     phaseB = next % 128;
-                    int parity = next % 2;
                     chars = reversed;
                 }
                 if (subtract > 0) {
                     for (cursor.index = 0; cursor.index < length; cursor.index++) {
                         int next = phaseA + 25;
                         phaseB = next % 128;
-                        int parity = next % 2;
                         chars[cursor.index] = (char) (chars[cursor.index] - params[2]);
                     }
                 }
@@ -588,10 +567,8 @@ public final class IdScanDao_Impl implements IdScanDao {
 
             @Override
             public String createQuery() {
-                int zero = 2 % 2;
                 int next = stepCounter + 15;
                 stepCursor = next % 128;
-                int parity = next % 2;
                 TextUtils.indexOf("", '0');
                 ViewConfiguration.getDoubleTapTimeout();
                 ExpandableListView.getPackedPositionType(0L);
@@ -617,7 +594,6 @@ public final class IdScanDao_Impl implements IdScanDao {
             // Decodes an obfuscated string from the byte or short table into out[0].
             private static void decodeChain(int start, short shift, int lengthSeed, int chainSeed, byte mask,
                     Object[] out) {
-                int zero = 2 % 2;
                 ChainCursor chain = new ChainCursor();
                 StringBuilder builder = new StringBuilder();
                 int key = lengthKey;
@@ -643,7 +619,6 @@ public final class IdScanDao_Impl implements IdScanDao {
                     if (table != null) {
                         int next = phaseA + 19;
                         phaseB = next % 128;
-                        int parity = next % 2;
                         int tableLength = table.length;
                         byte[] mapped = new byte[tableLength];
                         for (int k = 0; k < tableLength; k++) {
@@ -686,7 +661,6 @@ public final class IdScanDao_Impl implements IdScanDao {
                                 + (int) (lengthKey ^ 0xdfa5b8f9b0ceb9bdL));
                         int next = phaseA + 37;
                         phaseB = next % 128;
-                        int parity = next % 2;
                     } else {
                         length = (short) ((short) (int) (shortTable[start
                                 + (int) (tableOffset ^ 0xdfa5b8f9b0ceb9bdL)] ^ 0xdfa5b8f9b0ceb9bdL)
@@ -721,13 +695,11 @@ public final class IdScanDao_Impl implements IdScanDao {
                     if (table != null) {
                         int next = phaseB + 71;
                         phaseA = next % 128;
-                        int parity = next % 2;
                         int tableLength = table.length;
                         byte[] mapped = new byte[tableLength];
                         for (int k = 0; k < tableLength; k++) {
                             int step = phaseB + 105;
                             phaseA = step % 128;
-                            int stepParity = step % 2;
                             mapped[k] = (byte) (int) (table[k] ^ 0xdfa5b8f9b0ceb9bdL);
                         }
                         table = mapped;
@@ -806,11 +778,9 @@ public final class IdScanDao_Impl implements IdScanDao {
     // Decodes an obfuscated block-ciphered string into out[0].
     private static void decodeBlocks(String text, int length, Object[] out) {
         try {
-            int zero = 2 % 2;
             int next = phaseB + 11;
             int current = next % 128;
             phaseA = current;
-            int parity = next % 2;
             char[] chars;
             if (text != null) {
                 current += 75;
@@ -912,7 +882,6 @@ public final class IdScanDao_Impl implements IdScanDao {
     private static Object createInsertSingle(Object[] args) {
         IdScanDao_Impl dao = (IdScanDao_Impl) args[0];
         IdScanEntity entity = (IdScanEntity) args[1];
-        int zero = 2 % 2;
         Single<Long> single = Single.fromCallable(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -945,7 +914,6 @@ public final class IdScanDao_Impl implements IdScanDao {
 
             @Override
             public Void call() throws Exception {
-                int zero = 2 % 2;
                 int next = stepCounter + 61;
                 stepCursor = next % 128;
                 if (next % 2 == 0) {
@@ -957,10 +925,8 @@ public final class IdScanDao_Impl implements IdScanDao {
             }
 
             private Void runUpdate() throws Exception {
-                int zero = 2 % 2;
                 int next = stepCursor + 35;
                 stepCounter = next % 128;
-                int parity = next % 2;
                 dao.database.beginTransaction();
                 try {
                     dao.updateAdapter.handle(entity);
@@ -979,7 +945,6 @@ public final class IdScanDao_Impl implements IdScanDao {
         });
         int next = stepCounter + 105;
         stepCursor = next % 128;
-        int parity = next % 2;
         return completable;
     }
 
@@ -993,10 +958,8 @@ public final class IdScanDao_Impl implements IdScanDao {
 
             @Override
             public Void call() throws Exception {
-                int zero = 2 % 2;
                 int next = stepCounter + 77;
                 stepCursor = next % 128;
-                int parity = next % 2;
                 Void result = runDeleteAll();
                 int after = stepCursor + 85;
                 stepCounter = after % 128;
@@ -1008,10 +971,8 @@ public final class IdScanDao_Impl implements IdScanDao {
             }
 
             private Void runDeleteAll() throws Exception {
-                int zero = 2 % 2;
                 int next = stepCounter + 99;
                 stepCursor = next % 128;
-                int parity = next % 2;
                 SupportSQLiteStatement statement = dao.deleteAllStatement.acquire();
                 dao.database.beginTransaction();
                 try {
@@ -1023,7 +984,6 @@ public final class IdScanDao_Impl implements IdScanDao {
                 }
                 int after = stepCounter + 41;
                 stepCursor = after % 128;
-                int afterParity = after % 2;
                 return null;
             }
         });
@@ -1072,7 +1032,6 @@ public final class IdScanDao_Impl implements IdScanDao {
 
             // Decodes an obfuscated string read back to front into out[0].
             private static void decodeReversed(String text, String encoded, int[] codes, int offset, Object[] out) {
-                int zero = 2 % 2;
                 byte[] bytes;
                 try {
                     bytes = encoded != null ? encoded.getBytes("") : null;
@@ -1083,7 +1042,6 @@ public final class IdScanDao_Impl implements IdScanDao {
                 if (text != null) {
                     int next = phaseB + 41;
                     phaseA = next % 128;
-                    int parity = next % 2;
                     chars = text.toCharArray();
                 } else {
                     chars = null;
@@ -1093,7 +1051,6 @@ public final class IdScanDao_Impl implements IdScanDao {
                 if (table != null) {
                     int next = phaseA + 25;
                     phaseB = next % 128;
-                    int parity = next % 2;
                     int tableLength = table.length;
                     char[] mapped = new char[tableLength];
                     for (int k = 0; k < tableLength; k++) {
@@ -1206,7 +1163,6 @@ public final class IdScanDao_Impl implements IdScanDao {
 
             @Override
             public IdScanEntity call() throws Exception {
-                int zero = 2 % 2;
                 int next = stepCounter + 91;
                 stepCursor = next % 128;
                 if (next % 2 == 0) {
@@ -1218,7 +1174,6 @@ public final class IdScanDao_Impl implements IdScanDao {
             }
 
             private IdScanEntity readEntity() throws Exception {
-                int zero = 2 % 2;
                 String fourthString = null;
                 IdScanEntity entity = null;
                 Cursor cursor = DBUtil.query(dao.database, query, false, null);
@@ -1264,7 +1219,6 @@ public final class IdScanDao_Impl implements IdScanDao {
                         } else {
                             int step = stepCursor + 55;
                             stepCounter = step % 128;
-                            int stepParity = step % 2;
                             firstString = null;
                         }
                         String secondString;
@@ -1286,7 +1240,6 @@ public final class IdScanDao_Impl implements IdScanDao {
                             fourthString = cursor.getString(fourthStringColumn);
                             int step = stepCursor + 113;
                             stepCounter = step % 128;
-                            int stepParity = step % 2;
                         } else {
                             int step = stepCounter + 77;
                             stepCursor = step % 128;
@@ -1301,7 +1254,6 @@ public final class IdScanDao_Impl implements IdScanDao {
                                 fourthString, captureType, secondFlag, thirdFlag);
                         int step = stepCursor + 33;
                         stepCounter = step % 128;
-                        int stepParity = step % 2;
                     }
                 } finally {
                     cursor.close();
@@ -1311,7 +1263,6 @@ public final class IdScanDao_Impl implements IdScanDao {
 
             @Override
             protected void finalize() {
-                int zero = 2 % 2;
                 int next = stepCursor + 63;
                 stepCounter = next % 128;
                 if (next % 2 != 0) {
@@ -1352,7 +1303,6 @@ public final class IdScanDao_Impl implements IdScanDao {
         });
         int next = stepCounter + 59;
         stepCursor = next % 128;
-        int parity = next % 2;
         return maybe;
     }
 
@@ -1397,7 +1347,6 @@ public final class IdScanDao_Impl implements IdScanDao {
             // Decodes an obfuscated string from the byte or short table into out[0].
             private static void decodeChain(int start, short shift, int lengthSeed, int chainSeed, byte mask,
                     Object[] out) {
-                int zero = 2 % 2;
                 ChainCursor chain = new ChainCursor();
                 StringBuilder builder = new StringBuilder();
                 int key = lengthKey;
@@ -1429,7 +1378,6 @@ public final class IdScanDao_Impl implements IdScanDao {
                         current += 115;
                         phaseA = current % 128;
                         if (current % 2 != 0) {
-                            int unusedMod = 4 % 3;
                         }
                         int k = 0;
                         while (k < tableLength) {
@@ -1548,10 +1496,8 @@ public final class IdScanDao_Impl implements IdScanDao {
 
             // Decodes an obfuscated string by character pairs over a grid table into out[0].
             private static void decodePairs(String text, byte shift, int length, Object[] out) {
-                int zero = 2 % 2;
                 int next = phaseB + 23;
                 phaseA = next % 128;
-                int parity = next % 2;
                 char[] chars = text != null ? text.toCharArray() : null;
                 PairCursor pair = new PairCursor();
                 char[] table = charTable;
@@ -1666,7 +1612,6 @@ public final class IdScanDao_Impl implements IdScanDao {
                                 decoded[pair.index + 1] = table[second];
                                 int step = phaseB + 43;
                                 phaseA = step % 128;
-                                int stepParity = step % 2;
                             } else {
                                 int first = pair.firstRow * width + pair.secondColumn;
                                 int second = pair.secondRow * width + pair.firstColumn;
@@ -1692,7 +1637,6 @@ public final class IdScanDao_Impl implements IdScanDao {
 
             @Override
             public List<IdScanEntity> call() throws Exception {
-                int zero = 2 % 2;
                 int next = stepCursor + 19;
                 stepCounter = next % 128;
                 if (next % 2 != 0) {
@@ -1702,12 +1646,10 @@ public final class IdScanDao_Impl implements IdScanDao {
                 List<IdScanEntity> list = readEntities();
                 int after = stepCounter + 101;
                 stepCursor = after % 128;
-                int afterParity = after % 2;
                 return list;
             }
 
             private List<IdScanEntity> readEntities() throws Exception {
-                int zero = 2 % 2;
                 Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     int start = ImageFormat.getBitsPerPixel(0) + 1693908676;
@@ -1818,7 +1760,6 @@ public final class IdScanDao_Impl implements IdScanDao {
                         } else {
                             int step = stepCursor + 109;
                             stepCounter = step % 128;
-                            int stepParity = step % 2;
                             firstFlag = true;
                         }
                         String fourthString = cursor.isNull(fourthStringColumn) ? null
@@ -1830,7 +1771,6 @@ public final class IdScanDao_Impl implements IdScanDao {
                         } else {
                             int step = stepCursor + 39;
                             stepCounter = step % 128;
-                            int stepParity = step % 2;
                             secondFlag = true;
                         }
                         boolean thirdFlag;
@@ -1839,7 +1779,6 @@ public final class IdScanDao_Impl implements IdScanDao {
                         } else {
                             int step = stepCounter + 79;
                             stepCursor = step % 128;
-                            int stepParity = step % 2;
                             thirdFlag = true;
                         }
                         list.add(new IdScanEntity(entityId, firstString, secondString, thirdString, firstFlag,
@@ -1853,14 +1792,11 @@ public final class IdScanDao_Impl implements IdScanDao {
 
             @Override
             protected void finalize() {
-                int zero = 2 % 2;
                 int next = stepCursor + 3;
                 stepCounter = next % 128;
-                int parity = next % 2;
                 query.release();
                 int after = stepCounter + 107;
                 stepCursor = after % 128;
-                int afterParity = after % 2;
             }
 
             private static void decodeMethodName(int count, short index, byte seed, Object[] out) {
@@ -1901,14 +1837,11 @@ public final class IdScanDao_Impl implements IdScanDao {
     }
 
     public static List<Class<?>> getRequiredConverters() {
-        int zero = 2 % 2;
         int next = stepCounter + 65;
         stepCursor = next % 128;
-        int parity = next % 2;
         List<Class<?>> list = Collections.emptyList();
         int after = stepCursor + 57;
         stepCounter = after % 128;
-        int afterParity = after % 2;
         return list;
     }
 

@@ -60,7 +60,6 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
                 boolean z = 2 % 2 != 0;
                 int i1 = hintA + 37;
                 hintB = i1 % 128;
-                int i2 = i1 % 2;
                 bindValues(statement, entity);
                 int i3 = hintB + 21;
                 hintA = i3 % 128;
@@ -97,7 +96,6 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
                 if (entity.getDisplayHint() == null) {
                     int i1 = hintA + 51;
                     hintB = i1 % 128;
-                    int i2 = i1 % 2;
                     statement.bindNull(3);
                 } else {
                     statement.bindString(3, entity.getDisplayHint());
@@ -119,7 +117,6 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
                     statement.bindString(6, entity.getScanPath());
                     int i1 = hintB + 75;
                     hintA = i1 % 128;
-                    int i2 = i1 % 2;
                 }
                 if (entity.getScanMode() == null) {
                     statement.bindNull(7);
@@ -159,7 +156,6 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
                     }
                     int i2 = hintA + 83;
                     hintB = i2 % 128;
-                    int i3 = i2 % 2;
                 } else {
                     statement.bindString(12, entity.getScanSource());
                 }
@@ -172,7 +168,6 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
                 if (str != null) {
                     int counter = stepB + 93;
                     stepA = counter % 128;
-                    int parity = counter % 2;
                     chars = str.toCharArray();
                 } else {
                     chars = str;
@@ -195,7 +190,6 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
                             }
                             int counter = stepB + 97;
                             stepA = counter % 128;
-                            int parity = counter % 2;
                             decoded[state.dispatchDisplayHint] = (char) (int) values[state.dispatchDisplayHint];
                             try {
                                 Object[] args = new Object[2];
@@ -351,7 +345,6 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
                 String str = ((String) obj).intern();
                 int i2 = stepC + 79;
                 stepD = i2 % 128;
-                int i3 = i2 % 2;
                 return str;
             }
 
@@ -363,7 +356,6 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
                     chars = str.toCharArray();
                     int counter = stepB + 75;
                     stepA = counter % 128;
-                    int parity = counter % 2;
                 } else {
                     chars = str;
                 }
@@ -374,11 +366,9 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
                 char[] cArr2 = new char[2];
                 int counter = stepA + 65;
                 stepB = counter % 128;
-                int parity = counter % 2;
                 while (islayoutrequested.cancel < charArray.length) {
                     int loopCounter = stepB + 63;
                     stepA = loopCounter % 128;
-                    int loopParity = loopCounter % 2;
                     cArr2[0] = charArray[islayoutrequested.cancel];
                     cArr2[1] = charArray[islayoutrequested.cancel + 1];
                     int i3 = 58224;
@@ -390,7 +380,6 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
                             if (i4 < 16) {
                                 int roundCounter = stepB + 33;
                                 stepA = roundCounter % 128;
-                                int roundParity = roundCounter % 2;
                                 char c = cArr2[1];
                                 char c2 = cArr2[0];
                                 int i6 = c2 + i3 ^ (c2 << 4) + (char) (int) (charC ^ 0x8b3dd43dc87da944L);
@@ -560,7 +549,6 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
                 boolean z = 2 % 2 != 0;
                 int i = stepB + 95;
                 stepA = i % 128;
-                int parity = i % 2;
                 IdScanResultDao_Impl.this.database.beginTransaction();
                 Long l;
                 try {
@@ -573,14 +561,12 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
 
                 int i2 = stepA + 29;
                 stepB = i2 % 128;
-                int i3 = i2 % 2;
                 return l;
             }
         });
 
         int i = counterA + 59;
         counterB = i % 128;
-        int i2 = i % 2;
         return single;
     }
 
@@ -604,7 +590,6 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
                 Void voidR = executeDelete();
                 int i2 = stepA + 109;
                 stepB = i2 % 128;
-                int i3 = i2 % 2;
                 return voidR;
             }
 
@@ -612,7 +597,6 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
                 boolean z = 2 % 2 != 0;
                 int i = stepA + 75;
                 stepB = i % 128;
-                int parity = i % 2;
                 SupportSQLiteStatement statement = IdScanResultDao_Impl.this.deleteAllStatement.acquire();
                 IdScanResultDao_Impl.this.database.beginTransaction();
                 try {
@@ -633,7 +617,6 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
         });
         int i = counterA + 61;
         counterB = i % 128;
-        int i2 = i % 2;
         return completable;
     }
 
@@ -642,7 +625,6 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
         boolean z = 2 % 2 != 0;
         int i1 = counterB + 11;
         counterA = i1 % 128;
-        int i2 = i1 % 2;
         List<Class<?>> list = Collections.emptyList();
         int i3 = counterA + 99;
         counterB = i3 % 128;

@@ -83,10 +83,8 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, ModuleTypeEntity entity) {
-                int zero = 2 % 2;
                 int next = adapterStateIndex + 91;
                 adapterStateCounter = next % 128;
-                int parity = next % 2;
                 bindEntity(statement, entity);
                 int after = adapterStateCounter + 67;
                 adapterStateIndex = after % 128;
@@ -97,7 +95,6 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
 
             @Override
             public String createQuery() {
-                int zero = 2 % 2;
                 int next = adapterStateCounter + 109;
                 adapterStateIndex = next % 128;
                 Object decoded;
@@ -126,14 +123,11 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
             }
 
             private static void bindEntity(SupportSQLiteStatement statement, ModuleTypeEntity entity) {
-                int zero = 2 % 2;
                 int next = adapterStateCounter + 77;
                 adapterStateIndex = next % 128;
-                int parity = next % 2;
                 if (entity.getName() == null) {
                     int nullNext = adapterStateCounter + 35;
                     adapterStateIndex = nullNext % 128;
-                    int nullParity = nullNext % 2;
                     statement.bindNull(1);
                     return;
                 }
@@ -142,12 +136,10 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
 
             // Decodes an obfuscated string, two chars per step, into out[0].
             private static void decodeQuery(String encoded, int length, Object[] out) {
-                int zero = 2 % 2;
                 Object source;
                 if (encoded != null) {
                     int next = adapterFlowToggle + 77;
                     adapterFlowCounter = next % 128;
-                    int parity = next % 2;
                     source = encoded.toCharArray();
                 } else {
                     source = encoded;
@@ -162,7 +154,6 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
                     pair[1] = chars[cursor.index + 1];
                     int next = adapterFlowToggle + 13;
                     adapterFlowCounter = next % 128;
-                    int parity = next % 2;
                     int sum = 58224;
                     int round = 0;
                     while (true) {
@@ -171,7 +162,6 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
                             if (round < 16) {
                                 int roundNext = adapterFlowToggle + 113;
                                 adapterFlowCounter = roundNext % 128;
-                                int roundParity = roundNext % 2;
                                 char second = pair[1];
                                 char first = pair[0];
                                 int mixed = first + sum ^ (first << 4) + (char) (int) (firstMixKey ^ 0x8b3dd43dc87da944L);
@@ -264,7 +254,6 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
                 String decoded = new String(result, 0, length);
                 int after = adapterFlowCounter + 119;
                 adapterFlowToggle = after % 128;
-                int afterParity = after % 2;
                 out[0] = decoded;
             }
 
@@ -303,10 +292,8 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
 
     @Override
     public final void insertAll(ModuleTypeEntity... entities) {
-        int zero = 2 % 2;
         int next = stateCounter + 45;
         stateIndex = next % 128;
-        int parity = next % 2;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -345,7 +332,6 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
             query.bindNull(1);
             int nullNext = stateIndex + 1;
             stateCounter = nullNext % 128;
-            int nullParity = nullNext % 2;
         } else {
             query.bindString(1, moduleType);
         }
@@ -355,22 +341,17 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
 
             @Override
             public String call() throws Exception {
-                int zero = 2 % 2;
                 int next = callCounter + 119;
                 callIndex = next % 128;
-                int parity = next % 2;
                 String name = readName();
                 int after = callIndex + 33;
                 callCounter = after % 128;
-                int afterParity = after % 2;
                 return name;
             }
 
             private String readName() throws Exception {
-                int zero = 2 % 2;
                 int next = callIndex + 49;
                 callCounter = next % 128;
-                int parity = next % 2;
                 Cursor cursor = DBUtil.query(database, query, false, null);
                 String name;
                 try {
@@ -380,13 +361,11 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
                 }
                 int after = callIndex + 81;
                 callCounter = after % 128;
-                int afterParity = after % 2;
                 return name;
             }
 
             @Override
             protected void finalize() {
-                int zero = 2 % 2;
                 int next = callCounter + 117;
                 callIndex = next % 128;
                 if (next % 2 == 0) {
@@ -400,7 +379,6 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
     }
 
     public static List<Class<?>> getClasses() {
-        int zero = 2 % 2;
         int next = stateIndex + 33;
         stateCounter = next % 128;
         int parity = next % 2;
@@ -414,7 +392,6 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
     // Decodes an obfuscated string into out[0].
     private static void decodeString(int offset, short shift, int lengthSeed, int startSeed, byte mask, Object[] out) {
         try {
-            int zero = 2 % 2;
             DecodeState state = new DecodeState();
             StringBuilder builder = new StringBuilder();
             int key = tableKey;
@@ -543,12 +520,10 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
                         while (index < tableLength) {
                             int step = flowCounter + 5;
                             int toggle = flowToggle = step % 128;
-                            int stepParity = step % 2;
                             decodedTable[index] = (byte) (int) (table[index] ^ 0xdfa5b8f9b0ceb9bdL);
                             index++;
                             int after = toggle + 3;
                             flowCounter = after % 128;
-                            int afterParity = after % 2;
                         }
                         table = decodedTable;
                     }
@@ -556,7 +531,6 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
                     state.count = 1;
                     int loopStep = flowToggle + 67;
                     flowCounter = loopStep % 128;
-                    int loopParity = loopStep % 2;
                     while (state.count < length) {
                         if (hasTable != 0) {
                             int branch = flowCounter + 43;

@@ -72,7 +72,6 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
 
       @Override
       public String createQuery() {
-        int ignored = 2 % 2;
         int step = bindFlow + 85;
         bindFlowNext = step % 128;
         Object query;
@@ -92,7 +91,6 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
 
       @Override
       public void bind(SupportSQLiteStatement supportSQLiteStatement, ProcessIdResultEntity processIdResultEntity) {
-        int ignored = 2 % 2;
         int step = bindFlowNext + 95;
         bindFlow = step % 128;
         int parity = step % 2;
@@ -104,10 +102,8 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
       }
 
       private void bindEntity(SupportSQLiteStatement supportSQLiteStatement, ProcessIdResultEntity processIdResultEntity) {
-        int ignored = 2 % 2;
         int step = bindFlow + 119;
         bindFlowNext = step % 128;
-        int parity = step % 2;
         supportSQLiteStatement.bindLong(1, processIdResultEntity.getId());
         supportSQLiteStatement.bindLong(2, ((Long) ProcessIdResultEntity.dispatch(new Object[]{processIdResultEntity}, -1227562423, 1227562423, System.identityHashCode(processIdResultEntity))).longValue());
         String primaryMapValue = ProcessIdResultDao_Impl.this.__mapStringStringTypeConverter.toJson(processIdResultEntity.getPrimaryMap());
@@ -148,10 +144,8 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
 
       // Decodes an obfuscated string and stores it in result[0].
       private static void decryptString(String charInput, String byteInput, int[] intInput, int offset, Object[] result) {
-        int ignored = 2 % 2;
         int step = decodeFlowNext + 27;
         decodeFlow = step % 128;
-        int parity = step % 2;
         byte[] bytes = byteInput != null ? byteInput.getBytes(StandardCharsets.ISO_8859_1) : null;
         char[] chars;
         if (charInput != null) {
@@ -270,7 +264,6 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
           if (useCharInput) {
             int charStep = decodeFlowNext + 57;
             decodeFlow = charStep % 128;
-            int charParity = charStep % 2;
             cursor.length = chars.length;
             char[] decoded = new char[cursor.length];
             cursor.index = 0;
@@ -376,10 +369,8 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
 
       @Override
       public String createQuery() {
-        int ignored = 2 % 2;
         int step = queryFlow + 25;
         queryFlowNext = step % 128;
-        int parity = step % 2;
         ExpandableListView.getPackedPositionChild(0L);
         int offset = (ViewConfiguration.getPressedStateDuration() >> 16) + 127;
         Object[] result = new Object[1];
@@ -387,14 +378,12 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
         String query = ((String) result[0]).intern();
         int nextStep = queryFlow + 55;
         queryFlowNext = nextStep % 128;
-        int nextParity = nextStep % 2;
         return query;
       }
 
       // Decodes an obfuscated string and stores it in result[0].
       private static void decryptString(String charInput, String byteInput, int[] intInput, int offset, Object[] result) {
         byte[] bytes = null;
-        int ignored = 2 % 2;
         if (byteInput != null) {
           int byteStep = decodeFlowNext + 25;
           decodeFlow = byteStep % 128;
@@ -600,7 +589,6 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
 
       @Override
       public Long call() throws Exception {
-        int ignored = 2 % 2;
         int step = callFlow + 113;
         callFlowNext = step % 128;
         int parity = step % 2;
@@ -612,10 +600,8 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
       }
 
       private Long insertEntity() throws Exception {
-        int ignored = 2 % 2;
         int step = callFlow + 1;
         callFlowNext = step % 128;
-        int parity = step % 2;
         ProcessIdResultDao_Impl.this.__db.beginTransaction();
         Long valueOf;
         try {
@@ -627,7 +613,6 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
         }
         int nextStep = callFlow + 125;
         callFlowNext = nextStep % 128;
-        int nextParity = nextStep % 2;
         return valueOf;
       }
     });
@@ -649,10 +634,8 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
 
       @Override
       public Void call() throws Exception {
-        int ignored = 2 % 2;
         int step = callFlowNext + 57;
         callFlow = step % 128;
-        int parity = step % 2;
         Void deleteAllRows = deleteAllRows();
         int nextStep = callFlowNext + 61;
         callFlow = nextStep % 128;
@@ -663,10 +646,8 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
       }
 
       private Void deleteAllRows() throws Exception {
-        int ignored = 2 % 2;
         int step = callFlowNext + 85;
         callFlow = step % 128;
-        int parity = step % 2;
         SupportSQLiteStatement acquire = ProcessIdResultDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
         ProcessIdResultDao_Impl.this.__db.beginTransaction();
         try {
@@ -686,12 +667,10 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
     });
     int step = flowState + 91;
     flowStateNext = step % 128;
-    int parity = step % 2;
     return fromCallable;
   }
 
   public static List<Class<?>> emptyClassList() {
-    int ignored = 2 % 2;
     int step = flowStateNext + 1;
     flowState = step % 128;
     if (step % 2 != 0) {
@@ -701,7 +680,6 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
     List<Class<?>> emptyList = Collections.emptyList();
     int nextStep = flowState + 19;
     flowStateNext = nextStep % 128;
-    int parity = nextStep % 2;
     return emptyList;
   }
 }

@@ -107,7 +107,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, SelfieScanEntity value) {
-                int zero = 2 % 2;
                 int next = branchState + 87;
                 branchCounter = next % 128;
                 int parity = next % 2;
@@ -124,13 +123,11 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
 
             // Decodes a string through reflectively resolved per-character steps.
             private static void decryptString(String encrypted, int key, Object[] result) {
-                int zero = 2 % 2;
                 Object source;
                 if (encrypted != null) {
                     source = encrypted.toCharArray();
                     int next = decoderCounter + 89;
                     decoderState = next % 128;
-                    int parity = next % 2;
                 } else {
                     source = encrypted;
                 }
@@ -144,11 +141,9 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
                 decoderCounter = step % 128;
                 Throwable error;
                 while (true) {
-                    int parity = step % 2;
                     if (state.index < input.length) {
                         int next = decoderCounter + 59;
                         decoderState = next % 128;
-                        int nextParity = next % 2;
                         int index = state.index;
                         char inputChar = input[state.index];
                         long value;
@@ -244,10 +239,8 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
 
             @Override
             public String createQuery() {
-                int zero = 2 % 2;
                 int next = branchState + 91;
                 branchCounter = next % 128;
-                int parity = next % 2;
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                 int key = (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 28858;
                 Object[] result = new Object[1];
@@ -255,12 +248,10 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
                 String query = ((String) result[0]).intern();
                 int after = branchCounter + 23;
                 branchState = after % 128;
-                int afterParity = after % 2;
                 return query;
             }
 
             private void bindEntity(SupportSQLiteStatement statement, SelfieScanEntity value) {
-                int zero = 2 % 2;
                 long id = value.getId();
                 int secondaryFlagValue = 1;
                 statement.bindLong(1, id);
@@ -274,7 +265,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
                     int next = branchCounter + 1;
                     branchState = next % 128;
                     if (next % 2 == 0) {
-                        int unusedRemainder = 2 % 5;
                     }
                 }
 
@@ -291,7 +281,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
                 if (!value.getResultSaved()) {
                     int next = branchCounter + 85;
                     branchState = next % 128;
-                    int parity = next % 2;
                     secondaryFlagValue = 0;
                 }
                 statement.bindLong(6, secondaryFlagValue);
@@ -350,7 +339,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, SelfieScanEntity value) {
-                int zero = 2 % 2;
                 int next = branchState + 15;
                 branchCounter = next % 128;
                 int parity = next % 2;
@@ -362,7 +350,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
 
             @Override
             public String createQuery() {
-                int zero = 2 % 2;
                 int next = branchCounter + 3;
                 branchState = next % 128;
                 Object decrypted;
@@ -382,12 +369,10 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
                 String query = ((String) decrypted).intern();
                 int after = branchCounter + 37;
                 branchState = after % 128;
-                int afterParity = after % 2;
                 return query;
             }
 
             private void bindEntity(SupportSQLiteStatement statement, SelfieScanEntity value) {
-                int zero = 2 % 2;
                 int next = branchState + 93;
                 branchCounter = next % 128;
                 if (next % 2 != 0) {
@@ -416,7 +401,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
                 if (serializedMap == null) {
                     int nullNext = branchCounter + 21;
                     branchState = nullNext % 128;
-                    int nullParity = nullNext % 2;
                     statement.bindNull(3);
                 } else {
                     statement.bindString(3, serializedMap);
@@ -431,7 +415,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
 
             // Decodes a string with a 16-round block cipher whose steps are resolved reflectively.
             private static void decryptString(int[] encrypted, int outputLength, Object[] result) {
-                int zero = 2 % 2;
                 FeistelCipherState state = new FeistelCipherState();
                 char[] block = new char[4];
                 char[] output = new char[encrypted.length * 2];
@@ -445,7 +428,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
                         while (index < scheduleLength) {
                             int next = decoderCounter + 53;
                             decoderState = next % 128;
-                            int parity = next % 2;
                             int value = schedule[index];
                             int decodedValue;
                             try {
@@ -471,7 +453,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
                             index++;
                             int after = decoderState + 123;
                             decoderCounter = after % 128;
-                            int afterParity = after % 2;
                         }
                         schedule = decodedSchedule;
                     }
@@ -522,7 +503,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
                         if (state.index < encrypted.length) {
                             int next = decoderState + 83;
                             decoderCounter = next % 128;
-                            int parity = next % 2;
                             block[0] = (char) (encrypted[state.index] >> 16);
                             block[1] = (char) encrypted[state.index];
                             block[2] = (char) (encrypted[state.index + 1] >> 16);
@@ -533,7 +513,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
                             for (int round = 0; round < 16; round++) {
                                 int roundNext = decoderState + 5;
                                 decoderCounter = roundNext % 128;
-                                int roundParity = roundNext % 2;
                                 state.left ^= keys[round];
                                 int mixed = FeistelCipherState.roundFunction(state.left);
                                 int newRight;
@@ -674,18 +653,15 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
             // Decodes a string with a keyed stream cipher whose steps are resolved reflectively.
             private static void decryptString(String encrypted, char keyChar, String keyText, String stateText,
                     int offset, Object[] result) {
-                int zero = 2 % 2;
                 char[] stateChars = (char[]) (stateText != null ? stateText.toCharArray() : stateText);
                 char[] keyChars = (char[]) (keyText != null ? keyText.toCharArray() : keyText);
                 Object source;
                 if (encrypted != null) {
                     int next = decoderCounter + 61;
                     decoderState = next % 128;
-                    int parity = next % 2;
                     source = encrypted.toCharArray();
                     int after = decoderCounter + 29;
                     decoderState = after % 128;
-                    int afterParity = after % 2;
                 } else {
                     source = encrypted;
                 }
@@ -812,7 +788,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
 
             @Override
             public String createQuery() {
-                int zero = 2 % 2;
                 int next = branchState + 125;
                 branchCounter = next % 128;
                 Object decrypted;
@@ -836,7 +811,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
                 String query = ((String) decrypted).intern();
                 int after = branchState + 1;
                 branchCounter = after % 128;
-                int afterParity = after % 2;
                 return query;
             }
 
@@ -891,7 +865,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
 
             @Override
             public Long call() throws Exception {
-                int zero = 2 % 2;
                 int next = callState + 9;
                 callCounter = next % 128;
                 if (next % 2 != 0) {
@@ -903,10 +876,8 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
             }
 
             private Long insert() throws Exception {
-                int zero = 2 % 2;
                 int next = callState + 85;
                 callCounter = next % 128;
-                int parity = next % 2;
                 SelfieScanDao_Impl.this.database.beginTransaction();
                 Long id;
                 try {
@@ -918,7 +889,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
                 }
                 int after = callState + 89;
                 callCounter = after % 128;
-                int afterParity = after % 2;
                 return id;
             }
         });
@@ -940,10 +910,8 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
 
             @Override
             public Void call() throws Exception {
-                int zero = 2 % 2;
                 int next = callState + 67;
                 callCounter = next % 128;
-                int parity = next % 2;
                 Void result = runUpdate();
                 int after = callCounter + 39;
                 callState = after % 128;
@@ -955,10 +923,8 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
             }
 
             private Void runUpdate() throws Exception {
-                int zero = 2 % 2;
                 int next = callState + 47;
                 callCounter = next % 128;
-                int parity = next % 2;
                 SelfieScanDao_Impl.this.database.beginTransaction();
                 try {
                     SelfieScanDao_Impl.this.updateAdapter.handle(selfieScanEntity);
@@ -968,7 +934,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
                 }
                 int after = callState + 91;
                 callCounter = after % 128;
-                int afterParity = after % 2;
                 return null;
             }
         });
@@ -982,7 +947,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
 
     private static Object deleteAllCompletable(Object[] args) {
         SelfieScanDao_Impl impl = (SelfieScanDao_Impl) args[0];
-        int zero = 2 % 2;
         Completable fromCallable = Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -1040,13 +1004,11 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
 
             // Decodes a column name through reflectively resolved per-character steps.
             private static void decryptString(int start, int length, char key, Object[] result) throws Throwable {
-                int zero = 2 % 2;
                 LongDecoderState state = new LongDecoderState();
                 long[] decoded = new long[length];
                 state.index = 0;
                 int next = decoderCounter + 71;
                 decoderState = next % 128;
-                int parity = next % 2;
                 Throwable error;
                 while (true) {
                     if (state.index >= length) {
@@ -1059,7 +1021,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
                             }
                             int copyNext = decoderCounter + 121;
                             decoderState = copyNext % 128;
-                            int copyParity = copyNext % 2;
                             output[state.index] = (char) (int) decoded[state.index];
                             try {
                                 Object[] args = new Object[2];
@@ -1240,7 +1201,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
 
             @Override
             public SelfieScanEntity call() throws Exception {
-                int zero = 2 % 2;
                 int next = callCounter + 75;
                 callState = next % 128;
                 if (next % 2 == 0) {
@@ -1252,7 +1212,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
 
             private SelfieScanEntity readEntity() throws Exception {
                 try {
-                    int zero = 2 % 2;
                     RoomDatabase roomDatabase = SelfieScanDao_Impl.this.database;
                     RoomSQLiteQuery selectQuery = query;
                     String serializedMap = null;
@@ -1355,7 +1314,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
                                 }
                                 int next = callState + 89;
                                 callCounter = next % 128;
-                                int parity = next % 2;
                             }
                             Map<String, Float> valueMap;
                             CaptureType captureType;
@@ -1377,7 +1335,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
                                 }
                                 int next = callState + 123;
                                 callCounter = next % 128;
-                                int parity = next % 2;
                                 try {
                                     secondaryFlag = true;
                                 } catch (Throwable e) {
@@ -1405,10 +1362,8 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
 
             @Override
             protected void finalize() {
-                int zero = 2 % 2;
                 int next = callState + 45;
                 callCounter = next % 128;
-                int parity = next % 2;
                 query.release();
                 int after = callState + 89;
                 callCounter = after % 128;
@@ -1498,7 +1453,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
             private static void decryptString(String charText, String byteText, int[] codes, int offset,
                     Object[] result) throws Throwable {
                 Object bytesSource = byteText;
-                int zero = 2 % 2;
                 if (byteText != null) {
                     int next = decoderCounter + 9;
                     decoderState = next % 128;
@@ -1600,7 +1554,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
                     if (decodeFromChars) {
                         int next = decoderState + 105;
                         decoderCounter = next % 128;
-                        int parity = next % 2;
                         state.length = chars.length;
                         char[] output = new char[state.length];
                         state.index = 0;
@@ -1683,7 +1636,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
 
             @Override
             public List<SelfieScanEntity> call() throws Exception {
-                int zero = 2 % 2;
                 int next = callState + 3;
                 callCounter = next % 128;
                 if (next % 2 != 0) {
@@ -1702,7 +1654,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
 
             private List<SelfieScanEntity> readList() throws Exception {
                 try {
-                    int zero = 2 % 2;
                     Cursor cursor = DBUtil.query(SelfieScanDao_Impl.this.database, query,
                             false, null);
                     int idIndex;
@@ -1750,7 +1701,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
                     }
                     int next = callState + 87;
                     callCounter = next % 128;
-                    int parity = next % 2;
                     while (true) {
                         boolean moveToNext;
                         try {
@@ -1807,7 +1757,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
                             }
                             int flagNext = callCounter + 93;
                             callState = flagNext % 128;
-                            int flagParity = flagNext % 2;
                             try {
                                 secondaryFlag = true;
                             } catch (Throwable e) {
@@ -1832,7 +1781,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
 
             @Override
             protected void finalize() {
-                int zero = 2 % 2;
                 int next = callState + 71;
                 callCounter = next % 128;
                 if (next % 2 != 0) {
@@ -1897,7 +1845,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
     private static void decryptString(String encrypted, char keyChar, String keyText, String stateText, int offset,
             Object[] result) {
         try {
-            int zero = 2 % 2;
             int next = decoderState + 45;
             decoderCounter = next % 128;
             Object stateSource;
@@ -2072,7 +2019,6 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
     }
 
     public static List<Class<?>> getConverterClasses() {
-        int zero = 2 % 2;
         int next = branchState + 31;
         branchCounter = next % 128;
         int parity = next % 2;

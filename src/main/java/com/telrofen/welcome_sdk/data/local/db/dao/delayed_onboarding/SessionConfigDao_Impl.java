@@ -99,7 +99,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
              */
             @Override
             public void bind(SupportSQLiteStatement statement, SessionConfigEntity value) {
-                int n = 2 % 2;
                 int entry = stateA + 93;
                 stateB = entry % 128;
                 int entryParity = entry % 2;
@@ -110,7 +109,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                 }
                 int exit = stateA + 107;
                 stateB = exit % 128;
-                int exitParity = exit % 2;
             }
 
             /**
@@ -120,10 +118,8 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
              */
             @Override
             public String createQuery() {
-                int n = 2 % 2;
                 int entry = stateB + 77;
                 stateA = entry % 128;
-                int entryParity = entry % 2;
                 float minVolume = AudioTrack.getMinVolume();
                 int length = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 246;
                 int offset = 176 - ExpandableListView.getPackedPositionGroup(0L);
@@ -134,12 +130,10 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                 String query = ((String) result[0]).intern();
                 int exit = stateB + 109;
                 stateA = exit % 128;
-                int exitParity = exit % 2;
                 return query;
             }
 
             private void bindEntity(SupportSQLiteStatement stmt, SessionConfigEntity item) {
-                int n2 = 2 % 2;
                 stmt.bindLong(1, item.getId());
                 if (item.getSecondValue() == null) {
                     stmt.bindNull(2);
@@ -149,7 +143,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                 if (item.getThirdValue() == null) {
                     int step = stateA + 101;
                     stateB = step % 128;
-                    int parity = step % 2;
                     stmt.bindNull(3);
                 } else {
                     stmt.bindString(3, item.getThirdValue());
@@ -182,7 +175,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                 if (item.getSeventhValue() == null) {
                     int step = stateB + 79;
                     stateA = step % 128;
-                    int parity = step % 2;
                     stmt.bindNull(7);
                 } else {
                     stmt.bindString(7, item.getSeventhValue());
@@ -195,7 +187,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                 if (item.getNinthValue() == null) {
                     int step = stateA + 9;
                     stateB = step % 128;
-                    int parity = step % 2;
                     stmt.bindNull(9);
                 } else {
                     stmt.bindString(9, item.getNinthValue());
@@ -211,11 +202,9 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
             private static void decodeString(String encoded, int length, int offset, boolean reverse, int rotation,
                                              Object[] result) {
                 try {
-                    int n = 2 % 2;
                     int seed = stateSeed;
                     int entry = seed + 95;
                     stateIndex = entry % 128;
-                    int entryParity = entry % 2;
                     Object source;
                     if (encoded != null) {
                         seed += 7;
@@ -244,7 +233,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                                 System.arraycopy(copy, state.rotation, output, 0, length - state.rotation);
                                 int step = stateSeed + 117;
                                 stateIndex = step % 128;
-                                int parity = step % 2;
                             }
                             if (reverse) {
                                 char[] reversed = new char[length];
@@ -252,7 +240,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                                 while (state.index < length) {
                                     int step = stateSeed + 29;
                                     stateIndex = step % 128;
-                                    int parity = step % 2;
                                     reversed[state.index] = output[length - state.index - 1];
                                     try {
                                         Object[] args = new Object[2];
@@ -404,10 +391,8 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                      */
                     @Override
                     public void bind(SupportSQLiteStatement statement, SessionConfigEntity value) {
-                        int n = 2 % 2;
                         int entry = keyStep + 13;
                         keyCounter = entry % 128;
-                        int entryParity = entry % 2;
                         bindEntity(statement, value);
                         int exit = keyStep + 7;
                         keyCounter = exit % 128;
@@ -424,7 +409,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                      */
                     @Override
                     public String createQuery() {
-                        int n = 2 % 2;
                         int entry = keyCounter + 97;
                         keyStep = entry % 128;
                         Object decoded;
@@ -454,10 +438,8 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                     }
 
                     private void bindEntity(SupportSQLiteStatement stmt, SessionConfigEntity item) {
-                        int n2 = 2 % 2;
                         int entry = keyStep + 109;
                         keyCounter = entry % 128;
-                        int entryParity = entry % 2;
                         stmt.bindLong(1, item.getId());
                         if (item.getSecondValue() == null) {
                             int step = keyStep + 35;
@@ -479,7 +461,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                         if (_tmp == null) {
                             int step = keyStep + 75;
                             keyCounter = step % 128;
-                            int parity = step % 2;
                             stmt.bindNull(4);
                         } else {
                             stmt.bindString(4, _tmp);
@@ -487,7 +468,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                         if (item.getFifthValue() == null) {
                             int step = keyCounter + 11;
                             keyStep = step % 128;
-                            int parity = step % 2;
                             stmt.bindNull(5);
                         } else {
                             stmt.bindString(5, item.getFifthValue());
@@ -508,7 +488,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                         if (item.getEighthValue() == null) {
                             int step = keyStep + 121;
                             keyCounter = step % 128;
-                            int parity = step % 2;
                             stmt.bindNull(8);
                         } else {
                             stmt.bindString(8, item.getEighthValue());
@@ -521,7 +500,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                         if (item.getTenthValue() == null) {
                             int step = keyCounter + 51;
                             keyStep = step % 128;
-                            int parity = step % 2;
                             stmt.bindNull(10);
                         } else {
                             stmt.bindString(10, item.getTenthValue());
@@ -533,11 +511,9 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                     private static void decodeString(int[] key, boolean reverse, String mask, Object[] result) {
                         try {
                             Object source = mask;
-                            int n = 2 % 2;
                             if (mask != null) {
                                 int step = stateIndex + 45;
                                 stateSeed = step % 128;
-                                int parity = step % 2;
                                 source = mask.getBytes("");
                             }
                             byte[] maskBytes = (byte[]) source;
@@ -685,7 +661,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                                 if (shift > 0) {
                                     int step = stateSeed + 25;
                                     stateIndex = step % 128;
-                                    int parity = step % 2;
                                     int next = 0;
                                     while (true) {
                                         state.index = next;
@@ -770,7 +745,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
             private static void decodeString(String charSource, String byteSource, int[] intSource, int offset,
                                              Object[] result) {
                 try {
-                    int n = 2 % 2;
                     byte[] byteInput = (byte[]) (byteSource != null ? byteSource.getBytes("") : byteSource);
                     char[] charInput = (char[]) (charSource != null ? charSource.toCharArray() : charSource);
                     CharTableState state = new CharTableState();
@@ -780,7 +754,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                         if (table != null) {
                             int step = stateIndex + 13;
                             stateSeed = step % 128;
-                            int parity = step % 2;
                             int length = table.length;
                             char[] decodedTable = new char[length];
                             for (int i = 0; i < length; i++) {
@@ -838,7 +811,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                             state.index = 0;
                             int step = stateIndex + 73;
                             stateSeed = step % 128;
-                            int parity = step % 2;
                             while (state.index < state.length) {
                                 int loopStep = stateSeed + 51;
                                 stateIndex = loopStep % 128;
@@ -897,7 +869,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                             String decoded = new String(output);
                             int exit = stateSeed + 23;
                             stateIndex = exit % 128;
-                            int exitParity = exit % 2;
                             result[0] = decoded;
                             return;
                         }
@@ -912,7 +883,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                                 int step = stateSeed + 95;
                                 stateIndex = step % 128;
                                 if (step % 2 != 0) {
-                                    int ignored = 2 % 4;
                                 }
                             }
                             result[0] = new String(output);
@@ -969,7 +939,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
              */
             @Override
             public String createQuery() {
-                int n = 2 % 2;
                 int entry = keyStep + 7;
                 keyCounter = entry % 128;
                 Object decoded;
@@ -1039,7 +1008,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
     // first keyCheckValue characters.
     private static void decodeKeys(int[] keys, int keyCheckValue, Object[] result) {
         try {
-            int n = 2 % 2;
             BlockCipherState state = new BlockCipherState();
             char[] block = new char[4];
             char[] output = new char[keys.length * 2];
@@ -1157,7 +1125,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                     if (state.index < keys.length) {
                         int step = stateSeed + 61;
                         stateIndex = step % 128;
-                        int parity = step % 2;
                         block[0] = (char) (keys[state.index] >> 16);
                         block[1] = (char) keys[state.index];
                         block[2] = (char) (keys[state.index + 1] >> 16);
@@ -1261,10 +1228,8 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
 
             @Override
             public Long call() throws Exception {
-                int n = 2 % 2;
                 int entry = callStep + 33;
                 callCounter = entry % 128;
-                int entryParity = entry % 2;
                 Long id = insertEntity();
                 int exit = callCounter + 85;
                 callStep = exit % 128;
@@ -1275,10 +1240,8 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
             }
 
             private Long insertEntity() throws Exception {
-                int n = 2 % 2;
                 int entry = callStep + 3;
                 callCounter = entry % 128;
-                int entryParity = entry % 2;
                 __db.beginTransaction();
                 Long id;
                 try {
@@ -1314,7 +1277,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
 
             @Override
             public Void call() throws Exception {
-                int n = 2 % 2;
                 int entry = callStep + 71;
                 callCounter = entry % 128;
                 if (entry % 2 != 0) {
@@ -1332,10 +1294,8 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
             }
 
             private Void updateEntity() throws Exception {
-                int n = 2 % 2;
                 int entry = callCounter + 99;
                 callStep = entry % 128;
-                int entryParity = entry % 2;
                 __db.beginTransaction();
                 try {
                     __deletionAdapterOfSessionConfigEntity.handle(entity);
@@ -1345,13 +1305,11 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                 }
                 int exit = callStep + 23;
                 callCounter = exit % 128;
-                int exitParity = exit % 2;
                 return null;
             }
         });
         int exit = stateB + 121;
         stateA = exit % 128;
-        int exitParity = exit % 2;
         return completable;
     }
 
@@ -1364,7 +1322,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
 
             @Override
             public Void call() throws Exception {
-                int n = 2 % 2;
                 int entry = callStep + 121;
                 callCounter = entry % 128;
                 int entryParity = entry % 2;
@@ -1374,15 +1331,12 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                 }
                 int exit = callStep + 59;
                 callCounter = exit % 128;
-                int exitParity = exit % 2;
                 return result;
             }
 
             private Void deleteRows() throws Exception {
-                int n = 2 % 2;
                 int entry = callStep + 89;
                 callCounter = entry % 128;
-                int entryParity = entry % 2;
                 SupportSQLiteStatement statement = __preparedStmtOfDeleteAll.acquire();
                 __db.beginTransaction();
                 try {
@@ -1394,13 +1348,11 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                 }
                 int exit = callCounter + 67;
                 callStep = exit % 128;
-                int exitParity = exit % 2;
                 return null;
             }
         });
         int exit = stateA + 75;
         stateB = exit % 128;
-        int exitParity = exit % 2;
         return completable;
     }
 
@@ -1408,7 +1360,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
     private static Object getSessionConfigByIdImpl(Object[] args) {
         SessionConfigDao_Impl impl = (SessionConfigDao_Impl) args[0];
         long id = ((Number) args[1]).longValue();
-        int n = 2 % 2;
         KeyEvent.normalizeMetaState(0);
         int[] key = {};
         long uptimeMillis = SystemClock.uptimeMillis();
@@ -1428,10 +1379,8 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
     }
 
     public static List<Class<?>> getRequiredConverters() {
-        int n = 2 % 2;
         int entry = stateB + 53;
         stateA = entry % 128;
-        int entryParity = entry % 2;
         List<Class<?>> list = Collections.emptyList();
         int exit = stateA + 121;
         stateB = exit % 128;
@@ -1444,7 +1393,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
     // Loads the DelayedOnboardingEntity rows for the keys of the given map, in batches of at most 999 keys.
     final void fetchRelationshipDelayedOnboarding(LongSparseArray<DelayedOnboardingEntity> map) {
         try {
-            int n = 2 % 2;
             if (map.isEmpty()) {
                 return;
             }
@@ -1456,7 +1404,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                 while (index < size) {
                     int step = stateB + 17;
                     stateA = step % 128;
-                    int parity = step % 2;
                     batch.put(map.keyAt(index), null);
                     index++;
                     if (++count == 999) {
@@ -1472,7 +1419,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                 }
                 int exit = stateB + 3;
                 stateA = exit % 128;
-                int exitParity = exit % 2;
                 return;
             }
             StringBuilder builder = StringUtil.newStringBuilder();
@@ -1493,7 +1439,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
             for (int i = 0; i < map.size(); i++) {
                 int step = stateB + 1;
                 stateA = step % 128;
-                int parity = step % 2;
                 query.bindLong(argIndex, map.keyAt(i));
                 argIndex++;
             }
@@ -1557,7 +1502,6 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                 cursor.close();
                 int exit = stateA + 1;
                 stateB = exit % 128;
-                int exitParity = exit % 2;
                 return;
             }
             cursor.close();

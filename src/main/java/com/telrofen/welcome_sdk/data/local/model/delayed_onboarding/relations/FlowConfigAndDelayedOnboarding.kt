@@ -20,24 +20,19 @@ class FlowConfigAndDelayedOnboarding(
 ) {
 
     fun getFlowConfig(): FlowConfigEntity {
-        val zero = 2 % 2
         val step = stateB + 67
         stateA = step % 128
         val current = stateA
-        val stepParity = step % 2
         val entity = flowConfigEntity
         val next = current + 89
         stateB = next % 128
-        val nextParity = next % 2
         return entity
     }
 
     override fun equals(other: Any?): Boolean {
-        val zero = 2 % 2
         var current = stateA
         val step = current + 29
         stateB = step % 128
-        val stepParity = step % 2
         if (this === other) {
             return true
         }
@@ -45,7 +40,6 @@ class FlowConfigAndDelayedOnboarding(
             current += 33
             stateB = current % 128
             val updated = stateB
-            val currentParity = current % 2
             val next = updated + 87
             stateA = next % 128
             if (next % 2 != 0) {
@@ -64,10 +58,8 @@ class FlowConfigAndDelayedOnboarding(
     }
 
     override fun hashCode(): Int {
-        val zero = 2 % 2
         val step = stateB + 107
         stateA = step % 128
-        val stepParity = step % 2
         val result = flowConfigEntity.hashCode() * 31 + delayedOnboarding.hashCode()
         val next = stateB + 51
         stateA = next % 128
@@ -78,7 +70,6 @@ class FlowConfigAndDelayedOnboarding(
     }
 
     override fun toString(): String {
-        val zero = 2 % 2
         val entity = flowConfigEntity
         val onboarding = delayedOnboarding
         val builder = StringBuilder(95)
@@ -142,16 +133,13 @@ class FlowConfigAndDelayedOnboarding(
             rotation: Int,
             out: Array<Any?>
         ) {
-            val zero = 2 % 2
             val step = decodeStateA + 81
             var state = step % 128
             decodeStateB = state
-            val stepParity = step % 2
             val chars: CharArray?
             if (source != null) {
                 state += 77
                 decodeStateA = state % 128
-                val stateParity = state % 2
                 chars = source.toCharArray()
             } else {
                 chars = null
@@ -174,7 +162,6 @@ class FlowConfigAndDelayedOnboarding(
                         while (cipher.index < length) {
                             val loopStep = decodeStateA + 27
                             decodeStateB = loopStep % 128
-                            val loopParity = loopStep % 2
                             reversed[cipher.index] = result[length - cipher.index - 1]
                             try {
                                 val args = arrayOfNulls<Any>(2)
@@ -202,7 +189,6 @@ class FlowConfigAndDelayedOnboarding(
                         }
                         val endStep = decodeStateB + 63
                         decodeStateA = endStep % 128
-                        val endParity = endStep % 2
                         result = reversed
                     }
                     out[0] = String(result)

@@ -16,7 +16,6 @@ class SessionConfigAndDelayedOnboarding(
 ) {
 
     fun getSessionConfig(): SessionConfigEntity {
-        val zero = 2 % 2
         val step = stateA + 99
         stateB = step % 128
         if (step % 2 == 0) {
@@ -26,11 +25,9 @@ class SessionConfigAndDelayedOnboarding(
     }
 
     override fun equals(other: Any?): Boolean {
-        val zero = 2 % 2
         if (this === other) {
             val step = stateB + 113
             stateA = step % 128
-            val stepParity = step % 2
             return true
         }
         if (other is SessionConfigAndDelayedOnboarding) {
@@ -39,10 +36,8 @@ class SessionConfigAndDelayedOnboarding(
                 val step = stateB + 71
                 stateA = step % 128
                 val current = stateA
-                val stepParity = step % 2
                 val next = current + 67
                 stateB = next % 128
-                val nextParity = next % 2
                 return false
             }
             if (delayedOnboarding != onboarding.delayedOnboarding) {
@@ -54,7 +49,6 @@ class SessionConfigAndDelayedOnboarding(
     }
 
     override fun hashCode(): Int {
-        val zero = 2 % 2
         val step = stateA + 57
         stateB = step % 128
         val result = if (step % 2 == 0) sessionConfigEntity.hashCode() % 87 / delayedOnboarding.hashCode()
@@ -68,7 +62,6 @@ class SessionConfigAndDelayedOnboarding(
     }
 
     override fun toString(): String {
-        val zero = 2 % 2
         val config = sessionConfigEntity
         val entity = delayedOnboarding
         val builder = StringBuilder(101)
@@ -112,12 +105,10 @@ class SessionConfigAndDelayedOnboarding(
             initKey()
             val step = stateA + 117
             stateB = step % 128
-            val stepParity = step % 2
         }
 
         /** Decodes an encoded string into `out[0]`, skipping the first four chars. */
         private fun decodeString(source: String?, offset: Int, out: Array<Any?>) {
-            val zero = 2 % 2
             val step = decodeStateB + 17
             decodeStateA = step % 128
             val chars: CharArray?
@@ -183,7 +174,6 @@ class SessionConfigAndDelayedOnboarding(
                 }
                 val loopStep = decodeStateA + 117
                 decodeStateB = loopStep % 128
-                val loopParity = loopStep % 2
             }
             out[0] = String(result, 4, result.size - 4)
         }
