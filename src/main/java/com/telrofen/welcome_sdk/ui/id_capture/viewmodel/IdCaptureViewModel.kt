@@ -272,7 +272,7 @@ class IdCaptureViewModel(
     private fun handleScanIdBackClick() {
         viewModelScope.launch {
             documentType = DocumentType.BACK_ID
-            updateUiState(IdCaptureViewModelHandleScanIdBackClick11)
+            updateUiState(ScanIdBackClickStateReducer)
 
             delay(1500)
             proceedWithNextSideCapture()
@@ -294,7 +294,7 @@ class IdCaptureViewModel(
 
             when {
                 !isManualCaptureMode -> {
-                    updateUiState(IdCaptureViewModelHandleRetakeScanClick11)
+                    updateUiState(RetakeScanClickStateReducer)
                 }
 
                 else -> updateUiStateToManualCapture()
@@ -305,7 +305,7 @@ class IdCaptureViewModel(
     private fun handleManualCaptureClick() {
         captureJob?.cancel()
         captureJob = viewModelScope.launch(exceptionHandler) {
-            IdCaptureViewModelHandleManualCaptureClick2(this@IdCaptureViewModel)(this)
+            ManualCaptureTask(this@IdCaptureViewModel)(this)
         }
     }
 

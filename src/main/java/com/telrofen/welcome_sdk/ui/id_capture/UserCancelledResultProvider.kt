@@ -6,7 +6,7 @@ import com.telrofen.welcome_sdk.results.ResultCode
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-private object IdCaptureActivityConfig1 : Lambda<BaseResult>(0),
+private object UserCancelledResultProvider : Lambda<BaseResult>(0),
     Function0<BaseResult> {
     override fun invoke(): BaseResult {
         return userCancelled()

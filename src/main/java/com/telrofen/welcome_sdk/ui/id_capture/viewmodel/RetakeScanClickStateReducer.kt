@@ -4,7 +4,7 @@ import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
 
 import kotlin.jvm.internal.Lambda
 
-internal object IdCaptureViewModelHandleRetakeScanClick11 :
+internal object RetakeScanClickStateReducer :
     Lambda<CaptureUiState>(1), (CaptureUiState) -> CaptureUiState {
 
     // Branch counters left by the obfuscator; the odd branch is never taken

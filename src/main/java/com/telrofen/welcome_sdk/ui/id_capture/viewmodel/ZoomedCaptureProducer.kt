@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 /** Sends the next frame handed to the analyzer, then lets go of the bitmap callback. */
-internal class IdCaptureViewModelHandleManualCaptureClick21(
+internal class ZoomedCaptureProducer(
     private val viewModel: IdCaptureViewModel
 ) : suspend (ProducerScope<Bitmap>) -> Unit {
 

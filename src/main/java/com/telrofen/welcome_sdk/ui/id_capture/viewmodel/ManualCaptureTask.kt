@@ -5,14 +5,14 @@ import android.graphics.Bitmap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.callbackFlow
 
-internal class IdCaptureViewModelHandleManualCaptureClick2(
+internal class ManualCaptureTask(
     private val viewModel: IdCaptureViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         branchCounter = (branchSeed + 27) % 128
         // Feeds each captured bitmap from the callback flow into the view model's collector
-        callbackFlow<Bitmap>(IdCaptureViewModelHandleManualCaptureClick21(viewModel))
+        callbackFlow<Bitmap>(ZoomedCaptureProducer(viewModel))
             .collect(ManualCaptureCollector(viewModel))
     }
 
