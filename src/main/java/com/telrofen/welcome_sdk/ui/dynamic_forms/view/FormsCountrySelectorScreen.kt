@@ -67,7 +67,7 @@ internal fun FormsCountrySelectorContent(
             trailingIcon = if (uiState.searchText.isNotEmpty()) {
                 {
                     IconButton(onClick = FormsCountrySelectorSearchClearAction(model, focusManager)) {
-                        FormsCountrySelectorScreenLambda2.instance.invoke(currentComposer, 0)
+                        FormsCountrySelectorClearIcon.instance.invoke(currentComposer, 0)
                     }
                 }
             } else {

@@ -21,10 +21,10 @@ import com.telrofen.welcome_sdk.commons.theme.IncodeLegacyTheme
 import java.lang.reflect.Method
 
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming", "ktlint:standard:filename")
-internal class FormsCountrySelectorScreenLambda2 : Function2<Any?, Any?, Any?> {
+internal class FormsCountrySelectorClearIcon : Function2<Any?, Any?, Any?> {
     companion object {
         @JvmStatic
-        val instance: FormsCountrySelectorScreenLambda2
+        val instance: FormsCountrySelectorClearIcon
 
         private var encodedBytes: ByteArray? = null
         private var seedValue: Int = 0
@@ -235,7 +235,7 @@ internal class FormsCountrySelectorScreenLambda2 : Function2<Any?, Any?, Any?> {
             flagA = 0
             flagB = 1
             initDecodeKey()
-            instance = FormsCountrySelectorScreenLambda2()
+            instance = FormsCountrySelectorClearIcon()
             val counter = flagB + 33
             flagA = counter % 128
         }
@@ -248,10 +248,9 @@ internal class FormsCountrySelectorScreenLambda2 : Function2<Any?, Any?, Any?> {
         val counter = flagA + 85
         flagB = counter % 128
         invoke(p1 as Composer, (p2 as Number).toInt())
-        val result = Unit
         val next = flagA + 5
         flagB = next % 128
-        return result
+        return Unit
     }
 
     @Suppress("UNCHECKED_CAST")

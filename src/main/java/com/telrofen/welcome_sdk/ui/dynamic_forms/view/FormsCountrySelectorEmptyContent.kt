@@ -12,10 +12,10 @@ import com.telrofen.welcome_sdk.LayoutInfo
 import java.lang.reflect.Method
 
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming", "ktlint:standard:filename")
-internal class FormsCountrySelectorScreenLambda3 : Function2<Any?, Any?, Any?> {
+internal class FormsCountrySelectorEmptyContent : Function2<Any?, Any?, Any?> {
     companion object {
         @JvmStatic
-        val instance: FormsCountrySelectorScreenLambda3
+        val instance: FormsCountrySelectorEmptyContent
 
         private var encodedBytes: ByteArray? = null
         private var seedValue: Int = 0
@@ -149,7 +149,7 @@ internal class FormsCountrySelectorScreenLambda3 : Function2<Any?, Any?, Any?> {
             flagA = 0
             flagB = 1
             initDecodeKey()
-            instance = FormsCountrySelectorScreenLambda3()
+            instance = FormsCountrySelectorEmptyContent()
             val counter = flagA + 79
             flagB = counter % 128
         }
@@ -163,13 +163,12 @@ internal class FormsCountrySelectorScreenLambda3 : Function2<Any?, Any?, Any?> {
         flagB = counter % 128
         val parity = counter % 2
         invoke(p1 as Composer, (p2 as Number).toInt())
-        val result = Unit
         if (parity == 0) {
             throw NullPointerException()
         }
         val next = flagA + 81
         flagB = next % 128
-        return result
+        return Unit
     }
 
     fun invoke(
