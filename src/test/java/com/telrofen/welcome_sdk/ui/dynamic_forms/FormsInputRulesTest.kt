@@ -79,7 +79,7 @@ class FormsInputRulesTest {
         val handedOn = mutableListOf<FormsPhoneInputUiState>()
         compose.setContent {
             KoinApplication(application = { modules(module { single { phoneNumberUtil } }) }) {
-                FormsPhoneInputScreen(model, isLiveness = false, isSelfie = true, onContinueButtonClicked = { handedOn.add(it) })
+                FormsPhoneInputScreen(model, canGoBack = false, canGoNext = true, onContinueButtonClicked = { handedOn.add(it) })
             }
         }
         type("555")

@@ -31,7 +31,7 @@ import org.koin.compose.getKoin
 import org.koin.core.parameter.parametersOf
 
 internal val closeIcon: @Composable () -> Unit = {
-    Icon(imageVector = Icons.Filled.Close, contentDescription = DynamicFormsContainerScreenLambda.closeIconDescription())
+    Icon(imageVector = Icons.Filled.Close, contentDescription = DynamicFormsContainerScreenStrings.closeIconDescription())
 }
 
 /**
@@ -62,8 +62,8 @@ internal fun DynamicFormsContainerScreen(viewModel: DynamicFormsViewModel) {
                 formsPhoneInputViewModel = viewModel(key = question.id) {
                     koin.get<FormsPhoneInputViewModel> { parametersOf(question) }
                 },
-                isLiveness = false,
-                isSelfie = canGoNext,
+                canGoBack = false,
+                canGoNext = canGoNext,
                 onContinueButtonClicked = viewModel::onButtonClicked
             )
             is FormsDateInputUiState -> FormsDateInputScreen(

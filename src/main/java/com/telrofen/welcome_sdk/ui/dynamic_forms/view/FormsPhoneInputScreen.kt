@@ -49,8 +49,8 @@ import org.koin.compose.koinInject
 @Composable
 internal fun FormsPhoneInputScreen(
     formsPhoneInputViewModel: FormsPhoneInputViewModel,
-    isLiveness: Boolean,
-    isSelfie: Boolean,
+    canGoBack: Boolean,
+    canGoNext: Boolean,
     onContinueButtonClicked: (state: FormsPhoneInputUiState) -> Unit,
 ) {
     val state = formsPhoneInputViewModel.state.collectAsState().value
@@ -84,8 +84,8 @@ internal fun FormsPhoneInputScreen(
         Spacer(modifier = Modifier.weight(1f))
 
         BottomButtonContainer(
-            canGoBack = isLiveness,
-            canGoNext = isSelfie,
+            canGoBack = canGoBack,
+            canGoNext = canGoNext,
             hasAnswer = state.hasAnswer(),
             onClick = { formsPhoneInputViewModel.onButtonClicked() },
         )

@@ -11,7 +11,7 @@ import com.telrofen.welcome_sdk.LayoutInfo
 import java.lang.reflect.Method
 import kotlin.math.sign
 
-internal object DynamicFormsContainerScreenLambda {
+internal object DynamicFormsContainerScreenStrings {
 
     private var charKey: Char = '\uf35f'
 
