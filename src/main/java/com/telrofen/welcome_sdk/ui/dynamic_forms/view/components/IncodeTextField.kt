@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.telrofen.welcome_sdk.commons.theme.IncodeLegacyTheme
 import com.telrofen.welcome_sdk.ui.dynamic_forms.view.input
 
-/** The forms' text field: an outlined box ([IncodeTextFieldLambda]) around the typed text. */
+/** The forms' text field: an outlined box ([IncodeTextFieldContainer]) around the typed text. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun IncodeTextField(
@@ -47,7 +47,7 @@ fun IncodeTextField(
             visualTransformation = VisualTransformation.None,
             interactionSource = interactionSource,
             label = label,
-            container = { IncodeTextFieldLambda(interactionSource, shape).invoke(currentComposer, 0) }
+            container = { IncodeTextFieldContainer(interactionSource, shape).invoke(currentComposer, 0) }
         )
     }
 }

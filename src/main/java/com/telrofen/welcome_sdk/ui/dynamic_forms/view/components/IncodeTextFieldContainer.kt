@@ -28,7 +28,7 @@ import com.telrofen.welcome_sdk.ui.dynamic_forms.view.borderColor
 import java.lang.reflect.Method
 
 @OptIn(ExperimentalMaterial3Api::class)
-internal class IncodeTextFieldLambda(private val source: MutableInteractionSource, private val shape: RoundedCornerShape
+internal class IncodeTextFieldContainer(private val source: MutableInteractionSource, private val shape: RoundedCornerShape
 ) : Function2<Composer, Int, Unit> {
     private companion object {
 
@@ -50,7 +50,7 @@ internal class IncodeTextFieldLambda(private val source: MutableInteractionSourc
             decodeSalt = 244
         }
 
-        // يبني اسم طريقة من البايتات المموّهة
+        // Builds a method name from the encoded bytes.
         private fun decodeBytes(first: Byte, second: Byte, third: Byte, out: Array<Any?>) {
             var position = 4 - first * 3
             val blob = encodedBytes
@@ -79,7 +79,8 @@ internal class IncodeTextFieldLambda(private val source: MutableInteractionSourc
             }
         }
 
-        // يفك سلسلة مموّهة: إزاحة وتحويل كل حرف عبر الانعكاس، ثم تدوير وعكس اختياري
+        // Decodes an encoded string: shifts each char and maps it through a reflectively resolved helper, then
+        // rotates it and, if asked, reverses it.
         private fun decodeString(
             text: String?,
             length: Int,
