@@ -3,6 +3,6 @@ package com.telrofen.welcome_sdk.ui.dynamic_forms.view
 import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsYesNoUiState
 
 /** No-op state callback used by the screen preview. */
-private object PreviewFormsYesNoScreenLambda : (FormsYesNoUiState) -> Unit {
+private object PreviewFormsYesNoScreenCallback : (FormsYesNoUiState) -> Unit {
     override fun invoke(it: FormsYesNoUiState) = Unit
 }

@@ -1,1 +1,0 @@
-package com.telrofen.welcome_sdk.ui.dynamic_forms.view
