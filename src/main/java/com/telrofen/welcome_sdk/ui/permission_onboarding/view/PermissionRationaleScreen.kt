@@ -69,11 +69,10 @@ fun PermissionRationaleScreen(onEvent: (PermissionOnboardingEvent) -> Unit) {
       MockedPermissionDialog(
         Modifier.blur(4.dp),
         { coordinates ->
-          state.value = state.value.copy(coordinates)
+          state.value = state.value.copy(allowButtonCoordinates = coordinates)
         },
         { coordinates ->
-          val directions = state.value
-          state.value = directions.copy(directions.component1(), coordinates)
+          state.value = state.value.copy(dialogCoordinates = coordinates)
         }
       )
       MockedPermissionLoupe(state)

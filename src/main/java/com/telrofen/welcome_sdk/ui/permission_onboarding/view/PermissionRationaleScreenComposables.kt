@@ -10,7 +10,7 @@ object PermissionRationaleScreenComposables {
 
     @Suppress("UNCHECKED_CAST")
     private val lambdaInstance: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(1936778023, false, PermissionRationaleScreenLambda.`instance`) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(1936778023, false, PermissionRationaleDeclineButtonContent.`instance`) as Function3<RowScope, Composer, Int, Unit>
 
     init {
         val check = lambdaCounter + 57
@@ -20,7 +20,7 @@ object PermissionRationaleScreenComposables {
         }
     }
 
-    internal val `permissionRationaleLambda`: Function3<RowScope, Composer, Int, Unit>
+    internal val `declineButtonContent`: Function3<RowScope, Composer, Int, Unit>
         get() {
             val check = lambdaCounter + 105
             lambdaToggle = check % 128

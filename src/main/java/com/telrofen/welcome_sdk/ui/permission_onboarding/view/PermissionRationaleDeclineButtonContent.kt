@@ -23,7 +23,7 @@ import com.telrofen.welcome_sdk.commons.theme.IncodeTheme
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 
-internal class PermissionRationaleScreenLambda private constructor() : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
+internal class PermissionRationaleDeclineButtonContent private constructor() : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     companion object {
         private var decodeTable: ByteArray? = null
         private var decodeKey = 0
@@ -34,7 +34,7 @@ internal class PermissionRationaleScreenLambda private constructor() : Lambda<An
         private var invokeToggle = 0
 
         @JvmField
-        val `instance`: PermissionRationaleScreenLambda
+        val `instance`: PermissionRationaleDeclineButtonContent
 
         init {
             initDecodeTable()
@@ -43,7 +43,7 @@ internal class PermissionRationaleScreenLambda private constructor() : Lambda<An
             invokeCounter = 0
             invokeToggle = 1
             initDecodeMask()
-            `instance` = PermissionRationaleScreenLambda()
+            `instance` = PermissionRationaleDeclineButtonContent()
             val check = invokeCounter + 121
             invokeToggle = check % 128
             if (check % 2 == 0) {
@@ -237,13 +237,12 @@ internal class PermissionRationaleScreenLambda private constructor() : Lambda<An
         invokeToggle = counter % 128
         val parity = counter % 2
         invoke(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
-        val unit = Unit
         if (parity == 0) {
             throw NullPointerException()
         }
         val next = invokeToggle + 61
         invokeCounter = next % 128
-        return unit
+        return Unit
     }
 
     fun invoke(scope: RowScope, composer: Composer, index: Int) {
