@@ -40,7 +40,7 @@ class AESActivity : BaseActivity() {
         viewModel = ViewModelProvider(this)[AESViewModel::class.java]
         viewModel.onResult = { IncodeWelcome.getInstance().aesBus.onNext(it) }
 
-        rvAdapter = DocumentsAdapter(onViewDocumentClicked = AESActivityInitView1(this))
+        rvAdapter = DocumentsAdapter(onViewDocumentClicked = AESActivityDocumentClickHandler(this))
         binding.documentsList.layoutManager = LinearLayoutManager(this)
         binding.documentsList.adapter = rvAdapter
         binding.continueButton.setOnClickListener { viewModel.signDocuments() }
@@ -49,7 +49,7 @@ class AESActivity : BaseActivity() {
         binding.aesUploadLayout.aesUploadContinueButton.setOnClickListener { viewModel.generateUploadLink() }
 
         lifecycleScope.launch { observeUiState(this@AESActivity) }
-        lifecycleScope.launch { viewModel.closeScreen.collect(AESActivitySafeOnCreate3Collector(this@AESActivity)) }
+        lifecycleScope.launch { viewModel.closeScreen.collect(AESActivityCloseScreenCollector(this@AESActivity)) }
         if (savedInstanceState == null) {
             viewModel.getUnsignedDocuments()
         }

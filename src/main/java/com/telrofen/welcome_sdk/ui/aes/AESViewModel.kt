@@ -33,7 +33,7 @@ internal class AESViewModel : ViewModel() {
     fun getUnsignedDocuments() {
         updateScreenState(AESScreenState.FetchingUnsignedDocuments)
         viewModelScope.launch {
-            startNetworkCall({ AESViewModelGetUnsignedDocuments1().invoke() }, {}, this@AESViewModel)
+            startNetworkCall({ UnsignedDocumentsRequest().invoke() }, {}, this@AESViewModel)
         }
     }
 
@@ -42,7 +42,7 @@ internal class AESViewModel : ViewModel() {
         viewModelScope.launch {
             for (documentState in uiState.value.pdfDocuments) {
                 startNetworkCall({ signDocumentRequest(documentState.document.id) },
-                    { AESViewModelStartNetworkCall1.invoke(it) }, this@AESViewModel)
+                    { SignDocumentResponseHandler.invoke(it) }, this@AESViewModel)
             }
             if (uiState.value.aesScreenState == AESScreenState.SigningDocument) {
                 startNetworkCall({ aesViewModelGetSignedDocuments() }, {}, this@AESViewModel)
@@ -53,7 +53,7 @@ internal class AESViewModel : ViewModel() {
     fun generateUploadLink() {
         updateScreenState(AESScreenState.GeneratingUploadLink)
         viewModelScope.launch {
-            startNetworkCall({ AESViewModelGetUploadUrl1().invoke() }, {}, this@AESViewModel)
+            startNetworkCall({ UploadUrlRequest().invoke() }, {}, this@AESViewModel)
         }
     }
 

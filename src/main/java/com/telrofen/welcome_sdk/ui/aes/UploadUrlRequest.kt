@@ -16,7 +16,7 @@ import java.lang.reflect.Method
 
 import kotlinx.coroutines.flow.Flow
 
-internal class AESViewModelGetUploadUrl1 {
+internal class UploadUrlRequest {
 
     suspend operator fun invoke(): Flow<NetworkCallState<ResponseDocumentUploadUrl>> {
         return getUploadUrlFlow(OnboardingLocalDataSource.getToken().orEmpty())

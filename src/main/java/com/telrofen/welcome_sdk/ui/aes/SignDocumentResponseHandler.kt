@@ -6,7 +6,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-internal object AESViewModelStartNetworkCall1 : Lambda<Any?>(1), Function1<Any?, Any?> {
+internal object SignDocumentResponseHandler : Lambda<Any?>(1), Function1<Any?, Any?> {
     private var componentA = 1
     private var componentB = 0
     override fun invoke(value: Any?): Any? {

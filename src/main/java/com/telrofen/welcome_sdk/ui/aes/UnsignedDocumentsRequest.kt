@@ -18,7 +18,7 @@ import java.lang.reflect.Method
 
 import kotlinx.coroutines.flow.Flow
 
-internal class AESViewModelGetUnsignedDocuments1 {
+internal class UnsignedDocumentsRequest {
 
     suspend operator fun invoke(): Flow<NetworkCallState<ResponseDocuments>> {
         val step = invokeCursor + 69

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Завершает Activity, когда приходит значение true.
  */
-internal class AESActivitySafeOnCreate3Collector(private val activity: AESActivity) : FlowCollector<Boolean> {
+internal class AESActivityCloseScreenCollector(private val activity: AESActivity) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         if (value) activity.finish()
     }
