@@ -40,8 +40,8 @@ class NamePresenter @Inject constructor(
     }
 
     private fun uploadName(name: String, listener: IncodeWelcome.AddDataListener?) {
-        val onSuccess = NamePresenterUploadName2(listener)
-        val onError = NamePresenterUploadName3(listener)
+        val onSuccess = NameUploadSuccessHandler(listener)
+        val onError = NameUploadErrorHandler(listener)
         disposables.add(
             repository.addName(name)
                 .subscribeOn(Schedulers.io())

@@ -16,7 +16,7 @@ import timber.log.Timber
 /**
  * Logs an upload failure and forwards it to the listener.
  */
-internal class NamePresenterUploadName3(private val listener: IncodeWelcome.AddDataListener?) : (Throwable) -> Unit {
+internal class NameUploadErrorHandler(private val listener: IncodeWelcome.AddDataListener?) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         handleError(error)
     }

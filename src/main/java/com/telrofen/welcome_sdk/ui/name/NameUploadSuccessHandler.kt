@@ -6,7 +6,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
 /**
  * Notifies the listener when the upload response reports success.
  */
-internal class NamePresenterUploadName2(private val listener: IncodeWelcome.AddDataListener?) : (ResponseSuccess) -> Unit {
+internal class NameUploadSuccessHandler(private val listener: IncodeWelcome.AddDataListener?) : (ResponseSuccess) -> Unit {
     override fun invoke(it: ResponseSuccess) {
         handleSuccess(it)
     }
