@@ -23,10 +23,10 @@ class OtpPresenter(
             repository.sendOtp(channel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(OtpPresenterSendOtp1) { error ->
+                .subscribe(OtpSentLogger) { error ->
                     Timber.e(error)
                     if (error.isNoConnectivityException()) {
-                        view.showNoNetworkMessage(OtpPresenterSendOtp21(this))
+                        view.showNoNetworkMessage(RetrySendOtp(this))
                     }
                 }
         )
@@ -42,7 +42,7 @@ class OtpPresenter(
                 }) { error ->
                     Timber.e(error)
                     if (error.isNoConnectivityException()) {
-                        view.showNoNetworkMessage(OtpPresenterCompareOtp21(this, otp, channel))
+                        view.showNoNetworkMessage(RetryCompareOtp(this, otp, channel))
                     } else {
                         view.showWrongOtp()
                     }

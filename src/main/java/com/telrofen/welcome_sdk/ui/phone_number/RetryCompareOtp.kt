@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.ui.phone_number
 import com.telrofen.welcome_sdk.data.remote.beans.OtpCommunicationChannel
 import kotlin.jvm.internal.Lambda
 
-internal class OtpPresenterCompareOtp21(
+internal class RetryCompareOtp(
     private val presenter: OtpPresenter,
     private val otp: String,
     private val channel: OtpCommunicationChannel

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.math.sign
 import timber.log.Timber
 
-internal object OtpPresenterSendOtp1 : Lambda<Unit>(1), (ResponseSuccess) -> Unit {
+internal object OtpSentLogger : Lambda<Unit>(1), (ResponseSuccess) -> Unit {
     override fun invoke(it: ResponseSuccess) {
         val result = arrayOfNulls<Any>(1)
         decodeString("", 27 - (ViewConfiguration.getScrollDefaultDelay() shr 16), result)

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.phone_number
 
 import kotlin.jvm.internal.Lambda
 
-internal class OtpPresenterSendOtp21(
+internal class RetrySendOtp(
     private val presenter: OtpPresenter
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
