@@ -14,7 +14,7 @@ import com.telrofen.welcome_sdk.StringDecoderState
 import com.telrofen.welcome_sdk.databinding.OnboardSdkActivityEkycBinding
 import java.lang.reflect.Method
 
-internal class EKYCActivityInitFormSelectors1(private val activity: EKYCActivity, private val binding : OnboardSdkActivityEkycBinding) : Function1<String, Unit> {
+internal class EKYCCountrySelectionHandler(private val activity: EKYCActivity, private val binding : OnboardSdkActivityEkycBinding) : Function1<String, Unit> {
     override fun invoke(itemTitle: String) {
         val uptimeMillis = SystemClock.uptimeMillis()
         val brazilOption = arrayOfNulls<Any>(1)
