@@ -59,7 +59,7 @@ public final class DaggerVideoConferenceComponent {
 
     @Override
     public void inject(VideoConferenceActivity activity) {
-      VideoConferenceActivity_MembersInjector.injectMConferencePresenter(activity, presenter());
+      VideoConferenceActivity_MembersInjector.injectPresenter(activity, presenter());
     }
   }
 }
