@@ -32,7 +32,7 @@ public class CheckboxRecyclerViewAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindItem((MyViewHolder) holder, position);
+        bindItem((CheckboxViewHolder) holder, position);
     }
 
     @Override
@@ -40,17 +40,17 @@ public class CheckboxRecyclerViewAdapter extends RecyclerView.Adapter {
         return items.length;
     }
 
-    private MyViewHolder inflateHolder(ViewGroup parent) {
+    private CheckboxViewHolder inflateHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.onboard_sdk_checkbox_list_item, parent, false);
-        return new MyViewHolder(view, listener);
+        return new CheckboxViewHolder(view, listener);
     }
 
     /**
      * Each bind restores the box from the stored state for this row, so a row that scrolls off
      * and is rebound keeps any toggle the user made.
      */
-    private void bindItem(MyViewHolder holder, int position) {
+    private void bindItem(CheckboxViewHolder holder, int position) {
         holder.textView.setText(items[position]);
         holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(checkedStates[position]);
@@ -60,13 +60,13 @@ public class CheckboxRecyclerViewAdapter extends RecyclerView.Adapter {
         holder.position = position;
     }
 
-    public static class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public static class CheckboxViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView textView;
         public CheckBox checkBox;
         public int position;
         private final CheckboxRecyclerViewClickListener clickListener;
 
-        public MyViewHolder(View itemView, CheckboxRecyclerViewClickListener clickListener) {
+        public CheckboxViewHolder(View itemView, CheckboxRecyclerViewClickListener clickListener) {
             super(itemView);
             textView = itemView.findViewById(R.id.text);
             checkBox = itemView.findViewById(R.id.checkbox);
