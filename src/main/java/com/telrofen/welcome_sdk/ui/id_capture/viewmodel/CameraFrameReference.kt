@@ -22,8 +22,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class CameraFrameReference(receiver: Any?) : FunctionReferenceImpl(
     1, receiver, CameraXVideoCapture::class.java, referenceName(), referenceSignature(), 0
 ), (ImageProxy) -> Any? {
-    override fun invoke(p1: ImageProxy) {
-        (receiver as CameraXVideoCapture).onCameraFrame(p1)
+    override fun invoke(frame: ImageProxy) {
+        (receiver as CameraXVideoCapture).onCameraFrame(frame)
     }
 
     private companion object {

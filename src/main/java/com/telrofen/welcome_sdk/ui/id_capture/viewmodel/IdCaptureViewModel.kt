@@ -217,23 +217,23 @@ class IdCaptureViewModel(
             IdCaptureUiEvent.HelpClicked -> handleHelpClick()
             IdCaptureUiEvent.HelpCloseClicked -> handleCloseClick()
             IdCaptureUiEvent.HelpScanClicked -> handleHelpLetsScanClick()
-            IdCaptureUiEvent.HelpManualScanClicked -> startHelpFlowFromSettings()
+            IdCaptureUiEvent.HelpManualScanClicked -> handleHelpManualScanClick()
             IdCaptureUiEvent.ManualCaptureClicked -> handleManualCaptureClick()
             IdCaptureUiEvent.ContinueClicked -> completeIdCaptureAndClose()
             IdCaptureUiEvent.RetakeScanClicked -> handleRetakeScanClick()
             IdCaptureUiEvent.ScanTheBackClicked -> handleScanIdBackClick()
             IdCaptureUiEvent.ScanTheFrontClicked -> handleScanIdFrontClick()
             IdCaptureUiEvent.RetryClicked -> startDocumentUpload()
-            is IdCaptureUiEvent.SmallScreenDeviceDetected -> hideCameraControls()
+            is IdCaptureUiEvent.SmallScreenDeviceDetected -> handleSmallScreenDeviceDetected()
             else -> {}
         }
     }
 
-    private fun hideCameraControls() {
+    private fun handleSmallScreenDeviceDetected() {
         isCaptureRunning = true
     }
 
-    private fun startHelpFlowFromSettings() {
+    private fun handleHelpManualScanClick() {
         handleCloseClick()
         switchToManualCapture()
     }

@@ -9,7 +9,7 @@ internal class ManualCaptureTask(
     private val viewModel: IdCaptureViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         branchCounter = (branchSeed + 27) % 128
         // Feeds each captured bitmap from the callback flow into the view model's collector
         callbackFlow<Bitmap>(ZoomedCaptureProducer(viewModel))

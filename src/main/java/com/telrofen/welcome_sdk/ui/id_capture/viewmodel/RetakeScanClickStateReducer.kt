@@ -19,9 +19,9 @@ internal object RetakeScanClickStateReducer :
         }
     }
 
-    override fun invoke(p1: CaptureUiState): CaptureUiState {
+    override fun invoke(state: CaptureUiState): CaptureUiState {
         branchState = (branchCounter + 79) % 128
-        val result = with(CaptureUiState) { p1.Init() }
+        val result = with(CaptureUiState) { state.Init() }
         branchState = (branchCounter + 63) % 128
         return result
     }

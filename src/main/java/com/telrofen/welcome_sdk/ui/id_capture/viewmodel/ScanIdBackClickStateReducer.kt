@@ -15,13 +15,13 @@ internal object ScanIdBackClickStateReducer :
         branchSeed = (branchCounter + 47) % 128
     }
 
-    override fun invoke(p1: CaptureUiState): CaptureUiState {
+    override fun invoke(state: CaptureUiState): CaptureUiState {
         val next = branchSeed + 47
         branchCounter = next % 128
         if (next % 2 != 0) {
-            with(CaptureUiState) { p1.ShowTheBackOfYourId() }
+            with(CaptureUiState) { state.ShowTheBackOfYourId() }
             throw ArithmeticException("/ by zero")
         }
-        return with(CaptureUiState) { p1.ShowTheBackOfYourId() }
+        return with(CaptureUiState) { state.ShowTheBackOfYourId() }
     }
 }

@@ -5,9 +5,9 @@ import com.telrofen.welcome_sdk.ui.id_capture.event.AudioPermissionState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class IdCaptureViewModelInlinedFilter(private val upstream: Flow<AudioPermissionState>) : Flow<AudioPermissionState> {
+class AudioPermissionFilterFlow(private val upstream: Flow<AudioPermissionState>) : Flow<AudioPermissionState> {
 
     override suspend fun collect(collector: FlowCollector<AudioPermissionState>) {
-        upstream.collect(IdCaptureViewModelInlinedFilterCollector(collector))
+        upstream.collect(AudioPermissionFilterCollector(collector))
     }
 }

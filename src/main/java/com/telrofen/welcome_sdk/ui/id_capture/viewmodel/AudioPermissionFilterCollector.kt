@@ -13,7 +13,7 @@ import java.lang.reflect.Method
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class IdCaptureViewModelInlinedFilterCollector<T>(private val downstream: FlowCollector<T>) : FlowCollector<T> {
+class AudioPermissionFilterCollector<T>(private val downstream: FlowCollector<T>) : FlowCollector<T> {
 
     // Forwards only the two accepted permission states.
     override suspend fun emit(value: T) {
