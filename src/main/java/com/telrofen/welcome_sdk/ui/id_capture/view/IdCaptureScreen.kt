@@ -78,7 +78,7 @@ internal fun CaptureScreenContent(
                 targetState = state.suggestionBoxModel,
                 transitionSpec = {
                     @Suppress("UNCHECKED_CAST")
-                    SuggestionTransitionLambda(this as AnimatedContentTransitionScope<SuggestionBoxModel>)
+                    SuggestionTransition(this as AnimatedContentTransitionScope<SuggestionBoxModel>)
                 },
                 label = "suggestion",
             ) { model ->
@@ -156,13 +156,13 @@ private fun HelpScreen(onEvent: (IdCaptureUiEvent) -> Unit) {
         Text(text = stringResource(R.string.onboard_sdk_id_capture_help_title), textAlign = TextAlign.Center)
         Spacer(modifier = Modifier.height(24.dp))
         IncodeButton(
-            onClick = HelpScanClickLambda(onEvent),
+            onClick = HelpScanClickAction(onEvent),
             text = stringResource(R.string.onboard_sdk_id_capture_lets_scan),
         )
         TextButton(onClick = { onEvent(IdCaptureUiEvent.HelpManualScanClicked) }) {
             Text(text = stringResource(R.string.onboard_sdk_id_capture_help_manual_photo_button_text))
         }
-        TextButton(onClick = HelpCloseClickLambda(onEvent)) {
+        TextButton(onClick = HelpCloseClickAction(onEvent)) {
             Text(text = stringResource(R.string.onboard_sdk_id_capture_help_close))
         }
     }

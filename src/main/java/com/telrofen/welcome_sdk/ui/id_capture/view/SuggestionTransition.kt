@@ -8,17 +8,17 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import com.telrofen.welcome_sdk.ui.id_capture.SuggestionBoxModel
 
-internal object SuggestionTransitionLambda :
+internal object SuggestionTransition :
     Function1<AnimatedContentTransitionScope<SuggestionBoxModel>, ContentTransform> {
     override fun invoke(transition: AnimatedContentTransitionScope<SuggestionBoxModel>): ContentTransform {
         return ContentTransform(
             targetContentEnter =
                 slideInVertically(
-                    initialOffsetY = SlideInOffsetLambda
+                    initialOffsetY = SlideInOffset
                 ) + fadeIn(),
             initialContentExit =
                 slideOutVertically(
-                    targetOffsetY = SlideOutOffsetLambda
+                    targetOffsetY = SlideOutOffset
                 ) + fadeOut(),
             sizeTransform = null
         )

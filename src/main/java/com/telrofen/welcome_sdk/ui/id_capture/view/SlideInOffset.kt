@@ -1,5 +1,5 @@
 package com.telrofen.welcome_sdk.ui.id_capture.view
 
-internal object SlideInOffsetLambda : Function1<Int, Int> {
+internal object SlideInOffset : Function1<Int, Int> {
     override fun invoke(height: Int): Int = -height / 10
 }

@@ -1,5 +1,5 @@
 package com.telrofen.welcome_sdk.ui.id_capture.view
 
-internal object SlideOutOffsetLambda : Function1<Int, Int> {
+internal object SlideOutOffset : Function1<Int, Int> {
     override fun invoke(height: Int): Int = -height / 10
 }
