@@ -59,7 +59,7 @@ public final class DaggerGeolocationComponent {
 
     @Override
     public void inject(GeolocationActivity activity) {
-      GeolocationActivity_MembersInjector.injectMPresenter(activity, presenter());
+      GeolocationActivity_MembersInjector.injectPresenter(activity, presenter());
     }
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class GeolocationActivity_MembersInjector implements MembersInjector {
 
-    private final Provider<GeolocationPresenter> mPresenterProvider;
+    private final Provider<GeolocationPresenter> presenterProvider;
     private static int stateA;
     private static int stateB;
 
@@ -23,7 +23,7 @@ public final class GeolocationActivity_MembersInjector implements MembersInjecto
      * set.
      */
     public GeolocationActivity_MembersInjector(Provider<GeolocationPresenter> presenterProvider) {
-        this.mPresenterProvider = presenterProvider;
+        this.presenterProvider = presenterProvider;
     }
 
     public static MembersInjector<GeolocationActivity> create(Provider<GeolocationPresenter> presenterProvider) {
@@ -51,14 +51,14 @@ public final class GeolocationActivity_MembersInjector implements MembersInjecto
         int i2 = stateB + 83;
         stateA = i2 % 128;
         if (i2 % 2 != 0) {
-            injectMPresenter(instance, this.mPresenterProvider.get());
+            injectPresenter(instance, this.presenterProvider.get());
             int i3 = 85 / 0;
         } else {
-            injectMPresenter(instance, this.mPresenterProvider.get());
+            injectPresenter(instance, this.presenterProvider.get());
         }
     }
 
-    public static void injectMPresenter(GeolocationActivity instance, GeolocationPresenter geolocationPresenter) {
+    public static void injectPresenter(GeolocationActivity instance, GeolocationPresenter geolocationPresenter) {
         int i2 = stateA + 125;
         stateB = i2 % 128;
         // The presenter goes into the activity's presenter field. No null check happens, so a

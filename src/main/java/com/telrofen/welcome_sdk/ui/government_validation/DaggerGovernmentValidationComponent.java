@@ -54,12 +54,12 @@ public final class DaggerGovernmentValidationComponent {
     }
 
     private GovernmentValidationPresenter presenter() {
-      return GovernmentValidationPresenter_Factory.newInstance(incodeWelcomeRepositoryComponent.getIncodeRepository(), GovernmentValidationPresenterModule_ProvideLoginViewFactory.provideLoginView(governmentValidationPresenterModule));
+      return GovernmentValidationPresenter_Factory.newInstance(incodeWelcomeRepositoryComponent.getIncodeRepository(), GovernmentValidationPresenterModule_ProvideGovernmentValidationViewFactory.provideGovernmentValidationView(governmentValidationPresenterModule));
     }
 
     @Override
     public void inject(GovernmentValidationActivity activity) {
-      GovernmentValidationActivity_MembersInjector.injectMPresenter(activity, presenter());
+      GovernmentValidationActivity_MembersInjector.injectPresenter(activity, presenter());
     }
   }
 }

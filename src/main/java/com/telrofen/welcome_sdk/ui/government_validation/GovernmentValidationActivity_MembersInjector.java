@@ -13,7 +13,7 @@ public final class GovernmentValidationActivity_MembersInjector implements Membe
     // Call counters; their parity picks the branch taken in each method.
     private static int flagB = 0;
     private static int flagA = 1;
-    private final Provider<GovernmentValidationPresenter> mPresenterProvider;
+    private final Provider<GovernmentValidationPresenter> presenterProvider;
 
     @Override
     public final void injectMembers(Object obj) {
@@ -31,12 +31,12 @@ public final class GovernmentValidationActivity_MembersInjector implements Membe
         }
     }
 
-    public GovernmentValidationActivity_MembersInjector(Provider<GovernmentValidationPresenter> mPresenterProvider) {
-        this.mPresenterProvider = mPresenterProvider;
+    public GovernmentValidationActivity_MembersInjector(Provider<GovernmentValidationPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<GovernmentValidationActivity> create(Provider<GovernmentValidationPresenter> mPresenterProvider) {
-        GovernmentValidationActivity_MembersInjector governmentValidationActivity_MembersInjector = new GovernmentValidationActivity_MembersInjector(mPresenterProvider);
+    public static MembersInjector<GovernmentValidationActivity> create(Provider<GovernmentValidationPresenter> presenterProvider) {
+        GovernmentValidationActivity_MembersInjector governmentValidationActivity_MembersInjector = new GovernmentValidationActivity_MembersInjector(presenterProvider);
         int i2 = flagA + 103;
         flagB = i2 % 128;
         if (i2 % 2 != 0) {
@@ -50,15 +50,15 @@ public final class GovernmentValidationActivity_MembersInjector implements Membe
         int i2 = flagB + 31;
         flagA = i2 % 128;
         if (i2 % 2 == 0) {
-            injectMPresenter(governmentValidationActivity, this.mPresenterProvider.get());
+            injectPresenter(governmentValidationActivity, this.presenterProvider.get());
             throw null;
         }
         // The provider is queried once per injection, so each call may give the activity a
         // different presenter.
-        injectMPresenter(governmentValidationActivity, this.mPresenterProvider.get());
+        injectPresenter(governmentValidationActivity, this.presenterProvider.get());
     }
 
-    public static void injectMPresenter(GovernmentValidationActivity governmentValidationActivity, GovernmentValidationPresenter governmentValidationPresenter) {
+    public static void injectPresenter(GovernmentValidationActivity governmentValidationActivity, GovernmentValidationPresenter governmentValidationPresenter) {
         int i2 = flagA + 75;
         flagB = i2 % 128;
         // This static helper writes the field directly, so the field must stay visible within the

@@ -7,6 +7,6 @@ import dagger.Provides
 class GovernmentValidationPresenterModule(private val view: GovernmentValidationContract.View) {
 
     @Provides
-    fun provideLoginView(): GovernmentValidationContract.View = view
+    fun provideGovernmentValidationView(): GovernmentValidationContract.View = view
 
 }

@@ -5,25 +5,25 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class BaseSignatureFormActivity_MembersInjector implements MembersInjector<BaseSignatureFormActivity> {
-  private final Provider<BaseSignatureFormPresenter> mBaseSignatureFormPresenterProvider;
+  private final Provider<BaseSignatureFormPresenter> presenterProvider;
 
   public BaseSignatureFormActivity_MembersInjector(
-      Provider<BaseSignatureFormPresenter> mBaseSignatureFormPresenterProvider) {
-    this.mBaseSignatureFormPresenterProvider = mBaseSignatureFormPresenterProvider;
+      Provider<BaseSignatureFormPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<BaseSignatureFormActivity> create(
-      Provider<BaseSignatureFormPresenter> mBaseSignatureFormPresenterProvider) {
-    return new BaseSignatureFormActivity_MembersInjector(mBaseSignatureFormPresenterProvider);
+      Provider<BaseSignatureFormPresenter> presenterProvider) {
+    return new BaseSignatureFormActivity_MembersInjector(presenterProvider);
   }
 
   @Override
   public void injectMembers(BaseSignatureFormActivity instance) {
-    injectMBaseSignatureFormPresenter(instance, mBaseSignatureFormPresenterProvider.get());
+    injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectMBaseSignatureFormPresenter(BaseSignatureFormActivity instance,
-      BaseSignatureFormPresenter mBaseSignatureFormPresenter) {
-    instance.presenter = mBaseSignatureFormPresenter;
+  public static void injectPresenter(BaseSignatureFormActivity instance,
+      BaseSignatureFormPresenter presenter) {
+    instance.presenter = presenter;
   }
 }

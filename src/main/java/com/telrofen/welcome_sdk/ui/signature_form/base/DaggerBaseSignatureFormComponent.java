@@ -59,7 +59,7 @@ public final class DaggerBaseSignatureFormComponent {
 
     @Override
     public void inject(BaseSignatureFormActivity activity) {
-      BaseSignatureFormActivity_MembersInjector.injectMBaseSignatureFormPresenter(activity, presenter());
+      BaseSignatureFormActivity_MembersInjector.injectPresenter(activity, presenter());
     }
   }
 }

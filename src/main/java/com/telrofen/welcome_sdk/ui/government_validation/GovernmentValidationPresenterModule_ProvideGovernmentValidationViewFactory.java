@@ -5,9 +5,9 @@ import dagger.internal.Preconditions;
 
 /**
  * Dagger factory that exposes the View returned by
- * GovernmentValidationPresenterModule.provideLoginView.
+ * GovernmentValidationPresenterModule.provideGovernmentValidationView.
  */
-public final class GovernmentValidationPresenterModule_ProvideLoginViewFactory implements Factory {
+public final class GovernmentValidationPresenterModule_ProvideGovernmentValidationViewFactory implements Factory {
 
     // Call counters; their parity picks the branch taken in each method.
     private static int flagB = 0;
@@ -31,7 +31,7 @@ public final class GovernmentValidationPresenterModule_ProvideLoginViewFactory i
         return createView;
     }
 
-    public GovernmentValidationPresenterModule_ProvideLoginViewFactory(GovernmentValidationPresenterModule governmentValidationPresenterModule) {
+    public GovernmentValidationPresenterModule_ProvideGovernmentValidationViewFactory(GovernmentValidationPresenterModule governmentValidationPresenterModule) {
         this.module = governmentValidationPresenterModule;
     }
 
@@ -40,29 +40,29 @@ public final class GovernmentValidationPresenterModule_ProvideLoginViewFactory i
         flagB = i2 % 128;
         // Both get() and createView go through the static helper, so the null check applies on
         // every path.
-        GovernmentValidationContract.View provideLoginView = provideLoginView(this.module);
+        GovernmentValidationContract.View provideGovernmentValidationView = provideGovernmentValidationView(this.module);
         int i4 = flagA + 3;
         flagB = i4 % 128;
-        return provideLoginView;
+        return provideGovernmentValidationView;
     }
 
     /**
      * Wraps the given module without calling it; the view is built only when get() runs.
      */
-    public static GovernmentValidationPresenterModule_ProvideLoginViewFactory create(GovernmentValidationPresenterModule governmentValidationPresenterModule) {
-        GovernmentValidationPresenterModule_ProvideLoginViewFactory governmentValidationPresenterModule_ProvideLoginViewFactory = new GovernmentValidationPresenterModule_ProvideLoginViewFactory(governmentValidationPresenterModule);
+    public static GovernmentValidationPresenterModule_ProvideGovernmentValidationViewFactory create(GovernmentValidationPresenterModule governmentValidationPresenterModule) {
+        GovernmentValidationPresenterModule_ProvideGovernmentValidationViewFactory governmentValidationPresenterModule_ProvideGovernmentValidationViewFactory = new GovernmentValidationPresenterModule_ProvideGovernmentValidationViewFactory(governmentValidationPresenterModule);
         int i2 = flagB + 27;
         flagA = i2 % 128;
-        return governmentValidationPresenterModule_ProvideLoginViewFactory;
+        return governmentValidationPresenterModule_ProvideGovernmentValidationViewFactory;
     }
 
-    public static GovernmentValidationContract.View provideLoginView(GovernmentValidationPresenterModule governmentValidationPresenterModule) {
+    public static GovernmentValidationContract.View provideGovernmentValidationView(GovernmentValidationPresenterModule governmentValidationPresenterModule) {
         int i2 = flagB + 33;
         flagA = i2 % 128;
         int i3 = i2 % 2;
         // Throws NullPointerException if the module method returns null, so callers never receive
         // a null View.
-        GovernmentValidationContract.View view = Preconditions.checkNotNullFromProvides(governmentValidationPresenterModule.provideLoginView());
+        GovernmentValidationContract.View view = Preconditions.checkNotNullFromProvides(governmentValidationPresenterModule.provideGovernmentValidationView());
         if (i3 == 0) {
             int i4 = 6 / 0;
         }
