@@ -39,10 +39,10 @@ class IdInfoActivity : BaseActivity(), IdInfoContract.View {
             listOf(fullNameInput, dateOfBirthInput, sexInput, addressInput, documentNumberInput, expiryDateInput)
                 .forEach { it.addTextChangedListener(watcher) }
             dateOfBirthInput.setOnClickListener {
-                showDatePicker { IdInfoSafeOnCreateFirstLambda(binding, this@IdInfoActivity).invoke(it) }
+                showDatePicker { DateOfBirthPickedHandler(binding, this@IdInfoActivity).invoke(it) }
             }
             expiryDateInput.setOnClickListener {
-                showDatePicker { IdInfoSafeOnCreateSecondLambda(binding, this@IdInfoActivity).invoke(it) }
+                showDatePicker { ExpiryDatePickedHandler(binding, this@IdInfoActivity).invoke(it) }
             }
             confirmButton.setOnClickListener {
                 confirmButton.preventDoubleClick()

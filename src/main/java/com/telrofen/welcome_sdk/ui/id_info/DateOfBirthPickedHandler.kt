@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.id_info
 
 import com.telrofen.welcome_sdk.databinding.OnboardSdkActivityIdInfoBinding
 
-class IdInfoSafeOnCreateFirstLambda(
+class DateOfBirthPickedHandler(
     private val binding: OnboardSdkActivityIdInfoBinding,
     private val activity: IdInfoActivity,
 ) : (Long) -> Unit {

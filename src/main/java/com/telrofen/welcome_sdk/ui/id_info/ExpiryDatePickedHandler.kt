@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.id_info
 
 import com.telrofen.welcome_sdk.databinding.OnboardSdkActivityIdInfoBinding
 
-class IdInfoSafeOnCreateSecondLambda(
+class ExpiryDatePickedHandler(
     private val binding: OnboardSdkActivityIdInfoBinding,
     private val activity: IdInfoActivity,
 ) : (Long) -> Unit {
