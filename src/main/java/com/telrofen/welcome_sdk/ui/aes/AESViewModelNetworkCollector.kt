@@ -29,7 +29,7 @@ internal class AESViewModelNetworkCollector(
             }
 
             is NetworkCallState.Error -> {
-                val uiState = viewModel.uiState.value as AESUiState
+                val uiState = viewModel.uiState.value
 
                 if (value.throwable.isNoConnectivityException()) {
                     val lastSuccess = uiState.aesScreenState as? LastAPICallState

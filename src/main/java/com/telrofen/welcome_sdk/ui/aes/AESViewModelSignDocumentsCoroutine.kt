@@ -84,9 +84,8 @@ internal class AESViewModelSignDocumentsCoroutine(
         val onResult = model.onResult
         val code = ResultCode.ERROR
         val res = AESResult(code, false)
-        val continuation = this as Continuation<Any?>
         resumeLabel = 1
-        if (AESViewModel.`access$invokeWithDelay`(model, onResult, res, continuation) === coroutineSuspended) {
+        if (AESViewModel.`access$invokeWithDelay`(model, onResult, res, this) === coroutineSuspended) {
             val i2 = rotationB + 5
             rotationA = i2 % 128
             if (i2 % 2 != 0) {
