@@ -127,7 +127,7 @@ private fun PhoneTextField(state: FormsPhoneInputUiState, onValueChange: (TextFi
         val interactionSource = remember { MutableInteractionSource() }
         val context = LocalContext.current
         val phoneNumberUtil: PhoneNumberUtil = koinInject()
-        val locale = LocaleUtils.getRegionCode(context)
+        val regionCode = LocaleUtils.getRegionCode(context)
         BasicTextField(
             value = TextFieldValue(state.answer, TextRange(state.answer.length)),
             onValueChange = onValueChange,
@@ -141,7 +141,7 @@ private fun PhoneTextField(state: FormsPhoneInputUiState, onValueChange: (TextFi
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Phone,
             ),
-            visualTransformation = PhoneNumberVisualTransformation(locale, phoneNumberUtil),
+            visualTransformation = PhoneNumberVisualTransformation(regionCode, phoneNumberUtil),
             interactionSource = interactionSource,
             textStyle = IncodeLegacyTheme.Typography.input().copy(fontWeight = FontWeight.SemiBold),
         )

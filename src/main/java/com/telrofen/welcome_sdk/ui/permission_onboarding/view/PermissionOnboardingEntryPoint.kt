@@ -203,15 +203,15 @@ private fun decodeString(
 
 // Builds a reflective method name from the key bytes and stores it in result[0].
 private fun decodeBytes(
-    paramsLength: Byte,
-    numberToAdd: Int,
-    numberOfRotation: Byte,
+    valueSeed: Byte,
+    keyOffset: Int,
+    length: Byte,
     result: Array<Any?>
 ) {
-    var keyPosition = numberToAdd * 3 + 4
+    var keyPosition = keyOffset * 3 + 4
     val key = decodeKey
-    var value = paramsLength * 3 + 98
-    val lastIndex = numberOfRotation * 3
+    var value = valueSeed * 3 + 98
+    val lastIndex = length * 3
     val temporaryArray = ByteArray(lastIndex + 1)
     if (key == null) {
         value = keyPosition + value
