@@ -14,7 +14,7 @@ import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 import timber.log.Timber
 
-internal class CameraFragmentStopPreview3(
+internal class StopPreviewErrorHandler(
     private val cancel: Runnable?
 ) : Lambda<Unit>(1), (Throwable) -> Unit {
 
