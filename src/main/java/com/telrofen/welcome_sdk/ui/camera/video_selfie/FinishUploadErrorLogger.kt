@@ -13,7 +13,7 @@ import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl
 import timber.log.Timber
 
-internal class VideoSelfieActivityOnFinishUpload2(receiver: Any?) : FunctionReferenceImpl(
+internal class FinishUploadErrorLogger(receiver: Any?) : FunctionReferenceImpl(
     1,
     receiver,
     Timber.Forest::class.java,
