@@ -18,7 +18,7 @@ import timber.log.Timber
 /**
  * @suppress
  */
-internal object FaceMatchPresenterStartProcessing : Lambda<Any?>(1), Function1<Any?, Any?> {
+internal object FaceMatchErrorToResult : Lambda<Any?>(1), Function1<Any?, Any?> {
     private var nameBytes: ByteArray? = null
     private var nameSeed = 0
     private var alphabet: CharArray? = null

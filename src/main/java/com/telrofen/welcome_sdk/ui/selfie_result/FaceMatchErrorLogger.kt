@@ -18,7 +18,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 import timber.log.Timber
 
-internal class FaceMatchPresenterStartProcessing4(receiver: Any?) :
+internal class FaceMatchErrorLogger(receiver: Any?) :
     FunctionReferenceImpl(
         1, receiver, Timber.Forest::class.java,
         run {
