@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.ui.camera.video_selfie.scan_steps
 import android.graphics.Bitmap
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.ValidationState
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.ScanResult
-import com.telrofen.welcome_sdk.ui.camera.video_selfie.Something
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.ScanFrame
 import io.reactivex.Observable
 import io.reactivex.schedulers.TestScheduler
 import io.reactivex.plugins.RxJavaPlugins
@@ -27,7 +27,7 @@ class VideoSelfieScanStepRulesTest {
         val passed = mutableListOf<ScanResult>()
         val filter = ResultFilter { retries++ }
         Observable.fromArray(ScanResult.RETRY, ScanResult.SUCCESS, ScanResult.FAILURE, ScanResult.ABORTED)
-            .concatMap { CancelDelay(it) }
+            .concatMap { RetryDelay(it) }
             .filter { filter(it) }
             .subscribe { passed.add(it) }
 
@@ -44,8 +44,8 @@ class VideoSelfieScanStepRulesTest {
         var notDone = 0
         val check = ProcessingDoneCheck { notDone++ }
 
-        assertEquals(false, check(Something.from<Bitmap, ValidationState>(null, null, null)))
-        assertEquals(true, check(Something.from<Bitmap, ValidationState>(null, null, ValidationState.ID_FRONT_DETECTED)))
+        assertEquals(false, check(ScanFrame.from<Bitmap, ValidationState>(null, null, null)))
+        assertEquals(true, check(ScanFrame.from<Bitmap, ValidationState>(null, null, ValidationState.ID_FRONT_DETECTED)))
         assertEquals(1, notDone)
     }
 }

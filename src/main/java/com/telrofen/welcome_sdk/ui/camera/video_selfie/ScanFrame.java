@@ -6,7 +6,7 @@ import android.graphics.Rect;
  * Plain holder pairing a T with an S, plus an optional Rect; fields are public and any that are
  * never set stay null.
  */
-public class Something<T, S> {
+public class ScanFrame<T, S> {
     // Counters updated on every call; their parity guards the branches below.
     private static int flowCounterB = 0;
     private static int flowCounterA = 1;
@@ -17,48 +17,48 @@ public class Something<T, S> {
     /**
      * Returns a holder whose three fields are all null.
      */
-    public static Something empty() {
+    public static ScanFrame empty() {
         int i = flowCounterA + 105;
         flowCounterB = i % 128;
         if (i % 2 == 0) {
-            return new Something<>();
+            return new ScanFrame<>();
         }
-        Something something = new Something<>();
+        ScanFrame frame = new ScanFrame<>();
         Object obj = null;
         obj.hashCode();
-        return something;
+        return frame;
     }
 
     /**
      * Only second is set; first and bounds remain null.
      */
-    public static <T, S> Something<T, S> empty(S second) {
-        Something<T, S> something = new Something<>();
-        something.second = second;
+    public static <T, S> ScanFrame<T, S> empty(S second) {
+        ScanFrame<T, S> frame = new ScanFrame<>();
+        frame.second = second;
         int i2 = flowCounterA + 55;
         flowCounterB = i2 % 128;
         if (i2 % 2 == 0) {
-            return something;
+            return frame;
         }
         Object obj = null;
         obj.hashCode();
-        return something;
+        return frame;
     }
 
     /**
      * Stores the three references as given, nulls included, with no checks.
      */
-    public static <T, S> Something<T, S> from(T first, Rect bounds, S second) {
-        Something<T, S> something = new Something<>();
-        something.first = first;
-        something.bounds = bounds;
-        something.second = second;
+    public static <T, S> ScanFrame<T, S> from(T first, Rect bounds, S second) {
+        ScanFrame<T, S> frame = new ScanFrame<>();
+        frame.first = first;
+        frame.bounds = bounds;
+        frame.second = second;
         int i = flowCounterB + 31;
         flowCounterA = i % 128;
         if (i % 2 != 0) {
-            return something;
+            return frame;
         }
         int i2 = 49 / 0;
-        return something;
+        return frame;
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import java.util.concurrent.TimeUnit
 
-internal object CancelDelay : Function1<ScanResult, ObservableSource<out ScanResult>> {
+internal object RetryDelay : Function1<ScanResult, ObservableSource<out ScanResult>> {
     /**
      * Only RETRY is held back two seconds; every other result is emitted at once.
      */
