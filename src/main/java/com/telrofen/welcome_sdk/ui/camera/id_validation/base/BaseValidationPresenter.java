@@ -258,10 +258,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     // for a real server response. A recovered stream goes straight to map and
                     // upload.
                     result = presenter.repository.sendFrontIdScan(request)
-                            .doOnNext(scan -> presenter.lambda$made$25(id, scan)).onErrorResumeNext(error -> {
+                            .doOnNext(scan -> presenter.handleFrontScanResult(id, scan)).onErrorResumeNext(error -> {
                         return presenter.onPhaseError(error);
-                    }).map(scan -> presenter.lambda$made$27((ResponseIdScan) scan))
-                            .flatMap(found -> presenter.lambda$made$28(request, (Boolean) found))
+                    }).map(scan -> presenter.recordScanResponse((ResponseIdScan) scan))
+                            .flatMap(found -> presenter.onFrontUploadSucceeded(request, (Boolean) found))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     int step2 = flowCounter + 99;
                     flowResidue = step2 % 128;
@@ -3581,7 +3581,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * glare, sharpness, shadow, then readability. The first failure throws, wrapped by
      * Exceptions.propagate, so error handlers must read getCause() to find the scan error.
      */
-    private void lambda$made$25(TypeOfID typeOfID, ResponseIdScan responses) throws Exception {
+    private void handleFrontScanResult(TypeOfID typeOfID, ResponseIdScan responses) throws Exception {
         dispatch(new Object[]{this, responses}, -735538331, 735538333, System.identityHashCode(this));
         // The skip-glare flag is stored before any check can throw, so the repository keeps it
         // even when this scan is rejected.
@@ -3730,9 +3730,9 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     }
 
     /**
-     * Records the response through runScanCheck and always maps it to true.
+     * Records the response in idScanResult, as onIdScanResponse does, and always maps it to true.
      */
-    private Boolean lambda$made$27(ResponseIdScan responses) throws Exception {
+    private Boolean recordScanResponse(ResponseIdScan responses) throws Exception {
         int flow = branchSeed + 35;
         branchCounter = flow % 128;
         if (flow % 2 != 0) {
@@ -3749,7 +3749,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * is enabled, the cropped face is fetched and saved before true is emitted. Otherwise true is
      * emitted at once.
      */
-    private ObservableSource lambda$made$28(UploadIdScanRequest request, Boolean b) throws Exception {
+    private ObservableSource onFrontUploadSucceeded(UploadIdScanRequest request, Boolean b) throws Exception {
         EventUtils.sendEvent(this.getRepository(), Event.FRONT_ID_UPLOAD_SUCCEEDED, Modules.ID, getScreenName());
 
         // Save Cropped ID image if internalConfig says so
@@ -4296,7 +4296,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     }
 
     private void logSession(float currentConfidence) {
-        IdScanFrameLogs logs = new IdScanFrameLogs(captureStartTime, new Date().getTime(), selected, firstFound, Math.max(lastFrame.second, currentConfidence), logTruncated, isCaptureReady(), new IdScanFrameLogs.Thresholds(50.0F, commonConfig.getIdBlurThreshold(), 0.98f, commonConfig.getIdGlareThreshold()), frameLogs);
+        IdScanFrameLogs logs = new IdScanFrameLogs(captureStartTime, new Date().getTime(), selected, firstFound, Math.max(lastFrame.second, currentConfidence), logTruncated, isGlareCheckSkipped(), new IdScanFrameLogs.Thresholds(50.0F, commonConfig.getIdBlurThreshold(), 0.98f, commonConfig.getIdGlareThreshold()), frameLogs);
         EventUtils.sendFrameLogsEvent(repository, Modules.ID, logs.toJson());
         int i1 = branchCounter + 87;
         branchState = i1 % 128;
@@ -4310,7 +4310,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         return (ObservableSource) dispatch(new Object[]{this, error}, 727942189, -727942175, System.identityHashCode(this));
     }
 
-    private void resetValidation() {
+    private void storeAndPublishScanResult() {
         dispatch(new Object[]{this}, 1781340329, -1781340320, System.identityHashCode(this));
     }
 
@@ -4322,7 +4322,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         return (Observable) dispatch(new Object[]{this, request, typeOfID}, 1231824432, -1231824431, System.identityHashCode(this));
     }
 
-    private void uploadBitmap(File imageFile) {
+    private void saveCapturedFile(File imageFile) {
         dispatch(new Object[]{this, imageFile}, 1767612268, -1767612251, System.identityHashCode(this));
     }
 
@@ -4330,11 +4330,11 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         dispatch(new Object[]{this, throwable}, -1255815081, 1255815081, System.identityHashCode(this));
     }
 
-    private void stopRecording() {
+    private void forwardPicturesToView() {
         dispatch(new Object[]{this}, 451074303, -451074298, System.identityHashCode(this));
     }
 
-    private void clearDisposables() {
+    private void takePictureIfProcessing() {
         dispatch(new Object[]{this}, 1023836239, -1023836235, System.identityHashCode(this));
     }
 
@@ -4342,11 +4342,11 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         dispatch(new Object[]{this, event}, 739337894, -739337886, System.identityHashCode(this));
     }
 
-    private boolean isCaptureReady() {
+    private boolean isGlareCheckSkipped() {
         return ((Boolean) dispatch(new Object[]{this}, 937718046, -937718031, System.identityHashCode(this))).booleanValue();
     }
 
-    private int getBackScanAttempts() {
+    private int readDefaultFont() {
         return ((Integer) dispatch(new Object[]{this}, -1241788228, 1241788240, System.identityHashCode(this))).intValue();
     }
 
