@@ -231,7 +231,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     // delivery. Errors are only logged.
                     selfieActivity.disposables.add(Observable.just(new Object()).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .map(item -> selfieActivity.handleResult(item)).delay(1L, TimeUnit.SECONDS)
+                            .map(item -> selfieActivity.onEnrollSucceeded(item)).delay(1L, TimeUnit.SECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(item -> selfieActivity.publishEnrollResult(doubleValue, booleanValue, firstText,
                                     secondText, selfieIndex, item),
@@ -299,7 +299,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     }
 
                     // 0 is View.VISIBLE, so the mask warning shows alongside the failure hint.
-                    activity.binding.maskWarning.setVisibility(0);
+                    activity.binding.maskWarning.setVisibility(View.VISIBLE);
                     activity.fadeOutTextThenUpdate(activity.binding.hintText, R.string.onboard_sdk_mask_check_failed, R.color.onboard_sdk_state_destructive);
                     activity.onFailureShown();
                     break;
@@ -326,10 +326,10 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     activity.stopFaceDetection();
                     HapticFeedbackUtils.executeHapticFeedback(activity.vibrator, false);
                     activity.prepareFailureState();
-                    activity.binding.failureIndicator.setVisibility(0);
+                    activity.binding.failureIndicator.setVisibility(View.VISIBLE);
                     // 4 is View.INVISIBLE, so the detection indicator is hidden but keeps its
                     // layout space.
-                    activity.binding.detectionIndicator.setVisibility(4);
+                    activity.binding.detectionIndicator.setVisibility(View.INVISIBLE);
                     activity.fadeOutTextThenUpdate(activity.binding.hintText, messageRes, R.color.onboard_sdk_state_destructive);
                     activity.onFailureShown();
                     // phaseCounter is advanced from phaseIndex and stays in 0 to 127 while the sum
@@ -2376,8 +2376,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             // Reversing the order would skip the animation.
             animateAppear(feedbackText);
         }
-        // 0 is View.VISIBLE.
-        feedbackText.setVisibility(0);
+        feedbackText.setVisibility(View.VISIBLE);
         // Resolved with a null theme, so the color resource is used as declared.
         feedbackText.setTextColor(ResourcesCompat.getColor(getResources(), color, null));
         int exitStep = stateCounter + 75;
@@ -2392,8 +2391,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         SelfieActivity activity = (SelfieActivity) args[0];
         int entryStep = stateCounter + 49;
         stateOffset = entryStep % 128;
-        // 4 is View.INVISIBLE.
-        activity.binding.feedbackText.setVisibility(4);
+        activity.binding.feedbackText.setVisibility(View.INVISIBLE);
         int exitStep = stateCounter + 87;
         stateOffset = exitStep % 128;
         if (exitStep % 2 == 0) {
@@ -3431,7 +3429,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         }
     }
 
-    private Object handleResult(Object value) throws Exception {
+    private Object onEnrollSucceeded(Object value) throws Exception {
         return dispatchCall(new Object[]{this, value}, -753790955, 753790968, System.identityHashCode(this));
     }
 
@@ -3440,27 +3438,27 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         return (Integer) dispatchCall(new Object[]{this, previousFrameData, currentFrameData}, -1644686919, 1644686925, System.identityHashCode(this));
     }
 
-    private void refreshSelfie() {
+    private void publishUserCancelled() {
         dispatchCall(new Object[]{this}, 375032671, -375032669, System.identityHashCode(this));
     }
 
-    private void reportFrameQuality(double value, Boolean flag, String s, String s1, int i) {
+    private void publishEnrollResultDelayed(double value, Boolean flag, String s, String s1, int i) {
         dispatchCall(new Object[]{this, value, flag, s, s1, i}, -2134398285, 2134398289, i);
     }
 
-    private	boolean isSaveLayerEnabled() {
+    private	boolean canStartDetection() {
         return (Boolean) dispatchCall(new Object[]{this}, 179763308, -179763297, System.identityHashCode(this));
     }
 
-    private void updateCaptureState() {
+    private void hideFeedback() {
         dispatchCall(new Object[]{this}, 874538463, -874538460, System.identityHashCode(this));
     }
 
-    private static void hideView(View view) {
+    private static void clearTag(View view) {
         dispatchCall(new Object[]{view}, -375668815, 375668816, (int) System.currentTimeMillis());
     }
 
-    private void setTextStyle(TextView textView, int i, int i1, boolean b) {
+    private void updateText(TextView textView, int i, int i1, boolean b) {
         dispatchCall(new Object[]{this, textView, i, i1, b}, -1526300442, 1526300447, i);
     }
 

@@ -3295,7 +3295,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     EventUtils.supportSendEvent(getRepository(), eventName, Modules.SELFIE, values);
   }
 
-  private String lookupString() {
+  private String getCroppedSelfiePath() {
     return (String) dispatch(new Object[]{this}, 2093627055, -2093627047,
             System.identityHashCode(this));
   }
@@ -3314,11 +3314,11 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             System.identityHashCode(this));
   }
 
-  private void runQueuedTask() {
+  private void onNoFace() {
     dispatch(new Object[]{this}, 1167291214, -1167291204, System.identityHashCode(this));
   }
 
-  private void runNextTask() {
+  private void restartAutoShutterTimer() {
     dispatch(new Object[]{this}, -643934568, 643934579, System.identityHashCode(this));
   }
 
