@@ -34,8 +34,8 @@ internal class IdFrameRectCallback(
                 .getDimension(R.dimen.onboard_sdk_video_selfie_id_vignette_corners_rounding_radius).toInt()
         )
         binding.idVignette.setMode(OverlayWithHoleImageView.Mode.ROUNDED_RECT)
-        binding.idVignette.setVisibility(0)
-        view.setVisibility(0)
+        binding.idVignette.setVisibility(View.VISIBLE)
+        view.setVisibility(View.VISIBLE)
         val constraint = FacePositionConstraint(view.left, view.top, view.right, view.bottom)
         val cameraScale = fragment.mPreview?.cameraScale ?: 1.0f
         constraint.scaleWithVerticalBias(1.0f / cameraScale, 0.5f)
