@@ -35,7 +35,7 @@ public class ApiManager {
     private static int flowCheck;
     private static int keySeed;
     private final QueueService mainService;
-    private final QueueService cancelService;
+    private final QueueService clientValidationService;
 
     static {
         initStrings();
@@ -52,8 +52,8 @@ public class ApiManager {
         NetworkUtils.enableSSLPinning(builder, aBaseUrl);
         Retrofit retrofit = buildRetrofit(aBaseUrl, client);
         this.mainService = retrofit.create(QueueService.class);
-        Retrofit cancelRetrofit = buildRetrofit(aBaseUrl, ((OkHttpClient.Builder) invokeCreate(new Object[]{Boolean.valueOf(aHasInterceptor)}, 511409811, -511409811, (int) System.currentTimeMillis())).build());
-        this.cancelService = cancelRetrofit.create(QueueService.class);
+        Retrofit clientValidationRetrofit = buildRetrofit(aBaseUrl, ((OkHttpClient.Builder) invokeCreate(new Object[]{Boolean.valueOf(aHasInterceptor)}, 511409811, -511409811, (int) System.currentTimeMillis())).build());
+        this.clientValidationService = clientValidationRetrofit.create(QueueService.class);
     }
 
     // The int arguments are not used; objArr[0] says whether to add the interceptor.
@@ -122,7 +122,7 @@ public class ApiManager {
     public final Observable<ResponseBody> validateClient(String str) {
         int step = flowCounter + 63;
         flowCheck = step % 128;
-        QueueService service = this.cancelService;
+        QueueService service = this.clientValidationService;
         Object clientKey;
         if (step % 2 == 0) {
             int length = 5 >> ViewConfiguration.getMaximumFlingVelocity() * 114;

@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk
 
 /**
- * A validation module that a session config asks the backend to run. The first commit names no
- * module, so there is no constant yet.
+ * A validation module that a session config asks the backend to run. No caller names a module,
+ * so there is no constant yet.
  */
 enum class OnboardingValidationModule

@@ -6,35 +6,35 @@ import io.reactivex.functions.Function;
 
 public final class OnboardingStartFunction implements Function {
     public final IncodeWelcomeRepository repository;
-    public final String text3;
-    public final String text4;
-    public final String text5;
-    public final String text6;
-    public final String text7;
-    public final String text8;
-    public final String text9;
-    public final double numberB;
-    public final double numberA;
-    public final String text11;
-    public final String text10;
+    public final String accuracy;
+    public final String altitude;
+    public final String verticalAccuracy;
+    public final String heading;
+    public final String speed;
+    public final String bearingAccuracy;
+    public final String flattenTime;
+    public final double longitude;
+    public final double latitude;
+    public final String heightFps;
+    public final String flattenTimeAccuracy;
 
-    public OnboardingStartFunction(IncodeWelcomeRepository incodeWelcomeRepository, double d, double d2, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9) {
-        this.repository = incodeWelcomeRepository;
-        this.numberA = d;
-        this.numberB = d2;
-        this.text11 = str8;
-        this.text10 = str9;
-        this.text9 = str7;
-        this.text8 = str6;
-        this.text7 = str5;
-        this.text6 = str4;
-        this.text5 = str3;
-        this.text4 = str2;
-        this.text3 = str;
+    public OnboardingStartFunction(IncodeWelcomeRepository repository, double latitude, double longitude, String accuracy, String altitude, String verticalAccuracy, String heading, String speed, String bearingAccuracy, String flattenTime, String heightFps, String flattenTimeAccuracy) {
+        this.repository = repository;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.heightFps = heightFps;
+        this.flattenTimeAccuracy = flattenTimeAccuracy;
+        this.flattenTime = flattenTime;
+        this.bearingAccuracy = bearingAccuracy;
+        this.speed = speed;
+        this.heading = heading;
+        this.verticalAccuracy = verticalAccuracy;
+        this.altitude = altitude;
+        this.accuracy = accuracy;
     }
 
     @Override
     public final Object apply(Object responseOnboardingStart) throws Exception {
-        return this.repository.geolocationSource(this.numberA, this.numberB, this.text3, this.text4, this.text5, this.text6, this.text7, this.text8, this.text9, this.text11, this.text10, (ResponseOnboardingStart) responseOnboardingStart);
+        return this.repository.geolocationSource(this.latitude, this.longitude, this.accuracy, this.altitude, this.verticalAccuracy, this.heading, this.speed, this.bearingAccuracy, this.flattenTime, this.heightFps, this.flattenTimeAccuracy, (ResponseOnboardingStart) responseOnboardingStart);
     }
 }

@@ -170,6 +170,6 @@ object EventUtils {
             repository.sendEvents(token, events)
         }
         send.subscribeOn(Schedulers.io())
-            .subscribe({ response -> EventUtilsBatchLogger(response) }, { error -> EventUtilsSendExternalEventsBatched4(error) })
+            .subscribe({ response -> EventUtilsBatchLogger(response) }, { error -> EventUtilsBatchErrorLogger(error) })
     }
 }

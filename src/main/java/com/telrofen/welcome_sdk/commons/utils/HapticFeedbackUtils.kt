@@ -20,15 +20,15 @@ class HapticFeedbackUtils {
                 // Later pulses run on the timer's scheduler thread, not the caller's. Errors are
                 // dropped.
                 Observable.timer(150, TimeUnit.MILLISECONDS).subscribe(
-                    InvokeAndReturnLong { vibrateOneShot() },
+                    InvokeIgnoringLong { vibrateOneShot() },
                     NoOpThrowableConsumer()
                 )
             } else {
                 vibrateOneShot()
                 Observable.timer(110, TimeUnit.MILLISECONDS)
-                    .map(InvokeAndReturnLongAlt(vibrateOneShot))
+                    .map(InvokeAndReturnLong(vibrateOneShot))
                     .delay(110, TimeUnit.MILLISECONDS)
-                    .map(InvokeAndReturnLongAlt(vibrateOneShot))
+                    .map(InvokeAndReturnLong(vibrateOneShot))
                     .subscribe(NoOpLongConsumer(), NoOpThrowableConsumerAlt())
             }
         }

@@ -1,10 +1,13 @@
 package com.telrofen.welcome_sdk.commons.utils
 
-import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 /**
- * Runs the wrapped action once per timer tick and ignores the tick value.
+ * Runs the action as a side effect and returns the value unchanged, so map steps can chain.
  */
-internal class InvokeAndReturnLong(private val function1: () -> Unit) : Consumer<Long> {
-    override fun accept(t: Long?) = function1.invoke()
+internal class InvokeAndReturnLong(private val function0: () -> Unit) : Function<Long, Long> {
+    override fun apply(t: Long): Long {
+        function0.invoke()
+        return t
+    }
 }

@@ -12,7 +12,7 @@ import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 import timber.log.Timber
 
-internal object DelayedOnboardingHandlerSetIdType2 : Lambda<Unit>(1), Function1<Throwable?, Unit> {
+internal object DelayedOnboardingIdTypeErrorLogger : Lambda<Unit>(1), Function1<Throwable?, Unit> {
     private var keyBytes: ByteArray?
     private var opCounterA: Int
     private var opCounterB: Int

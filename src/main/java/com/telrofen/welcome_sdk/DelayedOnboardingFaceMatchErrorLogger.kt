@@ -12,7 +12,7 @@ import android.widget.ExpandableListView
 import timber.log.Timber
 import java.lang.reflect.Method
 
-object DelayedOnboardingHandlerCompleteFaceMatch2 : Function1<Throwable, Unit> {
+object DelayedOnboardingFaceMatchErrorLogger : Function1<Throwable, Unit> {
     private var decodeBytes: ByteArray? = null
     private var decodeKey: Int = 0
     private var useCharInput: Boolean = false

@@ -17,7 +17,7 @@ import java.lang.reflect.Method
 
 import timber.log.Timber
 
-internal object EventUtilsSendExternalEventsBatched4 : (Throwable) -> Unit {
+internal object EventUtilsBatchErrorLogger : (Throwable) -> Unit {
     private lateinit var charTable: CharArray
     private val flagChars: Boolean
     private val flagBytes: Boolean
