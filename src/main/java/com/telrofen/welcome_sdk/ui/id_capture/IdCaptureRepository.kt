@@ -5,6 +5,7 @@ import android.view.accessibility.AccessibilityManager
 import com.telrofen.welcome_sdk.DelayedOnboardingHandler
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.ModuleResultsBus
+import com.telrofen.welcome_sdk.commons.utils.BitmapUtils
 import com.telrofen.welcome_sdk.commons.utils.ConnectivityChecker
 import com.telrofen.welcome_sdk.commons.utils.DeviceEnvironmentChecker
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
@@ -17,8 +18,6 @@ import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 import java.io.File
-import java.io.FileOutputStream
-import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -92,9 +91,7 @@ class IdCaptureRepository(
         bitmap: Bitmap,
     ): IdScanResult = withContext(Dispatchers.IO) {
         val file = File(incodeWelcome.context.cacheDir, "id_capture_${documentType.name.lowercase()}.jpg")
-        FileOutputStream(file).use {
-            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it)) throw IOException("JPEG encoding failed for $file")
-        }
+        BitmapUtils.saveBitmapToFile(bitmap, file)
         val request = UploadIdScanRequest(file, idScan.idCategory, captureType, ++uploadAttempts)
         val upload = if (documentType == DocumentType.BACK_ID) BackIdScanUpload else FrontIdScanUpload
         val response = upload(repository, request)
