@@ -54,8 +54,8 @@ internal object RectUtils {
 
     @JvmStatic
     fun intersectRects(one: Rect, another: Rect): Rect {
-        one.intersect(another)
-        return one
+        val intersection = Rect(one)
+        return if (intersection.intersect(another)) intersection else Rect()
     }
 
     @JvmStatic

@@ -28,4 +28,13 @@ class RectUtilsTest {
         assertEquals(Rect(3, 5, 8, 10), RectUtils.scaleRect(Rect(2, 3, 5, 6), 1.6f))
         assertEquals(Rect(75, 175, 125, 225), RectUtils.rectAroundPoint(PointF(100f, 200f)))
     }
+
+    @Test
+    fun intersectingRectsGivesTheirOverlapOrAnEmptyRectAndLeavesBothAlone() {
+        val one = Rect(0, 0, 50, 50)
+
+        assertEquals(Rect(20, 30, 50, 50), RectUtils.intersectRects(one, Rect(20, 30, 80, 90)))
+        assertEquals(Rect(), RectUtils.intersectRects(one, Rect(60, 60, 80, 80)))
+        assertEquals(Rect(0, 0, 50, 50), one)
+    }
 }
