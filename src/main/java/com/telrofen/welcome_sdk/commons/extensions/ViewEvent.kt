@@ -30,7 +30,7 @@ interface ViewEvent {
         }
 
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return 31 * (view?.hashCode() ?: 0) + eventTime.hashCode()
         }
 
         override fun toString(): String {
