@@ -42,6 +42,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
+import kotlin.jvm.internal.Ref
 
 class VideoUploadJobService : JobService() {
 
@@ -118,8 +119,9 @@ class VideoUploadJobService : JobService() {
         )!!
         val module: ScreenRecordModule = ScreenRecordModule.valueOf(recordType)
         val sessionId = parameters.extras.getString(decodeChars(intArrayOf(), false, "").intern())!!
-        var job = false
-        val retry = parameters.extras.getInt(
+        val job = Ref.BooleanRef()
+        val retry = Ref.IntRef()
+        retry.element = parameters.extras.getInt(
             decodeText(
                 1340635521 - ((Process.getThreadPriority(0) + 20) shr 6),
                 (-1 - KeyEvent.getModifierMetaStateMask().toByte()).toShort(),
@@ -144,11 +146,8 @@ class VideoUploadJobService : JobService() {
             }
             .doOnSuccess { trackUploadEvent(sessionId, ScreenRecordModule.uploadedEvent(module)) }
             .subscribeOn(Schedulers.io())
-            .doFinally { jobFinished(parameters, job) }
-            .subscribe({ }, {
-                it.printStackTrace()
-                job = true
-            })
+            .doFinally { jobFinished(parameters, job.element) }
+            .subscribe({ }, UploadRecordingErrorHandler(job, retry, module, this, parameters, sessionId))
     }
 
     private fun runModuleSession(parameters: JobParameters, context: VideoUploadJobService, emitter: CompletableEmitter) {
