@@ -5,6 +5,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkQuery
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
+import io.reactivex.android.MainThreadDisposable
 import java.util.UUID
 import kotlin.jvm.JvmStatic
 
@@ -40,7 +41,11 @@ internal object WorkManagerObserver {
         uuid: UUID,
         emitter: ObservableEmitter<WorkInfo>
     ) {
-        workManager.getWorkInfosLiveData(query)
-            .observeForever(LiveDataObserverAdapter(WorkInfoListener(emitter, uuid)))
+        val workInfos = workManager.getWorkInfosLiveData(query)
+        val observer = LiveDataObserverAdapter(WorkInfoListener(emitter, uuid))
+        workInfos.observeForever(observer)
+        emitter.setDisposable(object : MainThreadDisposable() {
+            override fun onDispose() = workInfos.removeObserver(observer)
+        })
     }
 }
