@@ -199,7 +199,7 @@ public class ErrorUtils {
 
     /** Whether the backend turned the request down for good: a code it answered that is not a server error. */
     public static boolean isNonRetryableErrorCode(int errorCode) {
-        return errorCode != -1 && !isServerError(errorCode);
+        return errorCode != -1 && errorCode != -2 && !isServerError(errorCode);
     }
 
     public static Object dispatch(Object[] objArr, int argsCount, int extra, int flags) {
@@ -208,6 +208,10 @@ public class ErrorUtils {
 
     // Decodes an obfuscated string and stores it in result[0].
     private static void decodeString(int keyA, short keyB, int keyC, int offset, byte start, Object[] result) {
+        if (dataBytes.length == 0) { // the table is emptied: nothing to read
+            result[0] = "";
+            return;
+        }
         try {
             DecoderState state = new DecoderState();
             StringBuilder builder = new StringBuilder();
