@@ -48,11 +48,13 @@ public class ApiManager {
 
     private ApiManager(String aBaseUrl, boolean aHasInterceptor) {
         OkHttpClient.Builder builder = (OkHttpClient.Builder) invokeCreate(new Object[]{Boolean.valueOf(aHasInterceptor)}, 511409811, -511409811, (int) System.currentTimeMillis());
-        OkHttpClient client = builder.build();
         NetworkUtils.enableSSLPinning(builder, aBaseUrl);
+        OkHttpClient client = builder.build();
         Retrofit retrofit = buildRetrofit(aBaseUrl, client);
         this.mainService = retrofit.create(QueueService.class);
-        Retrofit clientValidationRetrofit = buildRetrofit(aBaseUrl, ((OkHttpClient.Builder) invokeCreate(new Object[]{Boolean.valueOf(aHasInterceptor)}, 511409811, -511409811, (int) System.currentTimeMillis())).build());
+        OkHttpClient.Builder clientValidationBuilder = newBuilder(aHasInterceptor);
+        NetworkUtils.enableSSLPinning(clientValidationBuilder, aBaseUrl);
+        Retrofit clientValidationRetrofit = buildRetrofit(aBaseUrl, clientValidationBuilder.build());
         this.clientValidationService = clientValidationRetrofit.create(QueueService.class);
     }
 
