@@ -216,14 +216,17 @@ class E2EEInterceptor @Inject constructor() : Interceptor {
                 ((ViewConfiguration.getEdgeSlop() shr 16) - 64).toShort()
             ).intern()
         ) ?: "").fromBase64()
-        cipher.init(
-            Cipher.DECRYPT_MODE,
-            sessionKey,
-            GCMParameterSpec(GCM_TAG_LENGTH_BITS, iv),
-        )
+        // the interceptor is shared by the calls of all OkHttp threads, and so is its cipher
+        val decryptedData = synchronized(cipher) {
+            cipher.init(
+                Cipher.DECRYPT_MODE,
+                sessionKey,
+                GCMParameterSpec(GCM_TAG_LENGTH_BITS, iv),
+            )
 
-        val encryptedData = jsonResponse.optString(decodeChars(intArrayOf(), true, "").intern())
-        val decryptedData = cipher.doFinal(encryptedData.fromBase64())
+            val encryptedData = jsonResponse.optString(decodeChars(intArrayOf(), true, "").intern())
+            cipher.doFinal(encryptedData.fromBase64())
+        }
 
         return newResponseBuilder.body(
             decryptedData.toString(Charset.defaultCharset())
