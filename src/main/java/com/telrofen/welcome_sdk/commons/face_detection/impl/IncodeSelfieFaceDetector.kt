@@ -47,7 +47,7 @@ class IncodeSelfieFaceDetector @Inject constructor(
         var faces = ArrayList<Face>()
         try {
             faces =
-                selfieFaceDetectorKit?.detect(frame, INCODE_FACE_DETECTOR_THRESHOLD) as ArrayList<Face>
+                selfieFaceDetectorKit?.detect(frame, INCODE_FACE_DETECTOR_THRESHOLD) as ArrayList<Face>? ?: faces
         } catch (e: RecogKitInvalidInputException) {
             Timber.e(e)
         } catch (e: RecogKitProcessException) {
