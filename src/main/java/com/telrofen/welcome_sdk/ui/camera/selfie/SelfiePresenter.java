@@ -862,7 +862,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
           }
           int after = flowCounter + 121;
           flowCursor = after % 128;
-        }));
+        }, e -> Timber.e(e)));
     int tail = flowCursor + 111;
     flowCounter = tail % 128;
   }
