@@ -694,7 +694,7 @@ class IdCaptureViewModel(
         analytics.sendUploadComplete(documentType)
         if (!result.actualIdType.isSingleSided && !result.skipBackIdCapture) {
             if (documentType != DocumentType.BACK_ID && idScan.scanStep == IdScan.ScanStep.BOTH) {
-                if (Side.BACK != null) {
+                if (side != Side.BACK) {
                     updateUiState { state ->
                         CaptureUiState.SuccessfullyProcessedScanBack(state).copy(
                             captureFrameSpec = state.captureFrameSpec.copy(
@@ -707,7 +707,7 @@ class IdCaptureViewModel(
                 }
             }
         }
-        if (documentType == DocumentType.FRONT_ID && Side.BACK == null) {
+        if (documentType == DocumentType.FRONT_ID && side == Side.BACK) {
             updateUiState { state ->
                 CaptureUiState.SuccessfullyProcessedScanFront(state).copy(
                     captureFrameSpec = state.captureFrameSpec.copy(
