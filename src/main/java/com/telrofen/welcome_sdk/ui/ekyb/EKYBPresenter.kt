@@ -57,7 +57,7 @@ class EKYBPresenter constructor(
         }
         mView.hideProcessing()
         mView.showResult(false)
-        publish(EKYBResult(ResultCode.SUCCESS))
+        publish(EKYBResult(ResultCode.ERROR, error = throwable))
     }
 
     private fun publish(result: EKYBResult) {
