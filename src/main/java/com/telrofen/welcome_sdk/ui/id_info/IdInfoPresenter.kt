@@ -151,6 +151,6 @@ class IdInfoPresenter @Inject constructor(view: IdInfoContract.View, repository:
     fun getRepository(): IncodeWelcomeRepository = repository
 
     override fun onDestroy() {
-
+        disposables.clear()
     }
 }

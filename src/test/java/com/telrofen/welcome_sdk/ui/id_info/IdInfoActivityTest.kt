@@ -11,7 +11,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class IdInfoActivityTest {
@@ -42,5 +44,24 @@ class IdInfoActivityTest {
             listOf(result.fullName, result.sex, result.address, result.documentNumber))
         assertTrue("add-ocr-data" in session.calls)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun anUploadStillRunningWhenTheScreenIsDestroyedHandsNothingOn() {
+        val session = Screens.startSession()
+        val results = Screens.record(IncodeWelcome.getInstance().idInfoBus)
+        IdInfoActivity.start(Screens.app)
+        val controller = Robolectric.buildActivity(IdInfoActivity::class.java,
+            shadowOf(Screens.app).nextStartedActivity).setup()
+        val screen = controller.get()
+        listOf(R.id.fullNameInput, R.id.dateOfBirthInput, R.id.sexInput, R.id.addressInput,
+            R.id.documentNumberInput, R.id.expiryDateInput).forEach { screen.requireViewById<EditText>(it).setText("x") }
+
+        screen.requireViewById<Button>(R.id.confirmButton).performClick()
+        controller.destroy()
+        Screens.waitFor { "add-ocr-data" in session.calls }
+        val end = System.currentTimeMillis() + 1_000
+        Screens.waitFor { System.currentTimeMillis() > end }
+        assertTrue(results.isEmpty())
     }
 }
