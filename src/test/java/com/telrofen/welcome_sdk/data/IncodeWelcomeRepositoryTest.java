@@ -1,6 +1,8 @@
 package com.telrofen.welcome_sdk.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -16,6 +18,7 @@ import com.telrofen.welcome_sdk.data.local.db.WelcomeDatabase;
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource;
 import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService;
 
+import java.util.Collections;
 import java.util.HashMap;
 
 import okhttp3.MediaType;
@@ -40,6 +43,7 @@ public class IncodeWelcomeRepositoryTest {
     private OnboardingBackend backend;
     private WelcomeDatabase database;
     private SmileToOnboardService service;
+    private LocalDataSource local;
     private IncodeWelcomeRepository repository;
 
     @Before
@@ -47,7 +51,7 @@ public class IncodeWelcomeRepositoryTest {
         backend = new OnboardingBackend().start();
         Application application = ApplicationProvider.getApplicationContext();
         database = Room.inMemoryDatabaseBuilder(application, WelcomeDatabase.class).allowMainThreadQueries().build();
-        LocalDataSource local = new LocalDataSource(application,
+        local = new LocalDataSource(application,
                 application.getSharedPreferences("repository-test", Context.MODE_PRIVATE), database);
         Retrofit retrofit = new Retrofit.Builder().baseUrl(backend.url()).client(new OkHttpClient())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
@@ -77,5 +81,15 @@ public class IncodeWelcomeRepositoryTest {
 
         assertEquals(token, repository.getToken());
         assertTrue(String.valueOf(backend.session(token).data.get("name")).contains("Ada Lovelace"));
+    }
+
+    @Test
+    public void theFirstCallsOfAProcessReadAndWriteTheLocalSettings() {
+        // The data source's counters are static: these calls start from where the class itself leaves them.
+        assertTrue(local.isAutoCapture());
+        local.saveAutoCapture(false);
+        assertFalse(local.isAutoCapture());
+        assertNotNull(local.getCacheFile());
+        local.setFaces(Collections.emptyList());
     }
 }

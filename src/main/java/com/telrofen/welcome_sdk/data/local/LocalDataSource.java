@@ -542,7 +542,7 @@ public class LocalDataSource {
     private static int oneValue;
     private static int stateLow;
     private static int stateHigh;
-    private static int stateBase;
+    private static int stateBase = 1;
     private static char[] keyChars;
     private static long seedValue;
 
@@ -1048,7 +1048,7 @@ public class LocalDataSource {
    * Every update takes a sum modulo 128, so both counters stay within 0..127.
    */
   private static int controlFlowCounter;
-  private static int controlFlowState;
+  private static int controlFlowState = 1;
 
   public final void removeFace(String customerId) {
     int step = controlFlowCounter + 65;
@@ -3654,7 +3654,7 @@ public class LocalDataSource {
      * the new value picks which branch runs.
      */
     private static int sequence;
-    private static int pendingSequence;
+    private static int pendingSequence = 1;
     private static char[] charTable;
 
     public final boolean isRotationEnabled() {
