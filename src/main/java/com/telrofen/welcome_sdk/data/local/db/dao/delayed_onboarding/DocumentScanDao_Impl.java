@@ -798,7 +798,7 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
               if (_tmp_1 != 0) {
                 int next = stateB + 27;
                 stateA = next % 128;
-                _tmpIsUploaded = next % 2 == 0;
+                _tmpIsUploaded = true;
               } else {
                 _tmpIsUploaded = false;
               }
