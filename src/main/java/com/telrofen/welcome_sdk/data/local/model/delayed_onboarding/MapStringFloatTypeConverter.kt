@@ -12,7 +12,7 @@ object MapStringFloatTypeConverter {
         val map = LinkedHashMap<String, Float>()
         val obj = JSONObject(value)
         obj.keys().forEach { key ->
-            map[key] = when (key.isNotEmpty()) {
+            map[key] = when (obj.getString(key).isNotEmpty()) {
                 true -> obj.getString(key).toFloat()
                 false -> 0.0f
             }
