@@ -133,7 +133,9 @@ class DelayedOnboardingRepository @Inject constructor(
             database.processIdResultDao().deleteAll(),
             database.selfieScanDao().deleteAll(),
             database.selfieScanResultDao().deleteAll(),
+            database.faceMatchDao().deleteAll(),
             database.faceMatchResultDao().deleteAll(),
+            database.documentScanDao().deleteAll(),
             database.documentScanResultDao().deleteAll(),
             deleteDelayedOnboardingDirectory(),
         )

@@ -16,4 +16,6 @@ public interface DocumentScanDao {
     Maybe<DocumentScanEntity> getDocumentScanById(long scanId);
 
     Single<List<DocumentScanEntity>> getFilesForDeletion();
+
+    Completable deleteAll();
 }

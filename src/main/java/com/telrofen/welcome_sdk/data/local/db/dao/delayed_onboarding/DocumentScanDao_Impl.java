@@ -18,6 +18,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -59,6 +60,8 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
   final EntityInsertionAdapter<DocumentScanEntity> __insertionAdapterOfDocumentScanEntity;
 
   final EntityDeletionOrUpdateAdapter<DocumentScanEntity> __deletionAdapterOfDocumentScanEntity;
+
+  final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public DocumentScanDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -528,6 +531,31 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
         keyOffset = 102;
       }
     };
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM DocumentScanEntity";
+      }
+    };
+  }
+
+  @Override
+  public final Completable deleteAll() {
+    return Completable.fromCallable(new Callable<Void>() {
+      @Override
+      public Void call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return null;
+        } finally {
+          __db.endTransaction();
+          __preparedStmtOfDeleteAll.release(_stmt);
+        }
+      }
+    });
   }
 
   @Override

@@ -13,4 +13,6 @@ public interface FaceMatchDao {
     Maybe<FaceMatchEntity> getFaceMatchById(long id);
 
     Completable updateFaceMatch(FaceMatchEntity entity);
+
+    Completable deleteAll();
 }

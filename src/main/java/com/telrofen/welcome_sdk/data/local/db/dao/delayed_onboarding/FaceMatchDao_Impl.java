@@ -6,6 +6,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -28,6 +29,8 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
   private final EntityInsertionAdapter<FaceMatchEntity> __insertionAdapterOfFaceMatchEntity;
 
   private final EntityDeletionOrUpdateAdapter<FaceMatchEntity> __updateAdapterOfFaceMatchEntity;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public FaceMatchDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -52,6 +55,12 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
       public void bind(SupportSQLiteStatement stmt, FaceMatchEntity value) {
         bindEntity(stmt, value);
         stmt.bindLong(5, value.getId());
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM FaceMatchEntity";
       }
     };
   }
@@ -96,6 +105,25 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
           return null;
         } finally {
           __db.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
+  public Completable deleteAll() {
+    return Completable.fromCallable(new Callable<Void>() {
+      @Override
+      public Void call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return null;
+        } finally {
+          __db.endTransaction();
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     });
