@@ -58,11 +58,11 @@ class FaceMatchModuleRepository @Inject constructor(
         return db.flowModulesDao().setFlowModules(entity)
     }
 
-    fun saveFaceMatchResults(face: WrappedResponseProcessFace, flowConfigId: Long): Completable {
+    fun saveFaceMatchResults(face: WrappedResponseProcessFace, faceMatchId: Long): Completable {
         val responseEntity = face.getResponse()?.let {
             FaceMatchResultEntity(
                 0,
-                flowConfigId,
+                faceMatchId,
                 it.getConfidence(),
                 it.getConfidence() >= 0.6000000238418579,
                 it.isExistingUser(),
@@ -97,7 +97,7 @@ class FaceMatchModuleRepository @Inject constructor(
             )
         } ?: FaceMatchResultEntity(
             0,
-            flowConfigId,
+            faceMatchId,
             error = face.getError()?.message ?: "",
             resultCode = run {
                 val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
@@ -116,7 +116,7 @@ class FaceMatchModuleRepository @Inject constructor(
         return db.faceMatchResultDao().insertFaceMatchResult(responseEntity)
             .flatMapCompletable { faceMatchResultId ->
                 db.faceMatchDao()
-                    .getFaceMatchById(flowConfigId)
+                    .getFaceMatchById(faceMatchId)
                     .flatMapCompletable { faceMatchEntity ->
                         db.faceMatchDao().updateFaceMatch(
                             FaceMatchEntity.withResults(faceMatchEntity)
