@@ -287,7 +287,7 @@ class IncodeIdFaceDetector @Inject constructor(recogManager: RecogManager) :
             if (idFaceDetectorKit != null) {
                 counterB = (counterA + 55) % 128
             }
-            faces = detected!!
+            faces = detected ?: faces
         } catch (e: RecogKitInvalidInputException) {
             Timber.e(e)
         } catch (e: RecogKitProcessException) {

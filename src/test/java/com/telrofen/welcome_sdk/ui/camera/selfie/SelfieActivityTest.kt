@@ -7,10 +7,12 @@ import android.hardware.Camera
 import android.widget.TextView
 import com.telrofen.recogkitandroid.Face
 import com.telrofen.recogkitandroid.FrameReports
+import com.telrofen.recogkitandroid.IdFaceDetectorKit
 import com.telrofen.recogkitandroid.SelfieFaceDetectorKit
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.commons.RecogManager
+import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeIdFaceDetector
 import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeSelfieFaceDetector
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.Screens
@@ -98,12 +100,14 @@ class SelfieActivityTest {
         assertTrue(session.calls.all { it == "add-interview-events" })
     }
 
-    /** A detector whose recognition manager has no selfie kit finds no faces instead of throwing. */
+    /** A detector whose recognition manager has no selfie or ID kit finds no faces instead of throwing. */
     @Test
     fun aDetectorWithoutItsKitFindsNoFaces() {
         val noKit = object : RecogManager(Screens.app, Screens.app.getSharedPreferences("recog", 0)) {
             override fun getSelfieFaceDetectorKit(): SelfieFaceDetectorKit? = null
+            override fun getIdFaceDetectorKit(): IdFaceDetectorKit? = null
         }
         assertTrue(IncodeSelfieFaceDetector(noKit).detect(frame()).isEmpty())
+        assertTrue(IncodeIdFaceDetector(noKit).detect(frame()).isEmpty())
     }
 }
