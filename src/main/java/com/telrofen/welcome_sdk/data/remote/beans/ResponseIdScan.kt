@@ -45,7 +45,7 @@ class ResponseIdScan {
     private var countryCode: String? = null
     private var failReason: String? = null
     private var skipBackIdCapture = false
-    private lateinit var biometricConsentInfo: BiometricConsentInfo
+    private var biometricConsentInfo: BiometricConsentInfo? = null
     private var skipGlareFront = false
     private var skipGlareBack = false
     private val error: Throwable?
@@ -165,7 +165,7 @@ class ResponseIdScan {
         return value
     }
 
-    fun getBiometricConsentInfo(): BiometricConsentInfo {
+    fun getBiometricConsentInfo(): BiometricConsentInfo? {
         val step = stepCounterA + 77
         stepCounterB = step % 128
         if (step % 2 == 0) {

@@ -2,6 +2,7 @@ package com.telrofen.welcome_sdk.data.remote.beans
 
 import com.telrofen.welcome_sdk.data.remote.errors.ScanFacesNotFoundServerError
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +35,6 @@ class ResponseIdScanTest {
         assertSame(error, scan.getError())
         assertEquals("ID", scan.typeOfId)
         assertEquals(2, error.reason)
+        assertNull(scan.getBiometricConsentInfo())
     }
 }
