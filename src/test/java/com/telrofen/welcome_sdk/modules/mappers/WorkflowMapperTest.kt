@@ -16,6 +16,7 @@ import com.telrofen.welcome_sdk.modules.Phone
 import com.telrofen.welcome_sdk.modules.VideoSelfie
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,14 +33,17 @@ class WorkflowMapperTest {
         otpVerification: Boolean = false,
         enabledId: Boolean = true,
         enablePassport: Boolean = true,
+        secondId: Boolean = false,
         idRank: IdRank? = null,
         enableFaceMatchAnimation: Boolean = true,
         videoSelfieUseAsSelfie: Boolean = false,
-        videoSelfieQuestionsCount: Int = 0
+        videoSelfieVoiceConsentEnabled: Boolean = false,
+        videoSelfieQuestionsCount: Int = 0,
+        ekybCheckTaxId: Boolean = true
     ) = WorkflowModuleConfiguration(
         otpVerification = otpVerification, consentTitle = "title", consentText = "text",
         mlConsentType = MachineLearningConsent.ConsentType.US, idShowTutorial = true, enabledId = enabledId,
-        enablePassport = enablePassport, secondId = false, thirdId = false, idAutoCaptureTimeout = 16,
+        enablePassport = enablePassport, secondId = secondId, thirdId = false, idAutoCaptureTimeout = 16,
         idCaptureAttempts = 3, idRank = idRank, idStreamFramesEnabled = false, editableOCR = false,
         selfieShowTutorial = true, selfieAssistedOnboarding = false, selfieEnableFaceRecording = false,
         selfieAutoCaptureTimeout = 16, selfieAutoCaptureAttempts = 3, selfieStreamFramesEnabled = false,
@@ -47,8 +51,8 @@ class WorkflowMapperTest {
         faceMatchMatchingType = FaceMatch.MatchType.ID_SELFIE, enableFaceMatchAnimation = enableFaceMatchAnimation,
         videoSelfieUseAsSelfie = videoSelfieUseAsSelfie, videoSelfieShowTutorials = true,
         videoSelfieLivenessEnabled = true, videoSelfieIdScanEnabled = true, videoSelfieDocumentScanEnabled = false,
-        videoSelfieVoiceConsentEnabled = false, videoSelfieQuestionsCount = videoSelfieQuestionsCount,
-        ekybCheckBusinessName = true, ekybCheckAddress = true, ekybCheckTaxId = true,
+        videoSelfieVoiceConsentEnabled = videoSelfieVoiceConsentEnabled, videoSelfieQuestionsCount = videoSelfieQuestionsCount,
+        ekybCheckBusinessName = true, ekybCheckAddress = true, ekybCheckTaxId = ekybCheckTaxId,
         ekycVerifyName = true, ekycNameSource = EKYC.DataInputSource.DOCUMENT, ekycVerifyEmail = false,
         ekycEmailSource = EKYC.DataInputSource.USER_INPUT, ekycVerifyAddress = true,
         ekycAddressSource = EKYC.DataInputSource.PROOF_OF_ADDRESS, ekycVerifyPhone = false,
@@ -108,6 +112,15 @@ class WorkflowMapperTest {
         assertEquals(false, none.isRandomQuestionsEnabled)
         assertEquals(2, some.randomQuestionsCount)
         assertEquals(VideoSelfie.SelfieMode.FACE_MATCH, some.selfieMode)
+    }
+
+    @Test
+    fun configurationsHashAndCompareByTheirSettings() {
+        val voiceConsent = configuration(secondId = true, videoSelfieVoiceConsentEnabled = true)
+
+        assertNotEquals(configuration(secondId = true).hashCode(), voiceConsent.hashCode())
+        assertEquals(configuration(secondId = true, videoSelfieVoiceConsentEnabled = true).hashCode(), voiceConsent.hashCode())
+        assertNotEquals(configuration(ekybCheckTaxId = false), configuration())
     }
 
     @Test

@@ -548,7 +548,7 @@ class WorkflowModuleConfiguration(
         result = if (videoSelfieVoiceConsentEnabled) {
             val next = geofencingCounter + 41
             idBackCounter = next % 128
-            next % 2
+            1
         } else {
             0
         }
@@ -1181,7 +1181,7 @@ class WorkflowModuleConfiguration(
 
         // Counters advanced along the equality and hash code paths.
         private var geofencingCounter = 0
-        private var idBackCounter = 0
+        private var idBackCounter = 1
         private var idBackCompletedCounter = 93
 
         private var decodeTable: ByteArray? = null
