@@ -48,7 +48,6 @@ public class ResponseAddFace {
     private int code;
     private Boolean nullableFlag;
     private boolean flagC;
-    private boolean spoofDetected;
 
     static {
         initTables();
@@ -82,9 +81,9 @@ public class ResponseAddFace {
 
     public ResponseAddFace() { }
 
-    /** Whether the backend flagged the face as a spoof. */
+    /** Whether a result code was set for the face (setCode): a failed check or an error. */
     public final boolean isSpoofDetected() {
-        return spoofDetected;
+        return validated;
     }
 
     public ResponseAddFace(Throwable throwable) {
