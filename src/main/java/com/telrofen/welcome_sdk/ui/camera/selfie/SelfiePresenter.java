@@ -2034,8 +2034,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                             int i6 = flowCounter + 11;
                             flowToggle = i6 % 128;
                             // Same pass rule as the local check. A passing face is emitted without
-                            // touching failedAttempts, even when a quality or attribute check
-                            // above has just set an error result code.
+                            // touching failedAttempts; one that a quality or attribute check above
+                            // has just given a result code is not passing.
                             if (face.getScaleA() != -1.0 && !(face.getScaleA() >= 0.5)) {
                                 return Observable.just(face);
                             }
