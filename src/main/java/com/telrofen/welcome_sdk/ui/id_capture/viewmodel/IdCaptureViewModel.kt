@@ -344,7 +344,7 @@ class IdCaptureViewModel(
         (screenRecordingInitializer.isPhoneCallActive() || openTokBinder.inputSoftMode())
             && idScan.isStreamAudioEnabled()
 
-    // Waits for the camera to settle, then starts recording and streaming or reports the camera error.
+    // Waits for the camera to settle, then starts recording and streaming, or reports the camera error and closes the screen.
     private fun handleStreamingAndRecordingAndProceed() {
         viewModelScope.launch(dispatcherIo) {
             val cameraState = incodeCamera.cameraState
@@ -354,6 +354,7 @@ class IdCaptureViewModel(
                 setupRecordingAndStreaming(cameraState)
             } else if (cameraState is IncodeCameraState.Error) {
                 idCaptureRepository.reportTerminalError(cameraState.exception)
+                withContext(Dispatchers.Main) { activityActionsHandler.closeScreenAction.invoke() }
             }
         }
     }
