@@ -111,8 +111,13 @@ public class FieldEncryptor {
             decode("", keyXor, "", "\0\0\0\0", seedOffset, out);
             SecretKeySpec secretKeySpec = new SecretKeySpec(byArray, ((String) out[0]).intern());
             IvParameterSpec ivParameterSpec = new IvParameterSpec(byArray2);
-            cipher.init(1, secretKeySpec, ivParameterSpec);
-            byte[] byArray3 = cipher.doFinal(s.getBytes());
+            // every instance and thread shares the class's cipher: initialise and run it under its lock
+            Cipher shared = cipher;
+            byte[] byArray3;
+            synchronized (shared) {
+                shared.init(1, secretKeySpec, ivParameterSpec);
+                byArray3 = shared.doFinal(s.getBytes());
+            }
             result = this.encryptHelper.encodeSegments(byArray3, byArray2, string);
         }
         catch (NoSuchAlgorithmException noSuchAlgorithmException) {
@@ -156,8 +161,12 @@ public class FieldEncryptor {
             decode("", keyXor, "", "\0\0\0\0", seedOffset, out);
             SecretKeySpec secretKeySpec = new SecretKeySpec(byArray, ((String) out[0]).intern());
             IvParameterSpec ivParameterSpec = new IvParameterSpec(byArray2);
-            cipher.init(2, secretKeySpec, ivParameterSpec);
-            byte[] byArray4 = cipher.doFinal(byArray3);
+            Cipher shared = cipher;
+            byte[] byArray4;
+            synchronized (shared) {
+                shared.init(2, secretKeySpec, ivParameterSpec);
+                byArray4 = shared.doFinal(byArray3);
+            }
             string2 = new String(byArray4);
         }
         catch (InvalidAlgorithmParameterException invalidAlgorithmParameterException) {
