@@ -128,7 +128,7 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
           int step = stateB + 57;
           stateA = step % 128;
           if (step % 2 != 0) {
-            stmt.bindNull(4);
+            stmt.bindNull(2);
           } else {
             stmt.bindNull(2);
           }
@@ -147,7 +147,7 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
           int step = stateB + 25;
           stateA = step % 128;
           if (step % 2 != 0) {
-            stmt.bindNull(3);
+            stmt.bindNull(4);
           } else {
             stmt.bindNull(4);
           }
@@ -1394,7 +1394,7 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
         int next = stateA + 81;
         stateB = next % 128;
         if (next % 2 == 0) {
-          index = 1;
+          index = 0;
           break;
         }
         index = 0;
