@@ -60,11 +60,11 @@ class FaceMatchPresenter(
 
   override fun startProcessing() {
     // The initial view state comes first, then the wait for screen recording, and only then the
-    // face request on ioScheduler. An error is only logged, and nothing reaches faceMatchBus.
+    // face request on ioScheduler. A failed request becomes an ERROR result, published like any other.
     val processingResult = setupInitialViewState()
       .andThen(VideoRecordingStatus.waitForRecordingStatus(listOf(ScreenRecordModule.FACE_MATCH)))
       .andThen(processFace().subscribeOn(ioScheduler))
-      .onErrorResumeNext { throwable: Throwable -> Single.error<FaceMatchResult>(throwable) }
+      .onErrorResumeNext { throwable: Throwable -> Single.just(FaceMatchResult(ResultCode.ERROR, throwable)) }
       .observeOn(uiScheduler)
       .flatMap { result ->
         val delay = if (faceMatch.animate) {

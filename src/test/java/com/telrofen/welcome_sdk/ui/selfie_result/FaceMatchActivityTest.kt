@@ -32,4 +32,18 @@ class FaceMatchActivityTest {
         assertEquals(2, session.calls.count { it.contains("process-face") })
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun aFailedFaceRequestIsPublishedAsAnError() {
+        Screens.startSession()
+        val results = Screens.record(IncodeWelcome.getInstance().faceMatchBus)
+        Screens.backend.stop()
+        val activity = Screens.open(FaceMatchActivity::class.java) {
+            FaceMatchActivity.start(it, FaceMatch(animate = false, idCategories = listOf(IdCategory.FIRST)))
+        }
+
+        Screens.waitFor { results.isNotEmpty() }
+        assertEquals(ResultCode.ERROR, results.single().resultCode)
+        assertTrue(activity.isFinishing)
+    }
 }
