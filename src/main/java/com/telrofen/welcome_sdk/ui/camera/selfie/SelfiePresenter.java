@@ -1240,6 +1240,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             setFaceAuthMode(SelfieScan.FaceAuthMode.SERVER);
             enabled = false;
         }
+        manualCaptureMode = Boolean.TRUE;
         enableProcessing(enabled);
         setAutoCaptureEnabled(enabled);
         subscribeToFrames();
@@ -3165,7 +3166,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     int i2 = stateOffset + 75;
     stateCounter = i2 % 128;
     disposables.add(Observable.merge(deviceEnvironmentObservable(),
-            processCapture(mode, livenessMode, detectionData))
+            processCapture(mode, livenessMode, detectionData).doOnError(error -> view.onFaceScanFailed(error)))
             .subscribeOn(Schedulers.io())
             .subscribe(result -> {
               int i5 = 2 % 2;

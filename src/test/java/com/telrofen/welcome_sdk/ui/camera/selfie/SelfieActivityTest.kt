@@ -100,6 +100,15 @@ class SelfieActivityTest {
         assertTrue(session.calls.all { it == "add-interview-events" })
     }
 
+    /** With no face seen for the auto-capture timeout (25 s without the intent's extra), the screen turns to manual capture. */
+    @Test
+    fun theAutoShutterTimerTurnsTheScreenToManualCapture() {
+        Screens.startSession()
+        val activity = open()
+
+        Screens.waitFor(35_000) { activity.presenter.isManualCaptureMode }
+    }
+
     /** A detector whose recognition manager has no selfie or ID kit finds no faces instead of throwing. */
     @Test
     fun aDetectorWithoutItsKitFindsNoFaces() {
