@@ -1541,7 +1541,7 @@ class WorkflowModuleConfiguration(
         private var scrambleKey = 0
 
         private var stateIndex: Int = 0
-        private var stateFlag: Int = 0
+        private var stateFlag: Int = 1
 
         private var timeMarker: Long = 0
         private var counter = 0
@@ -1804,9 +1804,9 @@ class WorkflowModuleConfiguration(
             if (!json.optBoolean((out[0] as String).intern())) {
                 val next = stateIndex + 45
                 stateFlag = next % 128
-                showSkipForErrorsInLivenessCheck = next % 2 != 0
-            } else {
                 showSkipForErrorsInLivenessCheck = false
+            } else {
+                showSkipForErrorsInLivenessCheck = true
             }
 
             out = arrayOfNulls(1)
