@@ -56,13 +56,15 @@ public class ResponseEventReport {
         return str;
     }
 
-    public static ResponseEventReport create(ResponseBody body, String fileNamePrefix, File dir) {
+    public static ResponseEventReport create(ResponseBody body, String fileNamePrefix, File dir) throws IOException {
         StringBuilder builder = new StringBuilder().append(fileNamePrefix);
         Object[] suffix = new Object[1];
         decodeString("", 15 - Color.blue(0), suffix);
         String fileName = builder.append(((String) suffix[0]).intern()).toString();
         File file = new File(dir, fileName);
-        writeBody(body, file);
+        if (!writeBody(body, file)) {
+            throw new IOException(file.getPath());
+        }
         ResponseEventReport report = new ResponseEventReport(file);
 
         sequenceB = (sequenceA + 1) % 128;
