@@ -1804,9 +1804,9 @@ class WorkflowModuleConfiguration(
             if (!json.optBoolean((out[0] as String).intern())) {
                 val next = stateIndex + 45
                 stateFlag = next % 128
-                showSkipForErrorsInLivenessCheck = false
+                showSkipForErrorsInLivenessCheck = next % 2 != 0
             } else {
-                showSkipForErrorsInLivenessCheck = true
+                showSkipForErrorsInLivenessCheck = false
             }
 
             out = arrayOfNulls(1)
