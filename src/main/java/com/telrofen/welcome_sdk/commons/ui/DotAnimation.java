@@ -31,6 +31,7 @@ public class DotAnimation extends FrameLayout {
     private int dotHeight;
     private Random random;
     private static long popOutDuration;
+    private final Runnable nextStep = this::animateStep;
 
     public DotAnimation(Context context) {
         super(context);
@@ -128,6 +129,8 @@ public class DotAnimation extends FrameLayout {
     public final void start() {
         // compareAndSet lets only the first of repeated calls start the loop.
         if (started.compareAndSet(false, true)) {
+            // A step still queued from before a reset would run a second loop beside this one.
+            removeCallbacks(nextStep);
             animateStep();
         }
     }
@@ -161,7 +164,7 @@ public class DotAnimation extends FrameLayout {
         }
 
         // With 6 dots this is 600 + 1300 + the pop-out duration in ms.
-        postDelayed(() -> {animateStep();}, waitTime * i + waitChainTime + popOutDuration);
+        postDelayed(nextStep, waitTime * i + waitChainTime + popOutDuration);
     }
 
 
