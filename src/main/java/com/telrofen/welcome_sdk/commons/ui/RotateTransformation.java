@@ -41,6 +41,10 @@ public class RotateTransformation extends BitmapTransformation {
         decodeKey = -6229744150682992926L;
     }
 
+    public RotateTransformation(float rotationDegrees) {
+        this.rotationDegrees = rotationDegrees;
+    }
+
     @Override // com.bumptech.glide.load.resource.bitmap.BitmapTransformation
     protected Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int i, int i2) {
         Matrix matrix = new Matrix();
