@@ -40,9 +40,6 @@ import kotlin.text.Charsets
 
 object SecurityUtils {
 
-  // IVs of encrypted values, keyed by the encrypted bytes read as UTF-8
-  private val cache = mutableMapOf<String, ByteArray>()
-
   // Tables used to decode the embedded strings
   private val methodNameData: ByteArray = byteArrayOf()
   private val encodedData: CharArray = charArrayOf()
@@ -171,9 +168,8 @@ object SecurityUtils {
     val keyValueIv = generateIv(12)
     cipher.init(Cipher.ENCRYPT_MODE, key, IvParameterSpec(keyValueIv))
     val encryptedBytes = cipher.doFinal(value.toByteArray(StandardCharsets.UTF_8))
-    val cacheKey = String(encryptedBytes, StandardCharsets.UTF_8)
-    cache[cacheKey] = keyValueIv
-    return encryptedBytes
+    // The IV leads the encrypted bytes, so that what the caller stores can be decrypted later
+    return keyValueIv + encryptedBytes
   }
 
   @JvmStatic
@@ -186,13 +182,11 @@ object SecurityUtils {
     UnsupportedEncodingException::class
   )
   fun decrypt(value: ByteArray?, key: SecretKey?): String? {
-    if (cache.isEmpty()) return null
     val cipher = Cipher.getInstance(cipherTransformation)
-    val cacheKey = value?.let { String(it, StandardCharsets.UTF_8) }
-    if (cacheKey == null || !cache.containsKey(cacheKey)) return null
-    val keyValueIv = cache[cacheKey]
+    if (value == null || value.size < 12) return null
+    val keyValueIv = value.copyOfRange(0, 12)
     cipher.init(Cipher.DECRYPT_MODE, key, IvParameterSpec(keyValueIv))
-    val decryptedBytes = cipher.doFinal(value)
+    val decryptedBytes = cipher.doFinal(value, 12, value.size - 12)
     return String(decryptedBytes, StandardCharsets.UTF_8)
   }
 
