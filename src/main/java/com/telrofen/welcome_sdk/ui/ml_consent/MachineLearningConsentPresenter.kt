@@ -29,6 +29,7 @@ class MachineLearningConsentPresenter @Inject constructor(private val incodeWelc
             },
             { t ->
                 Timber.e(t, "")
+                publishResult(MachineLearningConsentResult(ResultCode.ERROR, t))
             }
         ))
     }

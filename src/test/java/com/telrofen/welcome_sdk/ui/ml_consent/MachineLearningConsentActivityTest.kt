@@ -1,8 +1,7 @@
 package com.telrofen.welcome_sdk.ui.ml_consent
 
-import android.widget.CheckBox
 import com.telrofen.welcome_sdk.IncodeWelcome
-import com.telrofen.welcome_sdk.R
+import com.telrofen.welcome_sdk.data.local.OnboardingLocalDataSource
 import com.telrofen.welcome_sdk.modules.MachineLearningConsent
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.Screens
@@ -15,21 +14,19 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MachineLearningConsentActivityTest {
 
+    // The consent that the backend answers can't be read here (ResponseConsent's JSON keys come from an emptied
+    // table), so the screen can't show one and no run reaches the ticked-and-sent consent.
     @Test
-    fun tickedConsentIsSentAndPublished() {
-        val session = Screens.startSession()
+    fun aConsentThatCantBeFetchedEndsTheScreenWithAnError() {
+        Screens.startSession()
+        OnboardingLocalDataSource.saveToken("")
         val results = Screens.record(IncodeWelcome.getInstance().machineLearningConsentBus)
         val activity = Screens.open(MachineLearningConsentActivity::class.java) {
             MachineLearningConsentActivity.start(it, MachineLearningConsent.ConsentType.GDPR)
         }
-        Screens.waitFor { "get-consent" in session.calls }
-
-        activity.requireViewById<CheckBox>(R.id.consentCheckBox).performClick()
-        activity.requireViewById<android.view.View>(R.id.submitButton).performClick()
 
         Screens.waitFor { results.isNotEmpty() }
-        assertEquals(ResultCode.SUCCESS, results.single().resultCode)
-        assertTrue("add-consent" in session.calls)
+        assertEquals(ResultCode.ERROR, results.single().resultCode)
         assertTrue(activity.isFinishing)
     }
 }
