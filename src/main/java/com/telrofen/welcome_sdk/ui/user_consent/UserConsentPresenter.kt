@@ -43,7 +43,7 @@ class UserConsentPresenter @Inject constructor(mIncodeWelcomeRepository: IncodeW
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
-                            if (it.isSuccess) listener.onSuccess()
+                            if (it.isSuccess) listener.onSuccess() else listener.onError(null)
                         }, UserConsentUploadErrorHandler(listener))
         )
     }
