@@ -215,7 +215,7 @@ class ResponseConsent(private val id: String, private val title: String, private
         fun parseResponseBody(body: ResponseBody): ResponseConsent {
             val consent = JSONObject(body.string())
                 .getJSONArray(decodeFeistelKey("", (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 8).intern())
-                .optJSONObject(0).let {
+                .getJSONObject(0).let {
                     ResponseConsent(it.optString(decodeFeistelKey("", 2 - (ViewConfiguration.getJumpTapTimeout() shr 16)).intern()),
                         it.optString(decodeFeistelKey("", (ViewConfiguration.getDoubleTapTimeout() shr 16) + 5).intern()),
                         it.optString(decodeBlockKey(intArrayOf(), 4 - View.resolveSizeAndState(0, 0, 0)).intern()),
