@@ -716,8 +716,9 @@ public class IncodeWelcome {
         private boolean introAllowContinueWithoutConsent;
         private boolean waitForDocumentScanTutorials;
         private float brightnessThreshold;
-        private float spoofThreshold;
-        private float recognitionThreshold;
+        /** The selfie's liveness and face-match limits: CommonConfig's defaults, as nothing sets them. */
+        private float spoofThreshold = new CommonConfig.Builder().build().getSpoofThreshold();
+        private float recognitionThreshold = new CommonConfig.Builder().build().getRecognitionThreshold();
         private boolean logAuthenticationEnabled;
         private boolean downloadImagesEnabled;
         private final java.util.Set<com.telrofen.welcome_sdk.data.FeatureConfigType> enabledFeatures = new java.util.HashSet<>();
