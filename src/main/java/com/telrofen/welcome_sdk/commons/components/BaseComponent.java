@@ -22,6 +22,8 @@ import dagger.Component;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
+import javax.inject.Named;
+
 import retrofit2.Retrofit;
 
 /**
@@ -49,8 +51,10 @@ public interface BaseComponent {
 
     BarcodeDetector getBarcodeDetector();
 
+    @Named("securedRetrofit")
     Retrofit getRetrofitApi();
 
+    @Named("unsecuredRetrofit")
     Retrofit getRetrofitApiUnsecure();
 
     PublishSubject<ProgressState> getDownloadProgressBus();

@@ -22,6 +22,8 @@ import dagger.Component;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
+import javax.inject.Named;
+
 import retrofit2.Retrofit;
 
 /**
@@ -33,8 +35,10 @@ import retrofit2.Retrofit;
         RetrofitRestApiModule.class, IdDetectorModule.class, GeolocationModule.class, EncryptionModule.class})
 public interface IncodeWelcomeRepositoryComponent {
 
+    @Named("securedRetrofit")
     Retrofit getRetrofitApi();
 
+    @Named("unsecuredRetrofit")
     Retrofit getRetrofitApiUnsecure();
 
     IncodeSelfieFaceDetector getFaceDetector();
