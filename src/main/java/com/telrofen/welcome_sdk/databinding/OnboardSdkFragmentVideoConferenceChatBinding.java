@@ -56,12 +56,6 @@ public final class OnboardSdkFragmentVideoConferenceChatBinding implements ViewB
 
   @NonNull
   public static OnboardSdkFragmentVideoConferenceChatBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent) {
-    return inflate(inflater, parent, false);
-  }
-
-  @NonNull
-  public static OnboardSdkFragmentVideoConferenceChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.onboard_sdk_fragment_video_conference_chat, parent, false);
     if (attachToParent) {

@@ -103,7 +103,7 @@ public class VideoConferenceChatFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int i = 2 % 2;
-        binding = OnboardSdkFragmentVideoConferenceChatBinding.inflate(inflater, container);
+        binding = OnboardSdkFragmentVideoConferenceChatBinding.inflate(inflater, container, false);
         String string = getString(R.string.onboard_sdk_chat_with, partnerName);
         binding.titleView.setText(string);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
