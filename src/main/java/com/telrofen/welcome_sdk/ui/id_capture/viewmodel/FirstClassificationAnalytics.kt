@@ -18,6 +18,7 @@ suspend fun IdCaptureViewModel.collectFirstClassificationEvents(scope: Coroutine
                 is DocumentAnalysisEvent.Finished -> {
                     true to event.detectionPayload
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
         }
         .collect { (recognition, objects) ->
